@@ -1,0 +1,54 @@
+package com.app.main.model
+
+import com.allenliu.versionchecklib.v2.builder.UIData
+
+//版本检测
+
+data class CheckVersionModel(
+    var `data`: Data?,
+    var errno: Int,
+    var errstr: Any
+) {
+    data class Data(
+        var latest: String?,
+        var versions: List<Version>
+    ) {
+        data class Version(
+            var is_full: Int,
+            var url: String,
+            var version: String
+        )
+
+        fun getUpgradeDialogData(): UIData? {
+            val l = latest ?: return null
+            /**
+             * Only a strictly newer latest version yields a dialog.
+             */
+            if (compareWithLocal() != 1) return null
+            var url: String? = null
+            /**
+             * If several entries match latest, the last url wins; if none match, there is no
+             * dialog.
+             */
+            versions.forEach {
+                if (l == it.version)
+                    url = it.url
+            }
+            return url?.let {
+                UIData.create().setTitle("更新提示")
+                    .setContent("检测到有最新版本（v$l），是否现在下载更新？")
+                    .setDownloadUrl(it)
+            }
+        }
+
+        // Compares the latest version with the local version "2.1.1": 1 newer, -1 older, 0 same
+        private fun compareWithLocal(): Int {
+            if (latest == "2.1.1") return 0
+            // Dots are dropped, so "2.1.2" becomes 212 against 211, giving 1. Non-digits throw
+            // NumberFormatException.
+            val v1 = latest!!.replace(".", "").toLong();
+            val v2 = "2.1.1".replace(".", "").toLong()
+            return if (v1 > v2) 1 else if (v1 < v2) -1 else 0
+        }
+    }
+}

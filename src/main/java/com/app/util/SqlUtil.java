@@ -1,0 +1,142 @@
+package com.app.util;
+
+import com.xy0.app.lottery.model.GFPlayBean;
+import com.xy0.app.lottery.model.PlayConfig;
+import com.xy0.app.lottery.model.PlayJsonCache;
+import com.xy0.app.lottery.model.XYPlayBean;
+import com.app.main.model.LotteryListBean;
+import com.app.main.model.LotteryItem;
+
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Realm SQL工具
+ */
+public class SqlUtil {
+
+    /**
+     * Looks up the image on a new thread and delivers it on the main thread. The returned
+     * Disposable lets the caller cancel.
+     */
+    public static io.reactivex.disposables.Disposable getLotteryIcon(final int id, final LotteryIconListener listener) {
+        io.reactivex.disposables.Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
+            Realm realm = Realm.getDefaultInstance();
+            String imgUrl = "";
+            try {
+                // A missing row makes findFirst return null. The resulting exception is swallowed,
+                // so the listener gets an empty string.
+                LotteryItem bean = realm.where(LotteryItem.class).equalTo("lottery_id", id).findFirst();
+                imgUrl = bean.getImg();
+            } catch (Exception e) {
+            }
+            emitter.onSuccess(imgUrl);
+            // The Realm is closed on the same thread that opened it, after the result has been
+            // emitted.
+            realm.close();
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(imgUrl -> listener.onLotteryIconFindListener(imgUrl));
+
+        return disposable;
+    }
+
+    /**
+     * Runs synchronously on the caller's thread. copyFromRealm detaches the objects so they stay
+     * usable after close.
+     */
+    public static void getAllLottery(final LotteryListListener listener) {
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<LotteryListBean> bean = realm.where(LotteryItem.class).findAll();
+        List<LotteryListBean> lotteryListBeans = new ArrayList<>(realm.copyFromRealm(bean));
+        listener.onLotteryFindAllListener((List) lotteryListBeans);
+        realm.close();
+    }
+
+    /**
+     * Same lookup as getLotteryIcon but returns the cname, through the same listener type.
+     */
+    public static io.reactivex.disposables.Disposable getLotteryCname(final int id, final LotteryIconListener listener) {
+        io.reactivex.disposables.Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
+            Realm realm = Realm.getDefaultInstance();
+            String cName = "";
+            try {
+                LotteryItem bean = realm.where(LotteryItem.class).equalTo("lottery_id", id).findFirst();
+                cName = bean.getCname();
+            } catch (Exception e) {
+            }
+            emitter.onSuccess(cName);
+            realm.close();
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(cName -> listener.onLotteryIconFindListener(cName));
+
+        return disposable;
+    }
+
+    /**
+     * Synchronous and uncaught, unlike the lookups above, so the lottery_id row is expected to
+     * exist.
+     */
+    public static void getLottery(final int id, final LotteryFindListener listener) {
+        Realm realm = Realm.getDefaultInstance();
+        LotteryItem bean = realm.where(LotteryItem.class).equalTo("lottery_id", id).findFirst();
+        LotteryItem lotteryListBean = realm.copyFromRealm(bean);
+        listener.onLotteryFindListener(lotteryListBean);
+        realm.close();
+    }
+
+    /**
+     * Both tables are emptied inside a single transaction, so either both deletions apply or
+     * neither does.
+     */
+    public static void setCleanMethodData() {
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<GFPlayBean> gfBean = realm.where(PlayJsonCache.class).findAll();
+        RealmResults<XYPlayBean> xyBean = realm.where(PlayConfig.class).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                gfBean.deleteAllFromRealm();
+                xyBean.deleteAllFromRealm();
+            }
+        });
+    }
+
+    public static void onDestory() {
+        if (!Realm.getDefaultInstance().isClosed())
+            Realm.getDefaultInstance().close();
+    }
+
+    /**
+     * A separate Realm file is used. On a schema mismatch the file is deleted rather than
+     * migrated, so its stored data is lost.
+     */
+    public static RealmConfiguration getChatRoomRedBoxConfig() {
+        return new RealmConfiguration.Builder().name("XY079groupChatRedEnvelope").deleteRealmIfMigrationNeeded().schemaVersion(1).build();
+    }
+
+    public static RealmConfiguration getPrivateChatRoomRedBoxConfig() {
+        return new RealmConfiguration.Builder().name("XY079privateChatRedEnvelope").deleteRealmIfMigrationNeeded().schemaVersion(1).build();
+    }
+
+    public interface LotteryFindListener {
+        void onLotteryFindListener(LotteryItem bean);
+    }
+
+    public interface LotteryListListener {
+        void onLotteryFindAllListener(List<LotteryItem> list);
+    }
+
+    public interface LotteryIconListener {
+        void onLotteryIconFindListener(String imgUrl);
+    }
+}

@@ -1,0 +1,5 @@
+package com.xy.libcommon.request.retrofitimpl;
+
+public interface ProgressListener{
+    void progress(long progress, long max, boolean isFinish);
+}

@@ -1,0 +1,24 @@
+package com.xy0.app.home.holder;
+
+import android.view.View;
+
+import f.a.a.a.a;
+
+/**
+ * Around-advice closure that runs the original click handler body.
+ */
+public class ItemClickInvoker extends a {
+    public ItemClickInvoker(Object[] threadGroup) {
+        super(threadGroup);
+    }
+
+    @Override
+    public Object run(Object[] inobject) {
+        // The elements must be the listener, the clicked view and the join point, in that order,
+        // or the casts throw.
+        Object[] state = this.state;
+        ItemHomeLinearHolder.GotoBetClickListener.runGotoBet((ItemHomeLinearHolder.GotoBetClickListener)
+                state[0],(View)state[1],(org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

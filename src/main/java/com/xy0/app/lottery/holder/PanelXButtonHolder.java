@@ -1,0 +1,68 @@
+package com.xy0.app.lottery.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.xy.libcommon.util.StringUtil;
+import com.xy.libcommon.widget.RecyclerAdapter;
+import com.xy0.app.lottery.model.PanelXButtonModel;
+import com.app.util.LotteryUtils;
+import com.velrifen.vbenf.R;
+
+/**
+ * Same as the HZ cell, but the ball's background and text colour also come from the model, one
+ * pair for checked and one for unchecked.
+ */
+public class PanelXButtonHolder extends RecyclerAdapter.BaseViewHolder<PanelXButtonModel> {
+
+    @BindView(R.id.cbBall)
+    TextView cbBall;
+    @BindView(R.id.tvRebate)
+    TextView tvRebate;
+    @BindView(R.id.llParent)
+    ConstraintLayout llParent;
+    public PanelXButtonHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bindViewHolder(PanelXButtonModel data, int position) {
+
+        String prize = LotteryUtils.getPrize(data.getPrize(), data.getFrom());
+        String prize2 = LotteryUtils.getPrize(data.getPrize2(), data.getFrom());
+
+        // Without expands the plain prize and prize2 stay. With expands, both are rebuilt with
+        // expands, expands2 and max_money.
+        if (!StringUtil.isEmpty(data.getExpands())) {
+            prize = LotteryUtils.getPrize(data.getPrize(), data.getFrom(), data.getExpands(), data.getMax_money());
+            prize2 = LotteryUtils.getPrize(data.getPrize2(), data.getFrom(), data.getExpands2(), data.getMax_money());
+        }
+
+        // Two prizes join as "prize/prize2"; an empty prize2 leaves one value.
+        if (!StringUtil.isEmpty(prize2)) {
+            prize += "/" + prize2;
+        }
+
+        tvRebate.setText(prize);
+        cbBall.setText(data.getCode());
+
+        // Each branch sets all four properties, so no state from a recycled view survives.
+        if (data.isCheck()) {
+            llParent.setBackgroundResource(R.drawable.buntton_check_bg);
+            tvRebate.setTextColor(ContextCompat.getColor(getContext(),  R.color.colorPrimary));
+            cbBall.setBackgroundResource(data.getCheckBackground());
+            cbBall.setTextColor(ContextCompat.getColor(getContext(), data.getCheckTextColor()));
+        } else {
+            llParent.setBackgroundResource(com.just.agentweb.R.color.white);
+            tvRebate.setTextColor(ContextCompat.getColor(getContext(),  R.color.text_303030));
+            cbBall.setBackgroundResource(data.getUnCheckBackground());
+            cbBall.setTextColor(ContextCompat.getColor(getContext(), data.getUnCheckTextColor()));
+        }
+
+    }
+}

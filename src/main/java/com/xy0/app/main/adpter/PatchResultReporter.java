@@ -1,0 +1,21 @@
+package com.xy0.app.main.adpter;
+
+import com.dx168.patchsdk.h;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class PatchResultReporter extends h {
+
+    @Override
+    public void onPatchFailure(@Nullable String msg) {
+
+        // Failures are posted as caught exceptions, so they are reported without crashing the app.
+        CrashReport.postCatchedException(new Throwable("2.1.1onPatchFailure="+msg));
+    }
+
+    @Override
+    public void onLoadFailure(@Nullable String msg) {
+        CrashReport.postCatchedException(new Throwable("2.1.1onLoadFailure="+msg));
+    }
+}

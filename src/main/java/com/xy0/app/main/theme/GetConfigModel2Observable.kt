@@ -1,0 +1,44 @@
+package com.xy0.app.main.theme
+
+import com.drake.net.NetConfig
+import com.drake.net.error.ResponseException
+import com.app.main.model.ConfigModel2
+import com.yanzhenjie.kalle.Kalle
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest
+
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+/** Performs a GET request and emits the parsed [ConfigModel2], or the failure as an error. */
+class GetConfigModel2Observable(
+    private val isAbsolutePath: Boolean,
+    private val path: String,
+    private val tag: Any?,
+    private val block: (SimpleUrlRequest.Api.() -> Unit)?,
+) : ObservableOnSubscribe<ConfigModel2> {
+    override fun subscribe(it: ObservableEmitter<ConfigModel2>) {
+        try {
+            // A relative path is appended to NetConfig.host, e.g. host + "/default/..."; an
+            // absolute path is used unchanged.
+            val get = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
+            val kalle = if (block == null) {
+                get.perform(ConfigModel2::class.java, String::class.java)
+            } else {
+                // The block configures the request first; perform then runs it on this thread.
+                block(get)
+                get.perform(ConfigModel2::class.java, String::class.java)
+            }
+            // A disposed subscriber gets neither the value nor the failure.
+            if (it.isDisposed) return
+            if (kalle.isSucceed) {
+                it.onNext(kalle.succeed())
+                it.onComplete()
+            } else {
+                it.onError(ResponseException(kalle.failed(), kalle.code()))
+            }
+        } catch (e: Exception) {
+            // Errors after disposal are dropped rather than sent to RxJava's global handler.
+            if (!it.isDisposed) it.onError(e)
+        }
+    }
+}

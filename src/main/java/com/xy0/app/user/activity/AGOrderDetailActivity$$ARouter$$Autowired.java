@@ -1,0 +1,18 @@
+package com.xy0.app.user.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import e.a.a.a.a.a;
+
+public class AGOrderDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override public void inject(Object target) {
+    serializationService = a.getInstance().navigation(SerializationService.class);
+    AGOrderDetailActivity substitute = (AGOrderDetailActivity)target;
+    // Reads the Parcelable stored under "data". The caller must use this exact key, or data stays
+    // null.
+    substitute.data = substitute.getIntent().getParcelableExtra("data");
+  }
+}

@@ -1,0 +1,62 @@
+package com.xy0.app.user.holder;
+
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.xy.libcommon.widget.RecyclerAdapter;
+import com.xy0.app.user.model.BetDetailBean;
+import com.velrifen.vbenf.R;
+
+/**
+ * @desc 投注明细列表
+ */
+public class BetDetailTableHolder extends RecyclerAdapter.BaseViewHolder<BetDetailBean.OrderDetailBean> {
+
+    @BindView(R.id.tvRow1)
+    TextView tvRow1;
+    @BindView(R.id.tvRow2)
+    TextView tvRow2;
+    @BindView(R.id.tvRow3)
+    TextView tvRow3;
+    @BindView(R.id.tvRow4)
+    TextView tvRow4;
+    @BindView(R.id.tableRow)
+    TableRow tableRow;
+    @BindView(R.id.tableParent)
+    TableLayout tableParent;
+
+    public BetDetailTableHolder(View itemView) {
+        super(itemView);
+
+    }
+
+    /**
+     * Row 0 is the header row; only later positions are filled from data, so the header keeps the
+     * layout's text.
+     */
+    @Override
+    public void bindViewHolder(BetDetailBean.OrderDetailBean data, int position) {
+        // 第一个item为标题
+        if (position > 0) {
+            // The white color resource comes from com.just.agentweb.R, not the app's own R.
+            tableRow.setBackgroundResource(com.just.agentweb.R.color.white);
+            tvRow1.setText(data.getGame_name());
+            StringBuilder builder = new StringBuilder("");
+            // When the comment list is null or empty, tvRow2 is left unchanged.
+            if (data.getComment() != null && data.getComment().size() > 0) {
+                for (BetDetailBean.CommentBean bean : data.getComment()) {
+                    // Codes are joined with no separator, e.g. codes "3" and "7" show as "37".
+                    builder.append(bean.getCode());
+                }
+                tvRow2.setText(builder.toString());
+            }
+            tvRow3.setText(data.getNum());
+            // The amount is formatted through the strRMB string resource.
+            tvRow4.setText(getContext().getString(R.string.strRMB, data.getAmount()));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.xy0.app.user.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velrifen.vbenf.R;
+
+/**
+ * Binds and releases the three views of EmptyBGLiveItemHolder; overrides of unbind must call it.
+ */
+public class EmptyBGLiveItemHolder_ViewBinding implements Unbinder {
+  private EmptyBGLiveItemHolder target;
+
+  @UiThread
+  public EmptyBGLiveItemHolder_ViewBinding(EmptyBGLiveItemHolder target, View source) {
+    this.target = target;
+
+    // Throws at construction if the layout lacks this id or holds another view type there.
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.ivEmpty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmptyTip = Utils.findRequiredViewAsType(source, R.id.tvEmptyTip, "field 'tvEmptyTip'", TextView.class);
+    target.tvEmptyBtn = Utils.findRequiredViewAsType(source, R.id.tvEmptyBtn, "field 'tvEmptyBtn'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EmptyBGLiveItemHolder target = this.target;
+    // Unbind works once; a repeat call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulled so no views stay referenced after unbind.
+    target.ivEmpty = null;
+    target.tvEmptyTip = null;
+    target.tvEmptyBtn = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.xy0.app.user.view;
+
+import android.widget.TextView;
+
+import app.ui.loading.LoadingView;
+
+/**
+ * Supplies a game id and receives a game's name and code.
+ */
+public interface GameView extends LoadingView {
+
+    void showEmpty(TextView textView);
+
+    int getGameId();
+
+    void getGame(String name, int code);
+
+    boolean isShowError();
+
+}
