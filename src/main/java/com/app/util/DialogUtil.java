@@ -30,7 +30,7 @@ import com.app.chat.bean.ChatInfoBean;
 import com.app.chat.bean.HistoryBean;
 import com.app.chat.bean.UserBean;
 import com.app.dialog.ConfirmBuyDialog;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.main.utils.ConvertUtilsKt;
 import com.xy0.app.user.model.UserInfoBean;
 import com.xy0.app.widget.EditItemNoLeftView;

@@ -8,7 +8,7 @@ import com.xy.libcommon.util.DateUtils2;
 import com.xy.libcommon.util.Logger;
 import com.xy.libcommon.util.NumberUtil;
 import com.xy.libcommon.util.StringUtil;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.lottery.model.LotteryBall;
 import com.app.main.model.LotteryItem;
 import com.lottery.app.R;

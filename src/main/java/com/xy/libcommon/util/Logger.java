@@ -26,6 +26,22 @@ public class Logger {
 		print(Log.INFO, msg);
     }
 
+    public static void verbose(String msg) {
+		print(Log.VERBOSE, msg);
+    }
+
+    public static void error(String msg) {
+		print(Log.ERROR, msg);
+    }
+
+    public static void debug(String msg) {
+		print(Log.DEBUG, msg);
+    }
+
+    public static void info(String msg) {
+		print(Log.INFO, msg);
+    }
+
     public static void a(String msg) {
 		print(Log.ASSERT, msg);
 	}

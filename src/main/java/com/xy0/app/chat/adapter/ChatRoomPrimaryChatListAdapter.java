@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.prinora.jackknife.widget.CircleImageView;
-import com.xy.libcommon.gson.chemanman.lib_mgson.util.StringUtil;
+import com.xy.libcommon.util.StringUtil;
 import com.xy.libcommon.util.DateUtils2;
 import com.app.chat.bean.PrimaryChatListBean;
 import com.xy0.app.chat.manager.ChatHelper;

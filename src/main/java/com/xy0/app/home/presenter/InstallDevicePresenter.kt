@@ -3,7 +3,7 @@ package com.xy0.app.home.presenter
 import com.xy.libcommon.base.model.BaseBean
 import com.xy.libcommon.base.presenter.BasePresenter
 import com.xy.libcommon.request.ResponseCallBack
-import com.xy.libcommon.util.DeviceUtils
+import com.xy.libcommon.util.DeviceUtil
 import com.xy.libcommon.util.RequestParams
 import com.xy.libcommon.util.SPUtils
 import com.xy0.app.home.view.HomeMarkerView
@@ -16,7 +16,7 @@ class InstallDevicePresenter(v: HomeMarkerView?) : BasePresenter<HomeMarkerView>
         params.put("type", 2)
         // v!! throws if the presenter was built with a null view, though the constructor accepts
         // one.
-        params.put("uuid", DeviceUtils.getDeviceId(v!!.context))
+        params.put("uuid", DeviceUtil.getDeviceId(v!!.context))
         params.put("channel", "")
         val finalAction = RequestParams.getAction(action)
         doPost(finalAction, params, object : ResponseCallBack<BaseBean>() {

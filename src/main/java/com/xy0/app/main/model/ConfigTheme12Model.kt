@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.lorsalix.apollo.core.Apollo
 import com.xy.libcommon.util.AppContext
 import com.xy.libcommon.util.Logger
-import com.xy.libcommon.util.UnitUtil
+import com.xy.libcommon.util.NumberUtil
 import com.xy.libcommon.util.SPUtils
 import com.xy0.app.chat.manager.ChatConstants
 import com.xy0.app.chat.manager.ChatRoomState
@@ -193,7 +193,7 @@ data class ConfigTheme12Model(
                  */
                 fun getPrice(): String {
 
-                    return UnitUtil.numberToChineseUnit(prize)
+                    return NumberUtil.numberToChineseUnit(prize)
                 }
                 fun getWinRate(): String {
 

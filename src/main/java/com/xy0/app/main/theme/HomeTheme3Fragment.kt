@@ -22,7 +22,7 @@ import com.xy0.app.binding.HomeTheme3Binding
 import com.app.dialog.NoticeListDialog2
 import com.app.dialog.UserAlertDialog2
 import com.xy0.app.home.GlideBannerImageLoader
-import com.xy0.app.manager.UserInfoManager
+import com.xy0.app.session.UserInfoManager
 import com.xy0.app.main.fragment.Theme3GameFragment
 import com.app.main.model.ConfigModel
 import com.app.main.model.HomeQuickListModel

@@ -1,3 +1,5 @@
+@file:JvmName("ConvertUtilsKt")
+
 package com.xy0.app.main.utils
 
 import android.app.Activity

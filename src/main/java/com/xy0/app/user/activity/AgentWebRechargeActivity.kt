@@ -25,7 +25,7 @@ import com.just.agentweb.PermissionInterceptor
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebCreator
 import com.just.agentweb.WebViewClient
-import com.xy.libcommon.gson.chemanman.lib_mgson.GsonFactory
+import com.xy.libcommon.gson.chemanman.lib_mgson.GsonProvider
 import com.xy.libcommon.util.AutoDisposeUtil
 import com.xy.libcommon.util.Logger
 import com.xy.libcommon.util.StringUtil
@@ -251,7 +251,7 @@ class AgentWebRechargeActivity : CommonActivity(),OrderNumView {
     private val mPermissionInterceptor = object : PermissionInterceptor {
 
         override fun intercept(url: String?, permissions: Array<String>?, action: String?): Boolean {
-            Logger.verbose("mUrl:$url  permission:${GsonFactory.newGson().toJson(permissions)} action:$action")
+            Logger.verbose("mUrl:$url  permission:${GsonProvider.newGson().toJson(permissions)} action:$action")
             // Only logs the request; false means the permission request is not intercepted.
             return false
         }

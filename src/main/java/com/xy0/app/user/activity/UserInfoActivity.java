@@ -27,7 +27,7 @@ import com.xy.libcommon.util.ToastUtil;
 import com.xy.libcommon.widget.dialog.base.OnBtnClickL;
 import com.xy0.app.App;
 import com.xy0.app.CommonActivity;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.OnlineServiceListBean.OnlineServiceData.OnlineServiceItem;
 import com.xy0.app.user.model.UserInfoBean.UserInfoData;
 import com.xy0.app.user.presenter.LoginOutPresenter;

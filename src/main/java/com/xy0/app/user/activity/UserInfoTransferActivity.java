@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xy.libcommon.widget.EditTextWithIcon;
 import com.xy0.app.CommonActivity;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.BalanceInfoBean.BalanceInfoData;
 import com.xy0.app.user.presenter.UserInfoTransferPresenter;
 import com.xy0.app.user.view.BalanceTransferView;

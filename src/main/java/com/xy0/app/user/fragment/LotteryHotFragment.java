@@ -17,7 +17,7 @@ import com.xy.libcommon.gson.chemanman.lib_mgson.GsonProvider;
 import com.xy0.app.BaseCheckUrlFragment;
 import com.xy0.app.home.model.ContentWelcomeBean;
 import com.xy0.app.home.model.LotteryInfoBean2;
-import com.xy0.app.login.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.main.adpter.RecyclerLotteryAdapter;
 import com.xy0.app.user.presenter.ImmortalGamePresenter;
 import com.xy0.app.user.view.GameView;

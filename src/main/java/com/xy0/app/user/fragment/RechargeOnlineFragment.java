@@ -33,7 +33,7 @@ import com.xy.libcommon.util.StringUtil;
 import com.xy.libcommon.widget.EditTextWithIcon;
 import com.xy.libcommon.widget.RecyclerAdapter;
 import com.xy0.app.BaseCheckUrlFragment;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.holder.RechargeMoneyItemHolder;
 import com.xy0.app.user.holder.RechargeOnlineItemHolder;
 import com.xy0.app.user.model.RechargeBean;

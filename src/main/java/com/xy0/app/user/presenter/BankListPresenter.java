@@ -3,7 +3,7 @@ package com.xy0.app.user.presenter;
 import com.xy.libcommon.base.presenter.BasePresenter;
 import com.xy.libcommon.request.ResponseCallBack;
 import com.xy.libcommon.util.RequestParams;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.BankListBean;
 import com.xy0.app.user.view.BankListView;
 

@@ -9,7 +9,7 @@ import com.xy.libcommon.request.ResponseCallBack;
 import com.xy.libcommon.util.NumberUtil;
 import com.xy.libcommon.util.RequestParams;
 import com.xy.libcommon.widget.dialog.base.OnBtnClickL;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.lottery.model.AfterNoPayBean;
 import com.xy0.app.user.model.BetAfterDetailBean;
 import com.xy0.app.user.view.BetAfterDetailView;

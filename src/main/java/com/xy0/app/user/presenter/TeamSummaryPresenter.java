@@ -9,7 +9,7 @@ import com.xy.libcommon.util.DateUtils2;
 import com.xy.libcommon.util.RequestParams;
 import com.xy.libcommon.util.SPUtils;
 import com.xy.libcommon.util.StringUtil;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.TeamSummaryBean;
 import com.xy0.app.user.model.TeamSummarySubordinateBean;
 import com.xy0.app.user.view.TeamSummaryView;

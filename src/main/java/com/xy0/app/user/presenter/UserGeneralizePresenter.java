@@ -7,7 +7,7 @@ import com.xy.libcommon.util.AppContext;
 import com.xy.libcommon.util.RequestParams;
 import com.xy.libcommon.util.SPUtils;
 import com.xy.libcommon.util.StringUtil;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.GeneralizeMemberLinkBean;
 import com.xy0.app.user.model.GeneralizeMemberRuleBean;
 import com.xy0.app.user.model.MakeLinkBean;

@@ -5,7 +5,7 @@ import com.xy.libcommon.request.ResponseCallBack;
 import com.xy.libcommon.util.RequestParams;
 import com.app.chat.bean.EmojiPackageBean;
 import com.xy0.app.chat.manager.ChatRoomState;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.UserInfoBean;
 import com.xy0.app.user.view.UserInfoView;
 

@@ -7,7 +7,7 @@ import com.xy.libcommon.base.model.BaseBean;
 import com.xy.libcommon.base.presenter.BasePresenter;
 import com.xy.libcommon.request.ResponseCallBack;
 import com.xy.libcommon.util.RequestParams;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.BalanceInfoBean;
 import com.xy0.app.user.view.BalanceTransferView;
 

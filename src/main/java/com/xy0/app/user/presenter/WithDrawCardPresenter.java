@@ -10,7 +10,7 @@ import com.xy.libcommon.util.RequestParams;
 import com.xy.libcommon.widget.dialog.base.OnBtnClickL;
 import com.xy.libcommon.widget.dialog.base.onOpenItemClickListener;
 import com.app.main.model.WithDrawCardModel;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.UserInfoBean;
 import com.xy0.app.user.view.EmptyMarkerView;
 import com.app.util.ARouterUtil;

@@ -26,7 +26,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.thinkcool.circletextimageview.CircleTextImageView;
 import com.wanglu.photoviewerlibrary.PhotoViewer;
 import com.xy.libcommon.gson.chemanman.lib_mgson.GsonProvider;
-import com.xy.libcommon.gson.chemanman.lib_mgson.util.StringUtil;
+import com.xy.libcommon.util.StringUtil;
 import com.xy.libcommon.util.ImageUtil;
 import com.xy.libcommon.util.Logger;
 import com.xy0.app.chat.adapter.ChatAdapter;

@@ -22,7 +22,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.thinkcool.circletextimageview.CircleTextImageView;
 import com.wanglu.photoviewerlibrary.PhotoViewer;
-import com.xy.libcommon.gson.chemanman.lib_mgson.util.StringUtils;
+import com.xy.libcommon.util.StringUtil;
 import com.xy.libcommon.util.ImageUtil;
 import com.xy0.app.chat.adapter.ChatAdapter;
 import com.app.chat.bean.BetItem;
@@ -185,7 +185,7 @@ public class ChatSendViewHolder extends BaseViewHolder<HistoryBean> {
 
         // Each branch sets the visibility of every content view, because rows are recycled; a new
         // branch must hide all the others. Empty content skips this branch.
-        if (!StringUtils.isEmpty(txt) && bean.getContent_type().equals("imageUrl")) {//显示自己图片 --
+        if (!StringUtil.isEmpty(txt) && bean.getContent_type().equals("imageUrl")) {//显示自己图片 --
             chatItemLayoutRedBag.setVisibility(View.GONE);
             chatItemLayoutContent.setVisibility(View.GONE);
             chatItemContentText.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class ChatSendViewHolder extends BaseViewHolder<HistoryBean> {
                     onItemClickListener.onBuyLottery(bean);
                 }
             });
-        } else if (!StringUtils.isEmpty(txt) && bean.getContent_type().equals("emoji")) {//自己发的自定义表情
+        } else if (!StringUtil.isEmpty(txt) && bean.getContent_type().equals("emoji")) {//自己发的自定义表情
             chatItemLayoutRedBag.setVisibility(View.GONE);
             chatItemLayoutContent.setVisibility(View.GONE);
             chatItemContentText.setVisibility(View.GONE);

@@ -1,0 +1,5 @@
+package com.xy.libcommon.widget.dialog.base;
+
+public interface OnBtnClickL {
+    void onBtnClick();
+}

@@ -1,0 +1,137 @@
+package com.xy0.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.lorsalix.apollo.core.Apollo;
+import com.xy.libcommon.request.retrofitimpl.ResponseObserver;
+import com.xy.libcommon.util.LoadingDialogManager;
+import com.xy.libcommon.util.StringUtil;
+import com.xy.libcommon.util.ToastUtil;
+
+import app.ui.loading.LoadingView;
+
+/**
+ * Fragment 的基类：加载 getLayoutId() 的布局到 rootView，绑定 ButterKnife 和 Apollo，
+ * 页面建好后依次调用 initView、initData；提示和加载框同 BaseActivity
+ */
+public abstract class BaseCheckUrlFragment extends Fragment implements LoadingView {
+    protected View rootView;
+    private AppCompatActivity mActivity;
+    private Unbinder unbinder;
+    private com.lorsalix.apollo.core.b.a apolloBinder;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = (AppCompatActivity) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        apolloBinder = Apollo.bind(this);
+        return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initView();
+        initData();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initView() {
+    }
+
+    protected void initData() {
+    }
+
+    public AppCompatActivity getMActivity() {
+        return mActivity;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        if (apolloBinder != null) {
+            apolloBinder.unbind();
+            apolloBinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public LifecycleOwner getLifecycleOwner() {
+        return this;
+    }
+
+    @Override
+    public void loading() {
+        LoadingDialogManager.getInstance().showProgressDialog(getActivity());
+    }
+
+    @Override
+    public void loadingNotDismiss() {
+        LoadingDialogManager.getInstance().showProgressDialog(getActivity(), "", false);
+    }
+
+    @Override
+    public void dismiss() {
+        LoadingDialogManager.getInstance().dismissProgressDialog();
+    }
+
+    @Override
+    public void showSuccess(String hint) {
+        dismiss();
+        ToastUtil.showSuccess(hint);
+    }
+
+    /**
+     * 服务出错(SERVICE_ERROR)交给所在页面处理；其他错误只显示 "|" 之前的文字
+     */
+    @Override
+    public void showError(int type, String hint) {
+        dismiss();
+        Activity activity = getActivity();
+        if (type == ResponseObserver.SERVICE_ERROR && activity instanceof LoadingView) {
+            ((LoadingView) activity).showError(type, hint);
+            return;
+        }
+        if (!StringUtil.isEmpty(hint) && hint.contains("|")) {
+            hint = hint.substring(0, hint.indexOf("|"));
+        }
+        ToastUtil.showError(hint);
+    }
+
+    @Override
+    public void showInfo(String hint) {
+        ToastUtil.showInfo(hint);
+    }
+
+    @Override
+    public void showWarning(String hint) {
+        dismiss();
+        ToastUtil.showWarning(hint);
+    }
+}
