@@ -49,7 +49,7 @@ public class ActivityChessGameBindingImpl extends ActivityChessGameBinding  {
         this.mboundView0.setTag(null);
         // Only the tagged views are cleared here. The id-only views are left untouched.
         this.tvSubtitle.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class ActivityChessGameBindingImpl extends ActivityChessGameBinding  {
                 // Full rebind. It overwrites any pending 0x1, since a full pass covers it.
                 mDirtyFlags = 0x2L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ActivityChessGameBindingImpl extends ActivityChessGameBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.b();
+        super.requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.resources.app.R;
  * Binding for one bet record row. Dirty bits are 0x1 for the record and 0x2 for a full invalidate;
  * 0x3 covers both.
  */
-public class BetRecordItemBindingImpl extends BetRecordItemBinding {
+public class BetRecordItemBindingImpl extends ItemNiuniuDetailsBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
     this.tvNiuNiu.setTag(null);
     this.tvTime.setTag(null);
     this.tvWinAmounts.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -96,7 +96,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
       // 0x2 alone passes the 0x3 mask and also reattaches the text watcher.
       mDirtyFlags = 0x2L;
     }
-    b();
+    requestRebind();
   }
 
   @Override
@@ -129,7 +129,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(6);
-    super.b();
+    super.requestRebind();
   }
 
   @Override
@@ -205,7 +205,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       com.xy0.app.main.utils.databinding.DataBindingComponentKt.setImageRes(this.ivLoseOrWin, recordIsLoseWin);
       this.ivLoseOrWin.setVisibility(dealerViewInvisibleViewVisible);
-      com.xy0.app.main.utils.databinding.DataBindingComponentKt.loadImgCorner(this.ivUserIcon, ivUserIconRecordItemAvatars, ViewDataBinding.a(this.ivUserIcon, R.drawable.ic_default_game_logo), 0);
+      com.xy0.app.main.utils.databinding.DataBindingComponentKt.loadImgCorner(this.ivUserIcon, ivUserIconRecordItemAvatars, ViewDataBinding.getDrawableFromResource(this.ivUserIcon, R.drawable.ic_default_game_logo), 0);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBetAmounts, recordBetAmount);
       this.tvBetAmounts.setVisibility(dealerViewInvisibleViewVisible);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBetMultiple, recordmOdds);

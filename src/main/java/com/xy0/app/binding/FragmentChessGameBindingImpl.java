@@ -33,7 +33,7 @@ public class FragmentChessGameBindingImpl extends FragmentChessGameBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.page.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -43,7 +43,7 @@ public class FragmentChessGameBindingImpl extends FragmentChessGameBinding  {
                 // Single flag 0x1, because there are no variable bits.
                 mDirtyFlags = 0x1L;
         }
-        b();
+        requestRebind();
     }
 
     @Override

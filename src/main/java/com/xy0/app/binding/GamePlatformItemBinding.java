@@ -16,7 +16,7 @@ import com.xy0.app.main.utils.databinding.DataBindingComponentKt;
  * Binds a layout that is a single ImageView to a Content item. Dirty bits are 0x1 for M and 0x2
  * for everything.
  */
-public class GamePlatformItemBinding extends GamePlatformItemBindingBase {
+public class GamePlatformItemBinding extends ItemRealPersonGameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

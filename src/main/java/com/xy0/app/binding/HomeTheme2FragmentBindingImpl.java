@@ -17,7 +17,7 @@ import com.resources.app.R;
  * and 0x4 for a full invalidate; masks 0x5 and 0x6 each pair one variable with the full-invalidate
  * bit.
  */
-public class HomeTheme2FragmentBindingImpl extends HomeTheme2FragmentBinding  {
+public class HomeTheme2FragmentBindingImpl extends FragmentHomeTheme2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,7 +92,7 @@ public class HomeTheme2FragmentBindingImpl extends HomeTheme2FragmentBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[2];
         this.rootLayout.setTag(null);
         this.tvTitle.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public class HomeTheme2FragmentBindingImpl extends HomeTheme2FragmentBinding  {
                 // every view is rebound.
                 mDirtyFlags = 0x4L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -135,13 +135,13 @@ public class HomeTheme2FragmentBindingImpl extends HomeTheme2FragmentBinding  {
 
     @Override
     public void setM(@Nullable com.xy0.app.main.theme.brand.AppNameModel Model) {
-        a(0, Model);
+        updateRegistration(0, Model);
         this.mM = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.b();
+        super.requestRebind();
     }
     @Override
     public void setV(@Nullable com.xy0.app.main.theme.HomeTheme2Fragment Fragment) {
@@ -152,7 +152,7 @@ public class HomeTheme2FragmentBindingImpl extends HomeTheme2FragmentBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.b();
+        super.requestRebind();
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.velrifen.vbenf.R;
  * and M, the model that supplies the app name. Dirty bits are 0x1 for M, 0x2 for V and 0x4 for
  * everything.
  */
-public class HomeTheme3FragmentBinding extends HomeTheme3FragmentBindingBase {
+public class HomeTheme3FragmentBinding extends HomeTheme3Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

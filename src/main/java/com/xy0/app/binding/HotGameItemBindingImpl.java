@@ -38,7 +38,7 @@ public class HotGameItemBindingImpl extends HotGameItemBinding {
     this.item.setTag(null);
     this.ivGameLogo.setTag(null);
     this.tvGameName.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -48,7 +48,7 @@ public class HotGameItemBindingImpl extends HotGameItemBinding {
         // This assigns rather than ORs, and 0x2 alone passes the 0x3 mask.
         mDirtyFlags = 0x2L;
     }
-    b();
+    requestRebind();
   }
 
   @Override
@@ -82,7 +82,7 @@ public class HotGameItemBindingImpl extends HotGameItemBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(6);
-    super.b();
+    super.requestRebind();
   }
 
   @Override
@@ -116,7 +116,7 @@ public class HotGameItemBindingImpl extends HotGameItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // gameLogoUrl is typed as Object, so whatever getGameLogo returns is passed to loadImg
       // without conversion.
-      com.xy0.app.main.utils.databinding.DataBindingComponentKt.loadImg(this.ivGameLogo, gameLogoUrl, a(this.ivGameLogo, R.drawable.ic_default_game_logo));
+      com.xy0.app.main.utils.databinding.DataBindingComponentKt.loadImg(this.ivGameLogo, gameLogoUrl, getDrawableFromResource(this.ivGameLogo, R.drawable.ic_default_game_logo));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameName, hotHomeCname);
     }
   }

@@ -41,7 +41,7 @@ public class ItemGameBindingImpl extends ElectronGameItemBinding  {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvName.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class ItemGameBindingImpl extends ElectronGameItemBinding  {
                 // already covers the 0x1 variable bit.
                 mDirtyFlags = 0x2L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ItemGameBindingImpl extends ElectronGameItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ItemGameBindingImpl extends ElectronGameItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DataBindingComponentKt.loadImg(this.ivImg, electronGameImg, androidx.databinding.ViewDataBinding.a(ivImg, R.drawable.ic_default_game_logo));
+            DataBindingComponentKt.loadImg(this.ivImg, electronGameImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(ivImg, R.drawable.ic_default_game_logo));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, electronGameGameName);
         }
     }

@@ -37,7 +37,7 @@ public class ItemHomeFavoriteBindingImpl extends ItemHomeFavoriteBinding  {
         this.item.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class ItemHomeFavoriteBindingImpl extends ItemHomeFavoriteBinding  {
                 // Full rebind. Plain assignment is enough because 0x2 covers the variable bit.
                 mDirtyFlags = 0x2L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ItemHomeFavoriteBindingImpl extends ItemHomeFavoriteBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ItemHomeFavoriteBindingImpl extends ItemHomeFavoriteBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DataBindingComponentKt.loadImg(this.mboundView1, gameImg, androidx.databinding.ViewDataBinding.a(mboundView1, R.drawable.ic_default_game_logo));
+            DataBindingComponentKt.loadImg(this.mboundView1, gameImg, androidx.databinding.ViewDataBinding.getDrawableFromResource(mboundView1, R.drawable.ic_default_game_logo));
         }
     }
     // dirty flag

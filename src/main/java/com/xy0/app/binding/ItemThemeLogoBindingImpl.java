@@ -35,7 +35,7 @@ public class ItemThemeLogoBindingImpl extends ChessGameItemBinding2  {
         this.item.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public class ItemThemeLogoBindingImpl extends ChessGameItemBinding2  {
                 // Full rebind. It is a plain assignment because 0x2 covers everything 0x1 would.
                 mDirtyFlags = 0x2L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ItemThemeLogoBindingImpl extends ChessGameItemBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        super.b();
+        super.requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.velrifen.vbenf.R;
  * Binds a layout whose root LinearLayout holds one NormalTitle. The layout declares no variables,
  * so a rebind only clears the flags.
  */
-public class NormalTitleBinding extends NormalTitleBindingBase {
+public class NormalTitleBinding extends ImageWalletBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

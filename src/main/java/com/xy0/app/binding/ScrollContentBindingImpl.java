@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables. Its only view is the root ScrollView at index 0, so a binding pass
  * only clears dirty state.
  */
-public class ScrollContentBindingImpl extends ScrollContentBinding {
+public class ScrollContentBindingImpl extends ActivityImageBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,7 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
     super(bindingComponent, root, 0);
     this.rootScrollView = (ScrollView) bindings[0];
     this.rootScrollView.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -46,7 +46,7 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
         // 0x1 is the only flag. Any set bit makes hasPendingBindings return true.
         mDirtyFlags = 0x1L;
     }
-    b();
+    requestRebind();
   }
 
   @Override
