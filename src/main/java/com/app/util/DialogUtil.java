@@ -448,7 +448,7 @@ public class DialogUtil {
         // The route string and extra keys must match what the target screen reads. to_user_id and
         // whisper_id both carry the same user id, and from_avatar is sent under "level".
         tvPrimaryChat.setOnClickListener(v -> {
-            e.a.a.a.a.a.getInstance().build("/child/ChatRoomPrimaryChatActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/ChatRoomPrimaryChatActivity")
                     .withString("nickname", fromNickname + "(" + chatUserInfo.getUsername() + ")")
                     .withString("to_user_id", chatUserInfo.getUser_id() + "").withString("whisper_id", chatUserInfo.getUser_id() + "")
                     .withInt("level", from_avatar)

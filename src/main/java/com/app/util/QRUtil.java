@@ -2,7 +2,7 @@ package com.app.util;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
@@ -21,7 +21,7 @@ public class QRUtil {
      * Builds an 800-pixel QR bitmap off the main thread and hands it to the callback on the main
      * thread; the subscription is tied to lifecycle through AutoDisposeUtil.
      */
-    public static void getQRRender(String content, f_2 lifecycle, RenderCallback callback) {
+    public static void getQRRender(String content, LifecycleOwner lifecycle, RenderCallback callback) {
         Single.create((SingleOnSubscribe<Bitmap>) emitter -> {
             Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(content, 800);
             emitter.onSuccess(bitmap);

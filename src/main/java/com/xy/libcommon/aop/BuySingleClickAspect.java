@@ -8,7 +8,7 @@ import java.util.Calendar;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
-import org.aspectj.lang.b;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * 购买防止重复点击
@@ -55,7 +55,7 @@ public class BuySingleClickAspect {
 
     //定义切点方法
     @Around("execution(@com.xy.libcommon.aop.annotation.BuySingleClick * *(..))")
-    public void aroundPointMethod(b joinPoint) throws Throwable {
+    public void aroundPointMethod(ProceedingJoinPoint joinPoint) throws Throwable {
         Logger.error("================" + Calendar.getInstance().getTimeInMillis() + "=====================");
         // No arguments are read here, so ClickUtil alone decides; a click reported as fast is
         // dropped and only logged.

@@ -9,7 +9,7 @@ import com.xy.libcommon.util.ToastUtil;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
-import org.aspectj.lang.b;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * 登录
@@ -52,7 +52,7 @@ public class CheckLoginAspect {
 
     //定义切点方法
     @Around("execution(@com.xy.libcommon.aop.annotation.CheckLogin * *(..))")
-    public void aroundJoinPoint(b joinPoint) throws Throwable {
+    public void aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
         String sid=SPUtils.getString(AppContext.getContext(),"SessionId","");
         // A missing SessionId reads as "", so no stored session counts as logged out: the user is
         // warned, sent to the login route and proceed is never called.

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
-import org.aspectj.lang.b;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * 防止重复点击
@@ -52,7 +52,7 @@ public class SingleClickAspect {
 
     //定义切点方法
     @Around("execution(@com.xy.libcommon.aop.annotation.SingleClick * *(..))")
-    public void aroundPointMethod(b joinPoint) throws Throwable {
+    public void aroundPointMethod(ProceedingJoinPoint joinPoint) throws Throwable {
         //获取到目标方法的参数
         Object[] args = joinPoint.getArgs();
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -159,7 +159,7 @@ public class BetLotteryActivity extends CommonActivity implements LotteryMenuVie
         @Override
         public void run() {
             initFragment(savedInstanceState);
-            vp_view.setAdapter(new j(getSupportFragmentManager()) {
+            vp_view.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
                 @Override
                 public Fragment getItem(int position) {

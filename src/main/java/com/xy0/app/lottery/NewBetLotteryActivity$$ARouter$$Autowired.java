@@ -3,14 +3,14 @@ package com.xy0.app.lottery;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class NewBetLotteryActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         NewBetLotteryActivity substitute = (NewBetLotteryActivity)target;
         // The current field values serve as defaults, so a missing extra leaves lotteryId and
         // officialPlay unchanged.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -44,7 +44,7 @@ import com.xy0.app.widget.NormalTitle;
 import com.xy0.app.widget.tooltip.Tooltip;
 import com.velrifen.vbenf.R;
 
-import e.a.a.a.b.c;
+import com.alibaba.android.arouter.thread.DefaultThreadFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -90,7 +90,7 @@ public class NewBetLotteryActivity extends CommonActivity implements LotteryMenu
     private NewBetLotteryDataPresenter infoPresenter;
     private UserIsLotteryPresenter isLotteryPresenter;
     private NewChatRoomFragment chatRoomFragment;
-    private ScheduledExecutorService scheduledExecutorService = new ScheduledThreadPoolExecutor(1, new c());
+    private ScheduledExecutorService scheduledExecutorService = new ScheduledThreadPoolExecutor(1, new DefaultThreadFactory());
     /**
      * TIMER is only a message code. The 20-second period is set separately in setTimer.
      */
@@ -120,7 +120,7 @@ public class NewBetLotteryActivity extends CommonActivity implements LotteryMenu
         @Override
         public void run() {
             initFragment(savedInstanceState);
-            vp_view.setAdapter(new j(getSupportFragmentManager()) {
+            vp_view.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
                 public Fragment getItem(int position) {
                     return mFragmentList.get(position);

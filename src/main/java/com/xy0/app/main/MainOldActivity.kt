@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j
+import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
 import com.ashokvarma.bottomnavigation.BottomNavigationItem
@@ -147,7 +147,7 @@ class MainOldActivity : CommonActivity(), NewRunView, LotteryContentView, NewVer
 
         homeViewPager.setOffscreenPageLimit(mFragmentList.size - 1)
 
-        homeViewPager.adapter = object : j(supportFragmentManager, 1) {
+        homeViewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
             override fun getItem(position: Int): Fragment {
                 return mFragmentList[position]
             }

@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
         }
-        e.a.a.a.a.a.getInstance().inject(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         unbinder = ButterKnife.bind(this);
         // 把当前页面的this对象加入到订阅者对象当中
         apolloBinder = Apollo.bind(this);

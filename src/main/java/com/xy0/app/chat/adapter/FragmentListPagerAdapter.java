@@ -2,14 +2,14 @@ package com.xy0.app.chat.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * The pages are backed by the caller's list itself, not a copy.
  */
-public class FragmentListPagerAdapter extends k {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
     ArrayList<Fragment> fragments;
 
     public FragmentListPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragmentList) {

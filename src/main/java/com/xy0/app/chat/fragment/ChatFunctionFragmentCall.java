@@ -1,9 +1,9 @@
 package com.xy0.app.chat.fragment;
 
-import aop.runtime.internal.closure.StateClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** Closure that runs the woven body of ChatFunctionFragment with its captured state. */
-public class ChatFunctionFragmentCall extends StateClosure {
+public class ChatFunctionFragmentCall extends AroundClosure {
   public ChatFunctionFragmentCall(Object[] state) {
     super(state);
   }
@@ -11,9 +11,9 @@ public class ChatFunctionFragmentCall extends StateClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    // Slot 0 must hold the fragment and slot 1 an org.aspectj.lang.a, or the casts throw. The args
+    // Slot 0 must hold the fragment and slot 1 an org.aspectj.lang.JoinPoint, or the casts throw. The args
     // parameter is not used.
-    ChatFunctionFragment.openCamera((ChatFunctionFragment)state[0], (org.aspectj.lang.a)state[1]);
+    ChatFunctionFragment.openCamera((ChatFunctionFragment)state[0], (org.aspectj.lang.JoinPoint)state[1]);
     return null;
   }
 }

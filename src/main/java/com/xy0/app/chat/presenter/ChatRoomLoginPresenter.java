@@ -95,7 +95,7 @@ public class ChatRoomLoginPresenter extends BasePresenter<ChatRoomLoginView> {
      */
     private void gotoCheckRoom() {
         ChatRoomState.getInstance().setChangePwd(true);
-        e.a.a.a.a.a.getInstance().build("/child/ChatRoomListActivity").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/ChatRoomListActivity").navigation();
     }
 
 }

@@ -45,7 +45,7 @@ public class ChatRoomNoListPresenter extends PagingPresenter<ChatRoomNoListView>
                         ChatRoomState.getInstance().setChatRoomListState(-1);
                         ChatRoomState.getInstance().setErroMsg("当前聊天室没有有效房间");
                         // An empty room list also navigates to the room-list route.
-                        e.a.a.a.a.a.getInstance().build("/child/ChatRoomListActivity").navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/ChatRoomListActivity").navigation();
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.xy.libcommon.aop.SingleClickAspect;
 import com.xy.libcommon.aop.annotation.SingleClick;
 
-import f.a.a.b.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -25,7 +25,7 @@ class GotoBetClickListener implements View.OnClickListener {
      * are passed through as they stand.
      */
     private static void initJoinPoints() {
-        e_2 factory = new e_2("ItemHomeLinearHolder.java", GotoBetClickListener.class);
+        Factory factory = new Factory("ItemHomeLinearHolder.java", GotoBetClickListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.xy0.app.home.holder.ItemHomeLinearHolder$1", "android.view.View","v","","void"),73);
     }
 
@@ -45,7 +45,7 @@ class GotoBetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click is routed through the single-click aspect, which decides whether runGotoBet is invoked
         try {
-            JoinPoint thisJoinPoint = e_2.makeJP(joinPoint,this,this,v);
+            JoinPoint thisJoinPoint = Factory.makeJP(joinPoint,this,this,v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, v, thisJoinPoint};
             // The order {this, v, joinPoint} must match the parameters of runGotoBet.

@@ -2,12 +2,12 @@ package com.xy0.app.home.holder;
 
 import android.view.View;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Around-advice closure that runs the original click handler body.
  */
-public class ItemClickInvoker extends a {
+public class ItemClickInvoker extends AroundClosure {
     public ItemClickInvoker(Object[] threadGroup) {
         super(threadGroup);
     }

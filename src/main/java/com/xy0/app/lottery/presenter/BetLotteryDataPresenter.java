@@ -72,7 +72,7 @@ import com.xy0.app.widget.LotteryTypeMenuPopup;
 import com.xy0.app.widget.adapter.MethodsSectionAdapter;
 import com.velrifen.vbenf.R;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -180,10 +180,10 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         Apollo.emit("GO_TO_MINE");
                         break;
                     case 1:
-                        a.getInstance().build("/child/RechargeActivity").navigation();
+                        ARouter.getInstance().build("/child/RechargeActivity").navigation();
                         break;
                     case 2:
-                        a.getInstance().build("/child/UserChangeActivity").navigation();
+                        ARouter.getInstance().build("/child/UserChangeActivity").navigation();
                         break;
                     case 3:
                         ARouterUtil.goToOrder(true);
@@ -2686,7 +2686,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).as(bindLifecycle()).subscribe(s -> {
                     resetCheck();
 
-                    a.getInstance()
+                    ARouter.getInstance()
                             .build("/child/BuyLotteryGActivity")
                             .withInt("lotteryId", getV().getLotteryId())
                             .withString("name", lotteryName)
@@ -2698,7 +2698,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     payDisposable.dispose();
                 });
             } else {
-                a.getInstance()
+                ARouter.getInstance()
                         .build("/child/BuyLotteryGActivity")
                         .withInt("lotteryId", getV().getLotteryId())
                         .withString("name", lotteryName)

@@ -20,8 +20,8 @@ import com.app.util.ARouterUtil;
 import com.app.util.LotteryUtils;
 import com.velrifen.vbenf.R;
 
-import e.a.a.a.a.a;
-import e.a.a.a.c.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
@@ -59,10 +59,10 @@ public class NewBetLotteryDataPresenter extends BasePresenter<LotteryMenuView> {
                         Apollo.emit("GO_TO_MINE");
                         break;
                     case 1:
-                        a.getInstance().build("/child/RechargeActivity").navigation();
+                        ARouter.getInstance().build("/child/RechargeActivity").navigation();
                         break;
                     case 2:
-                        a.getInstance().build("/child/UserChangeActivity").navigation();
+                        ARouter.getInstance().build("/child/UserChangeActivity").navigation();
                         break;
                     case 3:
                         ARouterUtil.goToOrder(true);
@@ -167,7 +167,7 @@ public class NewBetLotteryDataPresenter extends BasePresenter<LotteryMenuView> {
                 StringBuilder builder = new StringBuilder("");
                 String play;
                 // Same join rule as the cached path in position 5.
-                if(!e_2.isEmpty(playName) && playName.contains(",")){
+                if(!TextUtils.isEmpty(playName) && playName.contains(",")){
                     String[] name=playName.split(",");
                     for (String n: name) {
                         builder.append(playMethod.get(n)).append("\n");

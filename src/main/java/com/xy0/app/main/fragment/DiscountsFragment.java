@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xy.libcommon.widget.RecyclerAdapter;
 import com.xy0.app.BaseCheckUrlFragment;
 import com.xy0.app.main.fragment.holder.ItemDiscountsHolder;
@@ -22,7 +22,7 @@ import com.xy0.app.user.view.OfferView;
 import com.xy0.app.widget.adapter.DividerItemDecoration;
 import com.velrifen.vbenf.R;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public class DiscountsFragment extends BaseCheckUrlFragment implements OfferView, g, RecyclerAdapter.AdapterTemplate {
+public class DiscountsFragment extends BaseCheckUrlFragment implements OfferView, OnRefreshListener, RecyclerAdapter.AdapterTemplate {
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -62,12 +62,12 @@ public class DiscountsFragment extends BaseCheckUrlFragment implements OfferView
             // can render it; other types show the editor content.
             if (dataBean.getPhone_activity_type() == 1) {
                 String h = "<div><img src=\"" + dataBean.getM_main_img() + "\"/></div>";
-                a.getInstance().build("/child/ImageWebViewActivity")
+                ARouter.getInstance().build("/child/ImageWebViewActivity")
                         .withString("html", h)
                         .withString("title", "优惠活动详情")
                         .navigation();
             } else {
-                a.getInstance().build("/child/ImageWebViewActivity")
+                ARouter.getInstance().build("/child/ImageWebViewActivity")
                         .withString("html", dataBean.getPhone_editor_content())
                         .withString("title", "优惠活动详情")
                         .navigation();
@@ -84,7 +84,7 @@ public class DiscountsFragment extends BaseCheckUrlFragment implements OfferView
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         offerPresenter.getOffer();
     }
 

@@ -144,12 +144,12 @@ public class FourModuleChessFragment extends BaseCheckUrlFragment implements Rec
             if ("1000".equals(mGameType)) {
                 ARouterUtil.goToBet(mGameId, false);
             } else if ("1001".equals(mGameType) || "1002".equals(mGameType)) {
-                e.a.a.a.a.a.getInstance().build("/child/ChessGame2Activity").withInt("game_id", mGameId).withString("game_type", mGameType).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/ChessGame2Activity").withInt("game_id", mGameId).withString("game_type", mGameType).navigation();
             } else if ("1003".equals(mGameType) || "1004".equals(mGameType)) {
                 immortalGamePresenter.getGameUrl(null);
             }
         } else {
-            e.a.a.a.a.a.getInstance().build("/child/LoginActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/LoginActivity").navigation();
         }
     }
 

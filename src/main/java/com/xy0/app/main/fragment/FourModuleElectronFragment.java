@@ -94,13 +94,13 @@ public class FourModuleElectronFragment extends BaseCheckUrlFragment implements 
         if (UserInfoManager.getInstance().isLogin()) {
             // Two separate checks rather than else-if. Any other id does nothing, with no message.
             if (itemData.getLottery_id() == 1) {
-                e.a.a.a.a.a.getInstance().build("/child/NewEGameActivity").withInt("chose", 1).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/NewEGameActivity").withInt("chose", 1).navigation();
             }
             if (itemData.getLottery_id() == 7) {
-                e.a.a.a.a.a.getInstance().build("/child/NewEGameActivity").withInt("chose", 7).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/NewEGameActivity").withInt("chose", 7).navigation();
             }
         } else {
-            e.a.a.a.a.a.getInstance().build("/child/LoginActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/LoginActivity").navigation();
         }
     }
 }

@@ -160,10 +160,10 @@ public class FourModuleFragment extends BaseCheckUrlFragment implements GameView
                 immortalGamePresenter.getGameUrl(null);
             }
             if (changeType == 2) {
-                e.a.a.a.a.a.getInstance().build("/child/NewEGameActivity").withInt("chose", itemData.getLottery_id()).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/NewEGameActivity").withInt("chose", itemData.getLottery_id()).navigation();
             }
         } else {
-            e.a.a.a.a.a.getInstance().build("/child/LoginActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/LoginActivity").navigation();
         }
     }
 }

@@ -124,7 +124,7 @@ public class FourModulePeopleFragment extends BaseCheckUrlFragment implements Ga
             mGameId = itemData.getLottery_id();
             immortalGamePresenter.getGameUrl(null);
         } else {
-            e.a.a.a.a.a.getInstance().build("/child/LoginActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/LoginActivity").navigation();
         }
     }
 }

@@ -63,7 +63,7 @@ public class FourModuleSportFragment extends BaseCheckUrlFragment implements Vie
             mGameId = 3;
             immortalGamePresenter.getGameUrl(null);
         } else {
-            e.a.a.a.a.a.getInstance().build("/child/LoginActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/LoginActivity").navigation();
         }
     }
 

@@ -1,13 +1,13 @@
 package com.xy0.app.main.fragment;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Expects state[0] to be the fragment and state[1] the join point. The args parameter is ignored.
  */
-public class MineFragmentJoinPointInvoker extends a {
+public class MineFragmentJoinPointInvoker extends AroundClosure {
     public MineFragmentJoinPointInvoker(Object[] state) {
         super(state);
     }

@@ -1,6 +1,6 @@
 package com.xy0.app.main.fragment;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
  * Expects state[0] to be the fragment, state[1] the String and state[2] the join point. The args
  * parameter is ignored.
  */
-public class MineFragmentStringInvoker extends a {
+public class MineFragmentStringInvoker extends AroundClosure {
     public MineFragmentStringInvoker(Object[] state) {
         super(state);
     }

@@ -2,7 +2,7 @@ package com.xy0.app.main.fragment;
 
 import android.view.View;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
  * Expects state[0] to be the fragment, state[1] the clicked View and state[2] the join point. The
  * args parameter is ignored.
  */
-public class MineFragmentViewInvoker extends a {
+public class MineFragmentViewInvoker extends AroundClosure {
     public MineFragmentViewInvoker(Object[] state) {
         super(state);
     }

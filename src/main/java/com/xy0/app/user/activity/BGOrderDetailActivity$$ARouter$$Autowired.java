@@ -3,13 +3,13 @@ package com.xy0.app.user.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BGOrderDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = a.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BGOrderDetailActivity substitute = (BGOrderDetailActivity)target;
     // Reads the Parcelable stored under "data". The caller must use this exact key, or data stays
     // null.

@@ -160,7 +160,7 @@ public class ChessGameWebViewActivity extends CommonActivity implements OnlineSe
                             onlineServicePresenter.getServiceList();
                         }else if(index == 2){
 //                            充值
-                            e.a.a.a.a.a.getInstance().build("/child/RechargeActivity").navigation();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/RechargeActivity").navigation();
                         } else {
                             finish();
                         }

@@ -3,7 +3,7 @@ package com.xy0.app.user.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "userId" intent extra onto DaySalaryLookOverActivity.
@@ -13,7 +13,7 @@ public class DaySalaryLookOverActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DaySalaryLookOverActivity substitute = (DaySalaryLookOverActivity)target;
     // If there is no int "userId" extra, the field keeps its current value, 0 by default.
     substitute.userId = substitute.getIntent().getIntExtra("userId", substitute.userId);

@@ -3,7 +3,7 @@ package com.xy0.app.user.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "userId" intent extra onto DaySalaryLookOverNewActivity.
@@ -13,7 +13,7 @@ public class DaySalaryLookOverNewActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = a.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DaySalaryLookOverNewActivity substitute = (DaySalaryLookOverNewActivity)target;
     // A missing int "userId" extra leaves the field unchanged, 0 by default.
     substitute.userId = substitute.getIntent().getIntExtra("userId", substitute.userId);

@@ -3,7 +3,7 @@ package com.xy0.app.user.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "userName" and "userId" intent extras onto DaySalarySignActivity.
@@ -13,7 +13,7 @@ public class DaySalarySignActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DaySalarySignActivity substitute = (DaySalarySignActivity)target;
     substitute.userName = substitute.getIntent().getStringExtra("userName");
     // userId is read as a String here, so a caller passing an int extra leaves it null.

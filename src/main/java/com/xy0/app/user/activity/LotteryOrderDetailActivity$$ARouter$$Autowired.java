@@ -3,14 +3,14 @@ package com.xy0.app.user.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import routing.core.android.router.launcher.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LotteryOrderDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouteNavigator.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LotteryOrderDetailActivity substitute = (LotteryOrderDetailActivity)target;
     substitute.wrapID = substitute.getIntent().getStringExtra("id");
     // A missing "type" keeps the field's current value, 0 unless set earlier. A missing "id"

@@ -3,7 +3,7 @@ package com.xy0.app.user.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.launcher.core.api.entry.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills regconfBean from the launching Intent's "regconfBean" parcelable extra. A missing extra
@@ -14,7 +14,7 @@ public class RegisterActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouteNavigator.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RegisterActivity substitute = (RegisterActivity)target;
     substitute.regconfBean = (com.xy0.app.user.model.RegconfBean.DataBean) substitute.getIntent().getParcelableExtra("regconfBean");
   }

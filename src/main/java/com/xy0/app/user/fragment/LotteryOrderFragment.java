@@ -31,7 +31,7 @@ import com.xy0.app.user.view.BetListView;
 import com.xy0.app.widget.drawer.impl.LotteryOrderDrawer;
 import com.velrifen.vbenf.R;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -282,10 +282,10 @@ public class LotteryOrderFragment extends BaseCheckUrlFragment implements BetLis
             // Only real order rows open a detail page; empty or error items are ignored. Type 3
             // uses another route and passes type 1, while all other types pass 2.
             if (type == 3) {
-                a.getInstance().build("/child/LotteryAfterOrderDetailActivity").withString("id", datasBean.getWrap_id())
+                ARouter.getInstance().build("/child/LotteryAfterOrderDetailActivity").withString("id", datasBean.getWrap_id())
                         .withInt("type", 1).navigation();
             } else {
-                a.getInstance().build("/child/LotteryOrderDetailActivity").withString("id", datasBean.getWrap_id())
+                ARouter.getInstance().build("/child/LotteryOrderDetailActivity").withString("id", datasBean.getWrap_id())
                         .withInt("type", 2).navigation();
             }
         }

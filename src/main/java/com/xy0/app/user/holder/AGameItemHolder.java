@@ -13,7 +13,7 @@ import com.xy.libcommon.widget.RecyclerAdapter;
 import com.xy0.app.user.model.GameBean;
 import com.velrifen.vbenf.R;
 
-import e.a.a.a.c.e_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 /**
  * Row for one game, with a name and an icon loaded from the stored CDN base.
@@ -35,9 +35,9 @@ public class AGameItemHolder extends RecyclerAdapter.BaseViewHolder<GameBean> {
         String imageCdn = SPUtils.getString(AppContext.getContext(), "third_mobile_image_cdn");
 
 
-        // Falls back to the bundled default logo when no CDN base is stored or e_2.isEmpty reports
+        // Falls back to the bundled default logo when no CDN base is stored or TextUtils.isEmpty reports
         // the game name.
-        if (imageCdn != null && !e_2.isEmpty(data.getGame_name())) {
+        if (imageCdn != null && !TextUtils.isEmpty(data.getGame_name())) {
             // The URL is the CDN base, then "/m/static/game/7/", then the image name.
             String url = imageCdn + "/m/static/game/7/" + data.getImage_name();
 

@@ -10,7 +10,7 @@ import com.xy.libcommon.widget.RecyclerAdapter;
 import com.xy0.app.user.model.EmptyBean;
 import com.velrifen.vbenf.R;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Empty-state row for chess orders. Its button opens the chess game route and passes the bound
@@ -37,7 +37,7 @@ public class EmptyChessOrderItemHolder extends RecyclerAdapter.BaseViewHolder<Em
     // last bound to.
     tvEmptyBtn.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        a.getInstance()
+        ARouter.getInstance()
             .build("/child/ChessGame2Activity")
             .withInt("game_id", data.getGameId())
             .withString("game_type", data.getGameType())

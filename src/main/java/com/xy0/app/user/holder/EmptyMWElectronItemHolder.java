@@ -10,7 +10,7 @@ import com.xy.libcommon.widget.RecyclerAdapter;
 import com.xy0.app.user.model.EmptyBetEncourageState;
 import com.velrifen.vbenf.R;
 
-import e.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The button always opens the game route with "chose" set to 1. The bound data only supplies the
@@ -34,7 +34,7 @@ import e.a.a.a.a.a;
     tvEmptyBtn.setOnClickListener(new View.OnClickListener() {
       // This listener reads nothing from data, so recycling cannot change its target.
       @Override public void onClick(View v) {
-        a.getInstance()
+        ARouter.getInstance()
             .build("/child/NewEGameActivity")
             .withInt("chose", 1)
             .navigation();
