@@ -1,9 +1,7 @@
 package com.app.util;
 
-import com.xy0.app.lottery.model.GFPlayBean;
 import com.xy0.app.lottery.model.PlayConfig;
 import com.xy0.app.lottery.model.PlayJsonCache;
-import com.xy0.app.lottery.model.XYPlayBean;
 import com.app.main.model.LotteryListBean;
 import com.app.main.model.LotteryItem;
 
@@ -100,8 +98,8 @@ public class SqlUtil {
      */
     public static void setCleanMethodData() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<GFPlayBean> gfBean = realm.where(PlayJsonCache.class).findAll();
-        RealmResults<XYPlayBean> xyBean = realm.where(PlayConfig.class).findAll();
+        RealmResults<PlayJsonCache> gfBean = realm.where(PlayJsonCache.class).findAll();
+        RealmResults<PlayConfig> xyBean = realm.where(PlayConfig.class).findAll();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {

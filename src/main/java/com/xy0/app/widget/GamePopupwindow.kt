@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xy.libcommon.base.widget.BasePopupwindow
 import com.xy.libcommon.widget.RecyclerAdapter
-import com.xy0.app.lottery.model.PlayKindsBean
+import com.xy0.app.lottery.model.PlayKindBean
 import com.xy0.app.session.UserInfoManager
 import com.xy0.app.user.holder.PlayKindsBeanHolder
 import com.xy0.app.widget.adapter.DividerItemDecoration
@@ -44,8 +44,8 @@ class GamePopupwindow(context: Context, gameSelectListener: DateMenuPopTitle.OnG
             // The list is the lottery entry followed by the map's values in iteration order. A
             // null map leaves only the lottery entry.
             var data = playKindBean
-            var dataBean: ArrayList<PlayKindsBean> = ArrayList()
-            var lotteryBean = PlayKindsBean()
+            var dataBean: ArrayList<PlayKindBean> = ArrayList()
+            var lotteryBean = PlayKindBean()
             lotteryBean.name = "彩票游戏"
             lotteryBean.check = true
             dataBean.add(lotteryBean)
@@ -60,8 +60,8 @@ class GamePopupwindow(context: Context, gameSelectListener: DateMenuPopTitle.OnG
                     // Tapping the row that is already checked does nothing, and the popup stays
                     // open.
                     if (currentPosition != position) {
-                        var bean = adapter.datas[position] as PlayKindsBean
-                        var currentBean = adapter.datas[currentPosition] as PlayKindsBean
+                        var bean = adapter.datas[position] as PlayKindBean
+                        var currentBean = adapter.datas[currentPosition] as PlayKindBean
                         bean.check = true
                         currentBean.check = false
                         adapter.notifyItemChanged(position)
@@ -153,10 +153,10 @@ class GamePopupwindow(context: Context, gameSelectListener: DateMenuPopTitle.OnG
      * @return map
      */
     override fun getItemViewType(): Map<Class<*>, Int> {
-        // Only PlayKindsBean is mapped, to R.layout.item. getViewHolder must pair the same layout
+        // Only PlayKindBean is mapped, to R.layout.item. getViewHolder must pair the same layout
         // with its holder.
         val map = HashMap<Class<*>, Int>()
-        map[PlayKindsBean::class.java] = R.layout.item
+        map[PlayKindBean::class.java] = R.layout.item
         return map
     }
 

@@ -39,17 +39,17 @@ public class BetLotteryInfoBean extends BaseBean {
          */
         private String rebate;
         private String is_rod;
-        private Settings chat;
+        private AppSettings chat;
         /**
          * Primitive, so it is never null and reads 0 if never set.
          */
         private int maxCombPrize;
 
-        public Settings getChat() {
+        public AppSettings getChat() {
             return chat;
         }
 
-        public void setChat(Settings chat) {
+        public void setChat(AppSettings chat) {
             this.chat = chat;
         }
 

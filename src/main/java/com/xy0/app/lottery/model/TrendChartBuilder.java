@@ -122,7 +122,7 @@ public class TrendChartBuilder {
             tab.add(trendTypeTab);
             LottoTrendChart chart = new LottoTrendChart(context, trendView);
             ArrayList<String> xTopName = new ArrayList<>(); // 图表分类
-            ArrayList<TrendData> mTrendData = new ArrayList<>(); //开奖数据
+            ArrayList<BetSelection> mTrendData = new ArrayList<>(); //开奖数据
             switch (i) {
                 case 0:
                     xTopName.add("\u5f00\u5956\u53f7\u7801");
@@ -174,8 +174,8 @@ public class TrendChartBuilder {
     }
 
     /**
-     * Seven tabs on MarkSixTrendChart. Tabs 1 to 3 share the same seven-column header and differ
-     * only in how each row is derived.
+     * Seven tabs on the model package's LottoTrendChart. Tabs 1 to 3 share the same seven-column
+     * header and differ only in how each row is derived.
      */
     private void buildMarkSixTrends(List<RunLotteryCodeBean.OpenIssue> codeBeanList) {
         //(全部，大小，单双，生肖，混合，正码，特码)
@@ -184,9 +184,9 @@ public class TrendChartBuilder {
             String name = tabName[i];
             TrendTypeTab trendTypeTab = new TrendTypeTab(context, name);
             tab.add(trendTypeTab);
-            MarkSixTrendChart chart = new MarkSixTrendChart(context, trendView);
+            com.xy0.app.lottery.model.LottoTrendChart chart = new com.xy0.app.lottery.model.LottoTrendChart(context, trendView);
             ArrayList<String> xTopName = new ArrayList<>(); // 图表分类
-            ArrayList<TrendData> mTrendData = new ArrayList<>(); //开奖数据
+            ArrayList<BetSelection> mTrendData = new ArrayList<>(); //开奖数据
             switch (i) {
                 case 0:
                     xTopName.add("\u5f00\u5956\u53f7\u7801");
@@ -286,7 +286,7 @@ public class TrendChartBuilder {
             tab.add(trendTypeTab);
             LotteryTrendChart chart = new LotteryTrendChart(context, trendView);
             ArrayList<String> xTopName = new ArrayList<>(); // 图表分类
-            ArrayList<TrendData> mTrendData = new ArrayList<>(); //开奖数据
+            ArrayList<BetSelection> mTrendData = new ArrayList<>(); //开奖数据
             switch (i) {
                 case 0:
                     xTopName.add("\u5f00\u5956\u53f7\u7801");
@@ -369,7 +369,7 @@ public class TrendChartBuilder {
             tab.add(trendTypeTab);
             LotteryTrendChart chart = new LotteryTrendChart(context, trendView);
             ArrayList<String> xTopName = new ArrayList<>(); // 图表分类
-            ArrayList<TrendData> mTrendData = new ArrayList<>(); //开奖数据
+            ArrayList<BetSelection> mTrendData = new ArrayList<>(); //开奖数据
             switch (i) {
                 case 0:
                     xTopName.add("\u5f00\u5956\u53f7\u7801");
@@ -453,7 +453,7 @@ public class TrendChartBuilder {
             tab.add(trendTypeTab);
             LotteryTrendChart chart = new LotteryTrendChart(context, trendView);
             ArrayList<String> xTopName = new ArrayList<>(); // 图表分类
-            ArrayList<TrendData> mTrendData = new ArrayList<>(); //开奖数据
+            ArrayList<BetSelection> mTrendData = new ArrayList<>(); //开奖数据
             if (i == 0) {//全部
                 xTopName.add("\u5f00\u5956\u53f7\u7801");
                 chart.setBall(true);
@@ -496,7 +496,7 @@ public class TrendChartBuilder {
             tab.add(trendTypeTab);
             LotteryTrendChart chart = new LotteryTrendChart(context, trendView);
             ArrayList<String> xTopName = new ArrayList<>(); // 图表分类
-            ArrayList<TrendData> mTrendData = new ArrayList<>(); //开奖数据
+            ArrayList<BetSelection> mTrendData = new ArrayList<>(); //开奖数据
             switch (i) {
                 case 0:
                     xTopName.add("\u5f00\u5956\u53f7\u7801");
@@ -557,7 +557,7 @@ public class TrendChartBuilder {
             tab.add(trendTypeTab);
             LotteryTrendChart chart = new LotteryTrendChart(context, trendView);
             ArrayList<String> xTopName = new ArrayList<>(); // 图表分类
-            ArrayList<TrendData> mTrendData = new ArrayList<>(); //开奖数据
+            ArrayList<BetSelection> mTrendData = new ArrayList<>(); //开奖数据
             if (i == 0) {//全部
                 xTopName.add("\u5f00\u5956\u53f7\u7801");
                 chart.setBall(true);
@@ -616,7 +616,7 @@ public class TrendChartBuilder {
             tab.add(trendTypeTab);
             LotteryTrendChart chart = new LotteryTrendChart(context, trendView);
             ArrayList<String> xTopName = new ArrayList<>(); // 图表分类
-            ArrayList<TrendData> mTrendData = new ArrayList<>(); //开奖数据
+            ArrayList<BetSelection> mTrendData = new ArrayList<>(); //开奖数据
             switch (i) {
                 case 0:
                     xTopName.add("\u5f00\u5956\u53f7\u7801");

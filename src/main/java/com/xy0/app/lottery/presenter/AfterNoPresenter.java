@@ -18,12 +18,10 @@ import com.xy.libcommon.widget.RecyclerAdapter;
 import com.app.dialog.ConfirmBuyDialog;
 import com.app.dialog.RightMenuPopup;
 import com.app.dialog.StringListPopup;
-import com.xy0.app.lottery.model.AfterNoBean;
 import com.xy0.app.lottery.model.MultipleBet;
 import com.xy0.app.lottery.model.PayBetBean;
 import com.xy0.app.lottery.model.PeriodsBean;
 import com.xy0.app.lottery.model.TodayRealWin;
-import com.xy0.app.lottery.model.TraceData;
 import com.xy0.app.lottery.model.TraceItemBean;
 import com.xy0.app.lottery.view.LotteryBetView;
 import com.app.util.DialogUtil;
@@ -352,7 +350,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
         Single.create(new SingleOnSubscribe<List<MultipleBet>>() {
             @Override
             public void subscribe(SingleEmitter<List<MultipleBet>> emitter) throws Exception {
-                List<AfterNoBean> beans = new ArrayList<>();
+                List<MultipleBet> beans = new ArrayList<>();
                 List<String> periodses = periodsPopup.getAdapter().getDatas();
                 int number = position + getV().getPeriodsCount();
                 // The slice is [position, min(position + count, size)). For example, 10 issues,
@@ -551,7 +549,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
 
     private void parseData() {
         Single.create((SingleOnSubscribe<List<TraceItemBean>>) emitter -> {
-            List<TraceData> traceData = new ArrayList<>();
+            List<TraceItemBean> traceData = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 MultipleBet bean = list.get(i);
                 // Only checked rows with a multiple above 0 are sent, matching what the period

@@ -35,14 +35,11 @@ import com.xy0.app.lottery.model.BetLotteryInfoBean;
 import com.xy0.app.lottery.model.BetOrder;
 import com.xy0.app.lottery.model.HZPanelButtonModel;
 import com.xy0.app.lottery.model.InputPanel;
-import com.xy0.app.lottery.model.KSOpenCode;
 import com.xy0.app.lottery.model.KSPanelButtonModel;
 import com.xy0.app.lottery.model.KSXPanelButtonModel;
 import com.xy0.app.lottery.model.LotteryCodeGroup;
 import com.xy0.app.lottery.model.LotteryInfoBean;
 import com.xy0.app.lottery.model.LotteryMethodsXBean;
-import com.xy0.app.lottery.model.NormalOpenCode;
-import com.xy0.app.lottery.model.OpenCodeBean;
 import com.xy0.app.lottery.model.OpenResultBase;
 import com.xy0.app.lottery.model.PKPanelButtonModel;
 import com.xy0.app.lottery.model.PKXPanelButtonModel;
@@ -53,9 +50,8 @@ import com.xy0.app.lottery.model.PlayConfig;
 import com.xy0.app.lottery.model.PlayJsonCache;
 import com.xy0.app.lottery.model.RandomOpenCodes;
 import com.xy0.app.lottery.model.ResultSummary;
-import com.xy0.app.lottery.model.RunCodeBean;
-import com.xy0.app.lottery.model.SSCOpenCode;
-import com.xy0.app.lottery.model.SSCOpenCodeRow;
+import com.xy0.app.lottery.model.LotteryBall;
+import com.xy0.app.lottery.model.SscOpenCode;
 import com.xy0.app.lottery.model.TodayRealWin;
 import com.xy0.app.lottery.model.ValueRange;
 import com.xy0.app.lottery.view.LotteryPlayView;
@@ -458,7 +454,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
      */
     private void initRebate(BetLotteryInfoBean.DataBean data) {
         String rebate = data.getRebate();
-        List<BetLotteryInfoBean.MinRebateGapsBean> minRebateGaps = data.getMinRebateGaps();
+        List<BetLotteryInfoBean.RebateGapBean> minRebateGaps = data.getMinRebateGaps();
         if (minRebateGaps != null && minRebateGaps.size() > 0) {
             if (initRebateDisposable != null) {
                 initRebateDisposable.dispose();
@@ -468,7 +464,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
             initRebateDisposable = Single.create((SingleOnSubscribe<ValueRange>) emitter -> {
                 // The first gap seeds all three extremes. The loop only adds anything when there
                 // are two or more gaps.
-                BetLotteryInfoBean.MinRebateGapsBean minRebateGapsBean = minRebateGaps.get(0);
+                BetLotteryInfoBean.RebateGapBean minRebateGapsBean = minRebateGaps.get(0);
 
                 double temRebate = Double.parseDouble(rebate);
                 double temToRebate = Double.parseDouble(minRebateGapsBean.getTo());
@@ -478,7 +474,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 if (minRebateGaps.size() > 1) {
                     for (int i = 1; i < minRebateGaps.size(); i++) {
 
-                        BetLotteryInfoBean.MinRebateGapsBean gapBean = minRebateGaps.get(i);
+                        BetLotteryInfoBean.RebateGapBean gapBean = minRebateGaps.get(i);
 
                         double mTemToRebate = Double.parseDouble(gapBean.getTo());
                         double mTemGap = Double.parseDouble(gapBean.getGap());
@@ -1881,11 +1877,11 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
      * cached item the popup gets an empty list. Types 1 and 6 start with a header row and show
      * periods as "第…期". Other types use the raw issue and have no header.
      */
-    private void initOpenCode(List<BetLotteryInfoBean.JsonOpenedIssuesBean> json_openedIssues) {
+    private void initOpenCode(List<BetLotteryInfoBean.OpenedIssueBean> json_openedIssues) {
         if (json_openedIssues == null || json_openedIssues.size() <= 0) {
             return;
         }
-        List<BetLotteryInfoBean.JsonOpenedIssuesBean> jsonOpenedIssuesBeans = json_openedIssues;
+        List<BetLotteryInfoBean.OpenedIssueBean> jsonOpenedIssuesBeans = json_openedIssues;
         int lotteryId = getV().getLotteryId();
 
         if (initOpenCodeDisposable != null) {
@@ -1899,10 +1895,10 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
             if (listBean != null) {
                 int lotteryType = listBean.getLottery_type();
                 if (lotteryType == 1) {
-                    List<SSCOpenCode> openCodes = new ArrayList<>();
+                    List<SscOpenCode> openCodes = new ArrayList<>();
 
                     // Header row of the history table
-                    SSCOpenCodeRow sscOpenCode = new SSCOpenCodeRow();
+                    SscOpenCode sscOpenCode = new SscOpenCode();
                     sscOpenCode.setPeriods("期号");
                     sscOpenCode.setCodeBeans(Collections.singletonList("开奖号码"));
                     sscOpenCode.setSum("和值");
@@ -1910,11 +1906,11 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     sscOpenCode.setNiu("单双");
 
                     ((List) openCodes).add(sscOpenCode);
-                    for (BetLotteryInfoBean.JsonOpenedIssuesBean openedIssueBean : jsonOpenedIssuesBeans) {
-                        SSCOpenCodeRow openCode = new SSCOpenCodeRow();
+                    for (BetLotteryInfoBean.OpenedIssueBean openedIssueBean : jsonOpenedIssuesBeans) {
+                        SscOpenCode openCode = new SscOpenCode();
                         openCode.setPeriods("第" + openedIssueBean.getIssue() + "期");
                         List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
-                        List<RunCodeBean> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
+                        List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         String sum = LotteryUtils.getSum(codes);
                         openCode.setSum(sum);
@@ -1928,7 +1924,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     }
                     list.addAll(openCodes);
                 } else if (lotteryType == 6) {
-                    List<KSOpenCode> openCodes = new ArrayList<>();
+                    List<ResultSummary> openCodes = new ArrayList<>();
                     // Header row of the history table
                     ResultSummary resultSummary = new ResultSummary();
                     resultSummary.setPeriods("期号");
@@ -1937,11 +1933,11 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     resultSummary.setMaxMin("大小");
                     resultSummary.setOddEven("单双");
                     ((List) openCodes).add(resultSummary);
-                    for (BetLotteryInfoBean.JsonOpenedIssuesBean openedIssueBean : jsonOpenedIssuesBeans) {
+                    for (BetLotteryInfoBean.OpenedIssueBean openedIssueBean : jsonOpenedIssuesBeans) {
                         ResultSummary openCode = new ResultSummary();
                         openCode.setPeriods("第" + openedIssueBean.getIssue() + "期");
                         List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
-                        List<RunCodeBean> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
+                        List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         String sum = LotteryUtils.getSum(codes);
                         openCode.setSum(sum);
@@ -1953,12 +1949,12 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     }
                     list.addAll(openCodes);
                 } else {
-                    List<NormalOpenCode> openCodes = new ArrayList<>();
-                    for (BetLotteryInfoBean.JsonOpenedIssuesBean openedIssueBean : jsonOpenedIssuesBeans) {
+                    List<OpenResultBase> openCodes = new ArrayList<>();
+                    for (BetLotteryInfoBean.OpenedIssueBean openedIssueBean : jsonOpenedIssuesBeans) {
                         OpenResultBase openCode = new OpenResultBase();
                         openCode.setPeriods(openedIssueBean.getIssue());
                         List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
-                        List<RunCodeBean> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
+                        List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         String penTotal = LotteryUtils.getOpenTotal(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         openCode.setPenTotal(penTotal);
@@ -2055,7 +2051,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 if (!StringUtil.isEmpty(code)) {
 
                     List<String> codes = StringUtil.charToList(code);
-                    List<RunCodeBean> codeBeans = (List) LotteryUtils.getOpenWin(codes, lotteryId, issue);
+                    List<LotteryBall> codeBeans = (List) LotteryUtils.getOpenWin(codes, lotteryId, issue);
                     String total = LotteryUtils.getOpenTotal(codes, lotteryId, issue);
                     String openCodeTotal = LotteryUtils.getOpenCodeTotal(codes, lotteryId);
 
@@ -2063,7 +2059,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     model.setOpenTotal(total);
                     model.setOpenCodeTotal(openCodeTotal);
                 } else {
-                    ArrayList<OpenCodeBean> list = new ArrayList<>();
+                    ArrayList<LotteryBall> list = new ArrayList<>();
                     model.setCodeBeans(list);
                     model.setOpenTotal("");
                     model.setType(1);

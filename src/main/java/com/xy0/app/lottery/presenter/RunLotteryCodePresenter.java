@@ -5,7 +5,7 @@ import com.xy.libcommon.request.ResponseCallBack;
 import com.xy.libcommon.util.RequestParams;
 import com.xy.libcommon.util.StringUtil;
 import com.xy0.app.session.UserInfoManager;
-import com.xy0.app.lottery.model.RunCodeBean;
+import com.xy0.app.lottery.model.LotteryBall;
 import com.xy0.app.lottery.model.RunLotteryCodeBean;
 import com.xy0.app.lottery.view.RunLotteryCodeView;
 import com.app.util.LotteryUtils;
@@ -68,7 +68,7 @@ public class RunLotteryCodePresenter extends BasePresenter<RunLotteryCodeView> {
                     //解析号码
                     List<String> code = StringUtil.charToList(bean.getCode());
                     //转换为渲染entity
-                    List<RunCodeBean> codeA = (List<RunCodeBean>) (List) LotteryUtils.getOpenWin(code, lotteryId, bean.getIssue());
+                    List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWin(code, lotteryId, bean.getIssue());
                     bean.setRenderCode((List) codeA);
                     // Every issue is stamped with the lotteryId of the reply, overwriting any
                     // value it had.

@@ -8,5 +8,5 @@ public interface LotteryDialogView extends LoadingView {
     /**
      * Receives the DialogInfo shown to the user.
      */
-    void userLotteryDialog(LotteryDialogBean.DialogInfo dialogInfo);
+    void userLotteryDialog(LotteryDialogBean.LotteryDialogData data);
 }

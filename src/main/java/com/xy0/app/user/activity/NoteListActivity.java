@@ -18,7 +18,6 @@ import com.lorsalix.apollo.core.annotations.Receive;
 import com.xy.libcommon.util.DateUtils2;
 import com.xy0.app.CommonActivity;
 import com.xy0.app.session.UserInfoManager;
-import com.xy0.app.lottery.model.PlayKindsBean;
 import com.xy0.app.lottery.model.PlayKindBean;
 import com.xy0.app.user.fragment.ChessOrderFragment;
 import com.xy0.app.user.fragment.ElectronOrderFragment;
@@ -187,7 +186,7 @@ public class NoteListActivity extends CommonActivity implements GameView {
         List<String> mTitles = new ArrayList<>();
         // The category code from the popup is the map key. An absent key gives a null bean, and
         // the pager keeps only the earlier adapter.
-        LinkedHashMap<String, PlayKindsBean> mLinkedHashMap = (LinkedHashMap<String, PlayKindsBean>) ((LinkedHashMap) UserInfoManager.getInstance().getPlayKindBean());
+        LinkedHashMap<String, PlayKindBean> mLinkedHashMap = (LinkedHashMap<String, PlayKindBean>) ((LinkedHashMap) UserInfoManager.getInstance().getPlayKindBean());
         PlayKindBean bean = (PlayKindBean) mLinkedHashMap.get(gameId);
         if (bean != null){
             List<PlayKindBean.GameBalanceContent> list = bean.getContent();

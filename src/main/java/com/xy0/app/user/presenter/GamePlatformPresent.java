@@ -6,7 +6,7 @@ import com.xy.libcommon.util.AppContext;
 import com.xy.libcommon.util.RequestParams;
 import com.xy.libcommon.util.SPUtils;
 import com.xy0.app.session.UserInfoManager;
-import com.xy0.app.lottery.model.PlayKindsBean;
+import com.xy0.app.lottery.model.PlayKindBean;
 import com.xy0.app.user.model.GamePlatBean;
 import com.xy0.app.user.view.GamePlatformView;
 
@@ -42,7 +42,7 @@ public class GamePlatformPresent extends BasePresenter<GamePlatformView> {
                     // The double cast through raw types only hides the generic check. The runtime
                     // object must really be a LinkedHashMap, whose insertion order keeps the
                     // server's key order.
-                    LinkedHashMap<String, PlayKindsBean> playKindsBeanMap = (LinkedHashMap<String, PlayKindsBean>) (LinkedHashMap) gamePlatBean.getData();
+                    LinkedHashMap<String, PlayKindBean> playKindsBeanMap = (LinkedHashMap<String, PlayKindBean>) (LinkedHashMap) gamePlatBean.getData();
                     UserInfoManager.getInstance().setPlayKindBean((LinkedHashMap) playKindsBeanMap);
                 }
                 getV().getGamePlatForm(isAlert);

@@ -1,7 +1,6 @@
 package com.xy0.app.user.presenter;
 
 import com.xy.libcommon.base.presenter.PagingPresenter;
-import com.xy0.app.lottery.model.MethodPayBean;
 import com.xy0.app.lottery.model.BetOrder;
 import com.xy0.app.user.view.LotteryView;
 
@@ -23,7 +22,7 @@ public class NewBuyLotteryPresenter extends PagingPresenter<LotteryView> {
         setCurrentPage(0);
         // When the list is no longer than getLimit(), the whole list is shown. setAllData must be
         // called first, or allData is null.
-        List<MethodPayBean> currentPageData = (List<MethodPayBean>) (List) (allData.size() > getLimit() ? allData.subList(getCurrentPage(), getLimit()) : allData);
+        List<BetOrder> currentPageData = (List<BetOrder>) (List) (allData.size() > getLimit() ? allData.subList(getCurrentPage(), getLimit()) : allData);
         getV().onRefresh((List) currentPageData);
     }
 
@@ -31,7 +30,7 @@ public class NewBuyLotteryPresenter extends PagingPresenter<LotteryView> {
         // If getLimit() returns 20 and there are 45 items, loads from offset 20 return items 20 to
         // 39, then 40 to 44, and after that onNoMoreData.
         if (getCurrentPage() < allData.size()) {
-            List<MethodPayBean> currentPageData = (List<MethodPayBean>) (List) ((getLimit() + getCurrentPage() <= allData.size()) ? allData.subList(getCurrentPage(), getLimit() + getCurrentPage()) : allData.subList(getCurrentPage(), allData.size()));
+            List<BetOrder> currentPageData = (List<BetOrder>) (List) ((getLimit() + getCurrentPage() <= allData.size()) ? allData.subList(getCurrentPage(), getLimit() + getCurrentPage()) : allData.subList(getCurrentPage(), allData.size()));
             setCurrentPage(getCurrentPage() + getLimit());
             getV().onLoadMore((List) currentPageData);
         } else {

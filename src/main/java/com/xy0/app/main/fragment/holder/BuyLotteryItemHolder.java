@@ -23,7 +23,6 @@ import com.xy.libcommon.util.ScreenUtil;
 import com.xy.libcommon.util.StringUtil;
 import com.xy.libcommon.widget.RecyclerAdapter;
 import com.xy0.app.lottery.model.Lottery;
-import com.xy0.app.lottery.model.RunCodeBean;
 import com.xy0.app.lottery.model.RunLotteryDataBean;
 import com.xy0.app.lottery.model.LotteryBall;
 import com.xy0.app.main.adpter.BuyLotteryAdapter;
@@ -205,7 +204,7 @@ public class BuyLotteryItemHolder extends RecyclerView.ViewHolder {
         } else {
             List<String> code = StringUtil.charToList(data.getCode());
             // Only the size of this list is read, so the element type in the cast is never used.
-            List<RunCodeBean> codes = (List<RunCodeBean>) (List) LotteryUtils.getOpenWin(code, data.getLottery_id(), data.getIssue());
+            List<LotteryBall> codes = (List<LotteryBall>) (List) LotteryUtils.getOpenWin(code, data.getLottery_id(), data.getIssue());
             int spanCount = codes.size() < 1 ? 1 : codes.size();
             return new GridLayoutManager(getContext(), spanCount);
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.xy.libcommon.util.ScreenUtil;
-import com.xy0.app.bean.Dice;
 import com.xy0.app.gamepiece.Dice2;
 import com.xy0.app.widget.DiceView;
 
@@ -39,9 +38,7 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
 
     @Override
     public DiceView createDefaultView() {
-        // The raw casts let Dice2 objects go into a list declared for Dice and reach setDices
-        // without a generic check.
-        List<Dice> dices = new ArrayList<>();
+        List<Dice2> dices = new ArrayList<>();
         ((List) dices).add(new Dice2(0, 4));
         ((List) dices).add(new Dice2(0, 4));
         ((List) dices).add(new Dice2(0, 4));
@@ -50,7 +47,7 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
 
     @Override
     public DiceView createResultView() {
-        List<Dice> dices = new ArrayList<>();
+        List<Dice2> dices = new ArrayList<>();
         ((List) dices).add(new Dice2(0, 4));
         ((List) dices).add(new Dice2(1, 4));
         ((List) dices).add(new Dice2(0, 4));
@@ -70,7 +67,7 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
     public DiceView getItemView(int position) {
         // Each piece's second argument cycles with the position. For example, position 7 gives
         // 7%3=1, 7%4=3 and 7%5=2.
-        List<Dice> dices = new ArrayList<>();
+        List<Dice2> dices = new ArrayList<>();
         ((List) dices).add(new Dice2(0, position%3));
         ((List) dices).add(new Dice2(1, position%4));
         ((List) dices).add(new Dice2(0, position%5));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.xy.libcommon.util.ScreenUtil;
-import com.xy0.app.bean.Poker;
 import com.xy0.app.gamepiece.Poker2;
 import com.xy0.app.widget.PokerView;
 
@@ -41,9 +40,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
 
     @Override
     public PokerView createDefaultView() {
-        // The raw casts let Poker2 objects into a list declared for Poker and pass it to setPokers
-        // unchecked.
-        List<Poker> pokers = new ArrayList<>();
+        List<Poker2> pokers = new ArrayList<>();
         ((List) pokers).add(new Poker2(2, 1));
         ((List) pokers).add(new Poker2(3, 1));
         ((List) pokers).add(new Poker2(1, 1));
@@ -52,7 +49,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
 
     @Override
     public PokerView createResultView() {
-        List<Poker> pokers = new ArrayList<>();
+        List<Poker2> pokers = new ArrayList<>();
         ((List) pokers).add(new Poker2(2, 0));
         ((List) pokers).add(new Poker2(3, 0));
         ((List) pokers).add(new Poker2(1, 0));
@@ -71,7 +68,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
     @Override
     public PokerView getItemView(int position) {
         // The second arguments cycle with the position. For example, position 7 gives 1, 3 and 2.
-        List<Poker> dices = new ArrayList<>();
+        List<Poker2> dices = new ArrayList<>();
         ((List) dices).add(new Poker2(2, position%3));
         ((List) dices).add(new Poker2(3, position%4));
         ((List) dices).add(new Poker2(1, position%5));

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 
 import com.xy.libcommon.util.ScreenUtil;
-import com.xy0.app.bean.SixLotteryBall;
 import com.xy0.app.gamepiece.ZodiacInfo;
 import com.xy0.app.widget.SixLotteryView;
 
@@ -43,9 +42,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
 
     @Override
     public SixLotteryView createDefaultView() {
-        // The raw casts let ZodiacInfo objects go into a list declared for SixLotteryBall without
-        // a generic check.
-        List<SixLotteryBall> balls = new ArrayList<>();
+        List<ZodiacInfo> balls = new ArrayList<>();
         ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
         ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
         ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
@@ -60,7 +57,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
 
     @Override
     public SixLotteryView createResultView() {
-        List<SixLotteryBall> balls = new ArrayList<>();
+        List<ZodiacInfo> balls = new ArrayList<>();
         ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
         ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
         ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
@@ -86,7 +83,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
     public SixLotteryView getItemView(int position) {
         // All seven balls carry the position as their text, for example "7" at position 7. A new
         // view is built on every call.
-        List<SixLotteryBall> balls = new ArrayList<>();
+        List<ZodiacInfo> balls = new ArrayList<>();
         ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
         ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
         ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
