@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.chat.bean.RedGameDetailsResponse;
+import com.xy0.app.chat.bean.RedGameDetailsModel;
 import com.resources.app.R;
 
 /**
@@ -67,7 +67,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
       // record != null
       boolean recordJavaLangObjectNull = false;
       // record
-      RedGameDetailsResponse.RedGameDetailData.RedGameRecord record = mM;
+      RedGameDetailsModel.Data.Record record = mM;
 
 
 
@@ -114,7 +114,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
     boolean variableSet = true;
     // Id 6 is the id passed to notifyPropertyChanged in setM. Other ids return false.
     if (6 == variableId) {
-      setM((RedGameDetailsResponse.RedGameDetailData.RedGameRecord) variable);
+      setM((RedGameDetailsModel.Data.Record) variable);
     }
     else {
       variableSet = false;
@@ -123,7 +123,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
   }
 
   @Override
-  public void setM(@Nullable RedGameDetailsResponse.RedGameDetailData.RedGameRecord Record) {
+  public void setM(@Nullable RedGameDetailsModel.Data.Record Record) {
     this.mM = Record;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
     int recordLevelColor = 0;
     java.lang.String recordNickname = null;
     java.lang.String recordCreateDateTime = null;
-    RedGameDetailsResponse.RedGameDetailData.RedGameRecord record = mM;
+    RedGameDetailsModel.Data.Record record = mM;
     int recordIsLoseWin = 0;
     boolean recordIs_dealer = false;
     java.lang.String recordmOdds = null;

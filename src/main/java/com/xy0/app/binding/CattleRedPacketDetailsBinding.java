@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.chat.bean.RedGameDetailsResponse;
+import com.xy0.app.chat.bean.RedGameDetailsModel;
 import com.xy0.app.chat.CattleRedPacketDetailsActivity;
 import com.velrifen.vbenf.R;
 
@@ -41,7 +41,7 @@ public abstract class CattleRedPacketDetailsBinding extends androidx.databinding
   @Bindable
   protected CattleRedPacketDetailsActivity mV;
   @Bindable
-  protected RedGameDetailsResponse.RedGameDetailData mM;
+  protected RedGameDetailsModel.Data mM;
   @NonNull
   public final android.widget.ImageView imageHead;
   @NonNull
@@ -72,10 +72,10 @@ public abstract class CattleRedPacketDetailsBinding extends androidx.databinding
     return mV;
   }
 
-  public abstract void setM(@Nullable RedGameDetailsResponse.RedGameDetailData detailBean);
+  public abstract void setM(@Nullable RedGameDetailsModel.Data detailBean);
 
   @Nullable
-  public RedGameDetailsResponse.RedGameDetailData getM() {
+  public RedGameDetailsModel.Data getM() {
     return mM;
   }
 

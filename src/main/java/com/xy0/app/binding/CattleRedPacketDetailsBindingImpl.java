@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.chat.bean.RedGameDetailsResponse;
+import com.xy0.app.chat.bean.RedGameDetailsModel;
 import com.xy0.app.chat.CattleRedPacketDetailsActivity;
 import com.xy0.app.main.utils.databinding.DataBindingComponentKt;
 import com.velrifen.vbenf.R;
@@ -105,7 +105,7 @@ public class CattleRedPacketDetailsBindingImpl extends CattleRedPacketDetailsBin
     // Ids 6 (m) and 3 (v) match the ids passed to notifyPropertyChanged below. Any other id
     // returns false and changes nothing.
     if (6 == variableId) {
-      setM((RedGameDetailsResponse.RedGameDetailData) variable);
+      setM((RedGameDetailsModel.Data) variable);
     }
     else if (3 == variableId) {
       setV((CattleRedPacketDetailsActivity) variable);
@@ -117,7 +117,7 @@ public class CattleRedPacketDetailsBindingImpl extends CattleRedPacketDetailsBin
   }
 
   @Override
-  public void setM(@Nullable RedGameDetailsResponse.RedGameDetailData detailBean) {
+  public void setM(@Nullable RedGameDetailsModel.Data detailBean) {
     // The field is assigned before the dirty bit is set, so the scheduled rebind reads the new
     // value.
     this.mM = detailBean;
@@ -164,7 +164,7 @@ public class CattleRedPacketDetailsBindingImpl extends CattleRedPacketDetailsBin
     int detailBeanHideHote = 0;
     boolean detailBeanIsCancel = false;
     CattleRedPacketDetailsActivity activity = mV;
-    RedGameDetailsResponse.RedGameDetailData detailBean = mM;
+    RedGameDetailsModel.Data detailBean = mM;
 
     // Runs when m changed (0x1) or on full invalidation (0x4).
     if ((dirtyFlags & 0x5L) != 0) {

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.app.chat.bean.RedGameDetailsResponse;
+import com.xy0.app.chat.bean.RedGameDetailsModel;
 import com.xy0.app.main.utils.databinding.DataBindingComponentKt;
 import com.velrifen.vbenf.R;
 
 /**
- * Binds one RedGameRecord, held in mM, onto the eight child views of a LinearLayout row. No
+ * Binds one Record, held in mM, onto the eight child views of a LinearLayout row. No
  * observable fields are tracked, so the row changes only through setM or invalidateAll.
  */
 public class GameRecordItemBindingImpl extends SweepingDetailsItemBinding {
@@ -95,7 +95,7 @@ public class GameRecordItemBindingImpl extends SweepingDetailsItemBinding {
         boolean variableSet = true;
         // 6 is the variable id for m. Any other id returns false and leaves the binding unchanged.
         if (6 == variableId) {
-            setM((RedGameDetailsResponse.RedGameDetailData.RedGameRecord) variable);
+            setM((RedGameDetailsModel.Data.Record) variable);
         } else {
             variableSet = false;
         }
@@ -103,7 +103,7 @@ public class GameRecordItemBindingImpl extends SweepingDetailsItemBinding {
     }
 
     @Override
-    public void setM(@Nullable RedGameDetailsResponse.RedGameDetailData.RedGameRecord M) {
+    public void setM(@Nullable RedGameDetailsModel.Data.Record M) {
         // The field is written before the dirty bit is set. A bind that runs after the flag is
         // seen therefore reads the new record.
         this.mM = M;
@@ -132,7 +132,7 @@ public class GameRecordItemBindingImpl extends SweepingDetailsItemBinding {
         java.lang.String sweepingDetailCreateDateTime = null;
         int SweepingDetailIsLoseViewVISIBLEViewGONE = 0;
         // mM is read once, so a whole pass uses one record even if setM runs meanwhile.
-        RedGameDetailsResponse.RedGameDetailData.RedGameRecord sweepingDetail = mM;
+        RedGameDetailsModel.Data.Record sweepingDetail = mM;
         java.lang.String sweepingDetailWinAmount = null;
         int sweepingDetailItemAvatars = 0;
         int sweepingDetailPos = 0;

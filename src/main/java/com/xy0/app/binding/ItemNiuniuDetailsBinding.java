@@ -39,7 +39,7 @@ public abstract class ItemNiuniuDetailsBinding extends ViewDataBinding {
     public final android.widget.TextView tvWinAmounts;
     // variables
     @Bindable
-    protected com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord mM;
+    protected com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record mM;
 
     /**
      * Subclasses must pass the views in this order. Most are TextViews, so a swap would still
@@ -74,7 +74,7 @@ public abstract class ItemNiuniuDetailsBinding extends ViewDataBinding {
      * Returns the last record given to setM, or null.
      */
     @Nullable
-    public com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord getM() {
+    public com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record getM() {
         return mM;
     }
 
@@ -116,5 +116,5 @@ public abstract class ItemNiuniuDetailsBinding extends ViewDataBinding {
     /**
      * Rebinding after a new record depends on the subclass's dirty tracking.
      */
-    public abstract void setM(@Nullable com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord Model);
+    public abstract void setM(@Nullable com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record Model);
 }

@@ -11,18 +11,18 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.chat.bean.RedGameRecord;
+import com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record;
 import com.velrifen.vbenf.R;
 
 /**
- * Binding for one record row: a single TextView for the receive number and a RedGameRecord
+ * Binding for one record row: a single TextView for the receive number and a Record
  * variable M.
  */
 public abstract class ItemRedGameNoteBinding extends ViewDataBinding {
     @NonNull
     public final TextView receiveNumber;
     @Bindable
-    protected RedGameRecord mM;
+    protected Record mM;
 
     /**
      * receiveNumber is the only view reference. _localFieldCount tells the base how many
@@ -37,11 +37,11 @@ public abstract class ItemRedGameNoteBinding extends ViewDataBinding {
      * Returns mM, which stays null until a subclass stores a record.
      */
     @Nullable
-    public RedGameRecord getM() {
+    public Record getM() {
         return mM;
     }
 
-    public abstract void setM(@Nullable RedGameRecord redGameRecord);
+    public abstract void setM(@Nullable Record redGameRecord);
 
     @NonNull
     public static ItemRedGameNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

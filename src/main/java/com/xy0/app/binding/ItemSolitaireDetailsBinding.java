@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chatgame.client.R;
-import com.app.chat.bean.RedGameDetailsResponse;
+import com.xy0.app.chat.bean.RedGameDetailsModel;
 
 /**
  * Base binding for the item_solitaire_details row. It holds the seven views and the record mM that
@@ -46,7 +46,7 @@ public abstract class ItemSolitaireDetailsBinding extends ViewDataBinding {
    * call.
    */
   @Bindable
-  protected RedGameDetailsResponse.RedGameDetailData.RedGameRecord mM;
+  protected RedGameDetailsModel.Data.Record mM;
 
   protected ItemSolitaireDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivLoseOrWin, ImageView ivUserIcon, TextView tvAvoidDeaths, TextView tvNickName,
@@ -62,10 +62,10 @@ public abstract class ItemSolitaireDetailsBinding extends ViewDataBinding {
     this.tvWinAmounts = tvWinAmounts;
   }
 
-  public abstract void setM(@Nullable RedGameDetailsResponse.RedGameDetailData.RedGameRecord detail);
+  public abstract void setM(@Nullable RedGameDetailsModel.Data.Record detail);
 
   @Nullable
-  public RedGameDetailsResponse.RedGameDetailData.RedGameRecord getM() {
+  public RedGameDetailsModel.Data.Record getM() {
     return mM;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chatgame.client.R;
 
 /**
- * Binds one RedGameRecord row: avatar, nickname, time and win amount, plus the visibility of the
+ * Binds one Record row: avatar, nickname, time and win amount, plus the visibility of the
  * lose/win icon, the solitaire text and the avoid-deaths text.
  */
 public class ItemSolitaireDetailsBindingImpl extends ItemSolitaireDetailsBinding  {
@@ -80,7 +80,7 @@ public class ItemSolitaireDetailsBindingImpl extends ItemSolitaireDetailsBinding
         boolean variableSet = true;
         // Only variable id 6 is accepted. Any other id returns false.
         if (6 == variableId) {
-            setM((com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord) variable);
+            setM((com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemSolitaireDetailsBindingImpl extends ItemSolitaireDetailsBinding
     }
 
     @Override
-    public void setM(@Nullable com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord Detail) {
+    public void setM(@Nullable com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record Detail) {
         // The record is not registered for changes. Only the reference and the dirty bit change
         // here.
         this.mM = Detail;
@@ -118,7 +118,7 @@ public class ItemSolitaireDetailsBindingImpl extends ItemSolitaireDetailsBinding
         int detailItemAvatars = 0;
         boolean detailIs_lose = false;
         int tvAvoidDeathsAndroidViewVisibilityIsDealerInt0Int4 = 0;
-        com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord detail = mM;
+        com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record detail = mM;
         boolean detailIs_dealer = false;
         java.lang.String detailWinAmount = null;
 

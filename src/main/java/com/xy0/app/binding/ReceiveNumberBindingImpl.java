@@ -57,7 +57,7 @@ public class ReceiveNumberBindingImpl extends ItemRedGameNoteBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setM((com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord) variable);
+            setM((com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class ReceiveNumberBindingImpl extends ItemRedGameNoteBinding  {
     }
 
     @Override
-    public void setM(@Nullable com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord M) {
+    public void setM(@Nullable com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record M) {
         this.mM = M;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class ReceiveNumberBindingImpl extends ItemRedGameNoteBinding  {
             mDirtyFlags = 0;
         }
         boolean isDealer = false;
-        com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord m = mM;
+        com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record m = mM;
         int isDealerViewVISIBLEViewGONE = 0;
 
         // 0x3 is the m bit 0x1 plus the refresh-all bit 0x2.

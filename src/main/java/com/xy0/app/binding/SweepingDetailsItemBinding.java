@@ -12,11 +12,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.chat.bean.RedGameDetailsResponse;
+import com.xy0.app.chat.bean.RedGameDetailsModel;
 import com.product.app.R;
 
 /**
- * Typed handle for item_sweeping_details, with one row per RedGameRecord. setM supplies the record
+ * Typed handle for item_sweeping_details, with one row per Record. setM supplies the record
  * the row shows.
  */
 public abstract class SweepingDetailsItemBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class SweepingDetailsItemBinding extends ViewDataBinding {
      * record until setM is called again.
      */
     @Bindable
-    protected RedGameDetailsResponse.RedGameDetailData.RedGameRecord mM;
+    protected RedGameDetailsModel.Data.Record mM;
 
     protected SweepingDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivLoseOrWin, ImageView ivUserIcon, TextView receiveNumber, TextView tvAvoidDeath, TextView tvBang, TextView tvNickName, TextView tvTime, TextView tvWinAmounts) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -59,10 +59,10 @@ public abstract class SweepingDetailsItemBinding extends ViewDataBinding {
      * Implementations must store the record in mM and schedule a rebind, so that getM and the
      * views agree.
      */
-    public abstract void setM(@Nullable RedGameDetailsResponse.RedGameDetailData.RedGameRecord sweepingDetail);
+    public abstract void setM(@Nullable RedGameDetailsModel.Data.Record sweepingDetail);
 
     @Nullable
-    public RedGameDetailsResponse.RedGameDetailData.RedGameRecord getM() {
+    public RedGameDetailsModel.Data.Record getM() {
         return mM;
     }
 

@@ -14,8 +14,8 @@ import com.drake.net.observer.state
 import com.drake.statelayout.StateLayout
 import com.xy0.app.ViewIds
 import com.xy0.app.binding.CattleRedPacketDetailsBinding
-import com.app.chat.bean.RedGameDetailsResponse
-import com.app.chat.bean.RedGameDetailsResponse.RedGameDetailData.RedGameRecord
+import com.xy0.app.chat.bean.RedGameDetailsModel
+import com.xy0.app.chat.bean.RedGameDetailsModel.Data.Record
 import com.xy0.app.main.utils.base.EngineActivity
 import com.yanzhenjie.kalle.Kalle
 import com.velrifen.vbenf.R
@@ -51,11 +51,11 @@ class CattleRedPacketDetailsActivity : EngineActivity<CattleRedPacketDetailsBind
         // The block runs on every refresh, and showLoading starts the first one.
         findViewById<StateLayout>(ViewIds.state).onRefresh {
             // POST form request against the configured host, failures carry the raw body as message
-            Observable.create<RedGameDetailsResponse> { emitter ->
+            Observable.create<RedGameDetailsModel> { emitter ->
                 try {
                     val request = Kalle.post(NetConfig.host + "/chatGameRedEnvelope/info").tag(null)
                     request.param("red_envelope_id", envelopeId)
-                    val response = request.perform<RedGameDetailsResponse, String>(RedGameDetailsResponse::class.java, String::class.java)
+                    val response = request.perform<RedGameDetailsModel, String>(RedGameDetailsModel::class.java, String::class.java)
                     // Once disposed, nothing is emitted, so a late error never reaches RxJava's
                     // global error handler.
                     if (!emitter.isDisposed) {
@@ -81,12 +81,12 @@ class CattleRedPacketDetailsActivity : EngineActivity<CattleRedPacketDetailsBind
                         // Each successful load builds a new adapter on the list.
                         this@CattleRedPacketDetailsActivity.findViewById<RecyclerView>(ViewIds.recyclerView).linear().divider(R.drawable.divider_horizontal).setup {
                             onBind {
-                                val model = getModel<RedGameRecord>()
+                                val model = getModel<Record>()
                                 // Each row model records its adapter position for its layout.
                                 model.pos = layoutPosition
                                 false
                             }
-                            addType<RedGameRecord>() {
+                            addType<Record>() {
                                 // One game_id picks the layout for every row. Unknown ids fall
                                 // back to the niuniu layout.
                                 when (m.data.game_id) {
