@@ -12,7 +12,7 @@ import com.xy.libcommon.base.widget.DialogViewHolder
 import com.xy.libcommon.util.ToastUtil
 import com.xy.libcommon.widget.EditTextWithIcon
 import com.app.chat.bean.ChatRoomLoginResponseBean
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 
 /**
  * Collects banker rounds, max bet amount and max red packet count. onConfirm gets the raw field
@@ -53,10 +53,10 @@ class RedPacketSettingDialog(
 
         // Limits are copied once when the dialog is built, so later config changes do not reach a
         // dialog that already exists.
-        minBetMoney = ChatManager.getInstance().gameConfig.min_bet
-        maxBetMoney = ChatManager.getInstance().gameConfig.max_bet
-        minBetCount = ChatManager.getInstance().gameConfig.cow_min_envelope
-        maxBetConut = ChatManager.getInstance().gameConfig.cow_max_envelope
+        minBetMoney = ChatRoomState.getInstance().gameConfig.min_bet
+        maxBetMoney = ChatRoomState.getInstance().gameConfig.max_bet
+        minBetCount = ChatRoomState.getInstance().gameConfig.cow_min_envelope
+        maxBetConut = ChatRoomState.getInstance().gameConfig.cow_max_envelope
 
         tvConfirm.setOnClickListener {
             if (itemBankerTimes.getText().isNullOrEmpty()) {

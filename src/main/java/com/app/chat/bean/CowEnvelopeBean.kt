@@ -2,7 +2,7 @@ package com.app.chat.bean
 
 import androidx.databinding.BaseObservable
 import com.chatroom.app.R
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 
 /**
  * Setters of miniBalance and count call notifyChange, so the derived getters below are read again
@@ -65,7 +65,7 @@ class CowEnvelopeBean(var balance: String) : BaseObservable() {
 
     private val minBet: Int
         get() {
-            return ChatManager.getInstance().gameConfig.min_bet
+            return ChatRoomState.getInstance().gameConfig.min_bet
         }
 
     fun checkInputCount(): Boolean {
@@ -81,7 +81,7 @@ class CowEnvelopeBean(var balance: String) : BaseObservable() {
     }
 
     fun getMiniBalanceTip(): String {
-        val packetConfig = ChatManager.getInstance().gameConfig
+        val packetConfig = ChatRoomState.getInstance().gameConfig
         var maxAmount = getMaxMoney().toLong()
         // When the cap is at or below min_bet, the tip shows min_bet alone instead of a range.
         if (maxAmount <= packetConfig.min_bet) {
@@ -92,7 +92,7 @@ class CowEnvelopeBean(var balance: String) : BaseObservable() {
     }
 
     fun getCountTip(): String {
-        val packetConfig = ChatManager.getInstance().gameConfig
+        val packetConfig = ChatRoomState.getInstance().gameConfig
         var maxAmount = getMaxCount()
         // The tip never goes above cow_max_envelope.
         if (maxAmount > packetConfig.cow_max_envelope) maxAmount = packetConfig.cow_max_envelope
@@ -105,7 +105,7 @@ class CowEnvelopeBean(var balance: String) : BaseObservable() {
     }
 
     fun getMaxMoney(): String {
-        val packetConfig = ChatManager.getInstance().gameConfig
+        val packetConfig = ChatRoomState.getInstance().gameConfig
         val minSize = packetConfig.cow_min_envelope
         var size = count
         // With no count entered yet, the cap is worked out for cow_min_envelope envelopes.
@@ -119,9 +119,9 @@ class CowEnvelopeBean(var balance: String) : BaseObservable() {
     }
 
     fun getMaxCount(): Int {
-        val packetConfig = ChatManager.getInstance().gameConfig
+        val packetConfig = ChatRoomState.getInstance().gameConfig
         var size = miniBalance
-        if (size.isEmpty()) size = ChatManager.getInstance().gameConfig.min_bet.toString()
+        if (size.isEmpty()) size = ChatRoomState.getInstance().gameConfig.min_bet.toString()
         // Cut the balance off before its decimal point, also dropping the last integer digit
         if (balance.contains(".")) {
             // This rewrites balance itself, so later calls and getMaxMoney see the shortened
@@ -138,7 +138,7 @@ class CowEnvelopeBean(var balance: String) : BaseObservable() {
     }
 
     fun getMiniCount(): Int {
-        val packetConfig = ChatManager.getInstance().gameConfig
+        val packetConfig = ChatRoomState.getInstance().gameConfig
         return packetConfig.cow_min_envelope
     }
 }

@@ -1,7 +1,7 @@
 package com.app.chat.bean
 
 import androidx.databinding.BaseObservable
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 import com.velrifen.vbenf.R
 
 class GameBetViewModel(var balance: String) : BaseObservable() {
@@ -27,7 +27,7 @@ class GameBetViewModel(var balance: String) : BaseObservable() {
      */
     var countTip: String
     init {
-        val config = ChatManager.getInstance().gameConfig
+        val config = ChatRoomState.getInstance().gameConfig
         // Built once at construction, so later config changes do not update it; 5 matches
         // getMinCount.
         countTip = "5-${config.red_envelope_limit}"
@@ -55,7 +55,7 @@ class GameBetViewModel(var balance: String) : BaseObservable() {
      * 下注金额最大值
      */
     fun getMaxMoney(): Long {
-        val config = ChatManager.getInstance().gameConfig
+        val config = ChatRoomState.getInstance().gameConfig
         return config.max_bet
     }
 
@@ -63,12 +63,12 @@ class GameBetViewModel(var balance: String) : BaseObservable() {
      * 下注金额最小值
      */
     fun getMinMoney(): Long {
-        val config = ChatManager.getInstance().gameConfig
+        val config = ChatRoomState.getInstance().gameConfig
         return config.min_bet
     }
 
     fun getMaxCount(): Long {
-        val config = ChatManager.getInstance().gameConfig
+        val config = ChatRoomState.getInstance().gameConfig
         return config.red_envelope_limit
     }
 

@@ -1,14 +1,14 @@
 package com.app.chat.bean
 
 import androidx.databinding.BaseObservable
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 
 class GameIntroModel : BaseObservable() {
     lateinit var data: ChatRoomLoginResponseBean.MineClearanceBean
     var title: String = ""
         get() {
             // game_id 1 is the Niuniu red packet game, 3 is the Jielong red packet game
-            when (ChatManager.getInstance().gameConfig.game_id) {
+            when (ChatRoomState.getInstance().gameConfig.game_id) {
                 1 -> {
                     return "牛牛玩法介绍"
                 }
@@ -22,11 +22,11 @@ class GameIntroModel : BaseObservable() {
         }
 
     val isVisiable: Boolean
-        get() = ChatManager.getInstance().gameConfig.game_id == 1
+        get() = ChatRoomState.getInstance().gameConfig.game_id == 1
 
     val name: String
         get() {
-            when (ChatManager.getInstance().gameConfig.game_id) {
+            when (ChatRoomState.getInstance().gameConfig.game_id) {
                 1 -> return "红包牛牛"
                 3 -> return "红包接龙"
             }
@@ -35,7 +35,7 @@ class GameIntroModel : BaseObservable() {
 
     val content: String
         get() {
-            when (ChatManager.getInstance().gameConfig.game_id) {
+            when (ChatRoomState.getInstance().gameConfig.game_id) {
                 1 -> return "红包牛牛是一个非常流行和有趣的博弈玩法，在红包游戏里，我们取后三位数以计算点数。所有闲家的点数与庄家进行对比。奖级相同则比较金额，金额大的优先。金额一样则庄赢。在牛牛游戏里，所抢到的红包只作计算牛牛点数用，不可实际使用和计入账户。"
                 3 -> return "点击【发起游戏】，设置红包金额、个数以及接龙规则（设定抢红包金额最大还是最小的玩家负责接龙）并发出红包，等待其他玩家抢完红包后，抢到金额最大或者最小的玩家需要以该红包总金额x该次倍率，自动发出一个红包进行接龙。当接龙到达一定长度后该轮结束。\n" +
                         "·平台默认抽取第一个红包作为抽水，且无需接龙\n" +

@@ -2,7 +2,7 @@ package com.app.chat.bean
 
 import androidx.databinding.BaseObservable
 import com.chatroom.app.R
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 
 class RedEnvelopeBean(var balance: String) : BaseObservable() {
     var inputMoney = ""
@@ -63,17 +63,17 @@ class RedEnvelopeBean(var balance: String) : BaseObservable() {
 
     val maxMoney: Long
         get() {
-            return ChatManager.getInstance().gameConfig.max_bet.toLong()
+            return ChatRoomState.getInstance().gameConfig.max_bet.toLong()
         }
 
     val minMoney: Long
         get() {
-            return ChatManager.getInstance().gameConfig.min_bet.toLong()
+            return ChatRoomState.getInstance().gameConfig.min_bet.toLong()
         }
 
     fun getMaxMinTip(): String {
-        val maxAmount = ChatManager.getInstance().gameConfig.max_bet
-        val minAmount = ChatManager.getInstance().gameConfig.min_bet
+        val maxAmount = ChatRoomState.getInstance().gameConfig.max_bet
+        val minAmount = ChatRoomState.getInstance().gameConfig.min_bet
         // A max_bet of 0 shows only the minimum.
         if (maxAmount == 0) {
             return minAmount.toString()
@@ -82,7 +82,7 @@ class RedEnvelopeBean(var balance: String) : BaseObservable() {
         }
     }
 
-    var hintCount = ChatManager.getInstance().gameConfig.red_envelope_limit.toString()
+    var hintCount = ChatRoomState.getInstance().gameConfig.red_envelope_limit.toString()
         get() {
             // Reading this writes state. A nonzero limit is copied into inputCount and locks the
             // count; otherwise the count stays editable with a 5-9 hint. Both setters call

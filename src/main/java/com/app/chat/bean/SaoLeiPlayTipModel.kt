@@ -1,6 +1,6 @@
 package com.app.chat.bean
 
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 
 /**
  * @Description :扫雷界面返回的数据类
@@ -12,7 +12,7 @@ data class SaoLeiPlayTipModel(var data : Data?,var errno : Int?,var errstr : Str
      */
     fun getSaoLeiContent():String{
         var contentStr = ""
-        val gameConfig = ChatManager.getInstance().gameConfig
+        val gameConfig = ChatRoomState.getInstance().gameConfig
         if(gameConfig.game_id == 2){
             // A null odds value prints as empty text, leaving "赔率为；".
             contentStr = "每个玩家都可发扫雷红包，设置红包金额、个数以及雷号并发出，然后等待其他玩家抢红包。当有玩家抢到的红包金额尾数与雷号相同时视为中雷，中雷需要按照红包总金额*倍率赔付给埋雷玩家；没有中雷的玩家则可以直接收取本次抢到的红包金额。\n" +

@@ -25,7 +25,7 @@ import com.xy.libcommon.widget.RecyclerAdapter
 import com.xy0.app.CommonActivity
 import com.app.chat.bean.ChatRoomNoListBean
 import com.xy0.app.chat.manager.ChatConstants
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 import com.xy0.app.chat.presenter.ChatRoomListPresenter
 import com.xy0.app.chat.list.ChatRoomNoListView
 import com.xy0.app.user.model.EmptyBean
@@ -259,9 +259,9 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
 
             override fun confirm(password: String) {
                 loading()
-                // The password goes on the ChatManager singleton before the event is sent, so
+                // The password goes on the ChatRoomState singleton before the event is sent, so
                 // whoever handles CHECK_CHAT_ROOM_SURE can read it from there.
-                var chatRoomState = ChatManager.getInstance()
+                var chatRoomState = ChatRoomState.getInstance()
                 chatRoomState.pwd = password
                 Apollo.emit("CHECK_CHAT_ROOM_SURE", data)
             }
@@ -326,9 +326,9 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
     // NewBetLotteryActivity.change_to_bet is emitted unless isCloseChatRoom() and
     // getChatRoomListState() both return 200.
     override fun onBackPressed() {
-        var chatRoomstate:ChatManager = ChatManager.getInstance()
+        var chatRoomstate:ChatRoomState = ChatRoomState.getInstance()
         if(chatRoomstate.isCloseChatRoom() == 200){
-            var chatRoomState:ChatManager = ChatManager.getInstance()
+            var chatRoomState:ChatRoomState = ChatRoomState.getInstance()
             if(chatRoomState.getChatRoomListState() != 200){
             Apollo.emit("NewBetLotteryActivity.change_to_bet")
 

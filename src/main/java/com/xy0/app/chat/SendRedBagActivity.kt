@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.shell.app.R
 import com.xy.libcommon.util.NumberUtil
 import com.xy0.app.CommonActivity
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 import com.xy0.app.chat.manager.DecimalInputWatcher
 import com.xy0.app.chat.presenter.SendRedBagPresenter
 import com.xy0.app.chat.view.SendRedEnvelopeView
@@ -40,7 +40,7 @@ class SendRedBagActivity : CommonActivity(), View.OnClickListener, TextWatcher,S
     }
 
     override fun getRoom_no(): String {
-        return ChatManager.getInstance().roomNo
+        return ChatRoomState.getInstance().roomNo
     }
 
     // The amount sent is whatever tvMoneyText shows, minus its first character. A lone "¥" or
@@ -88,7 +88,7 @@ class SendRedBagActivity : CommonActivity(), View.OnClickListener, TextWatcher,S
     @SuppressLint("CheckResult")
     override fun initData() {
         sendRedBagPresenter = SendRedBagPresenter(this)
-        val  chatBean = ChatManager.getInstance().chatBean
+        val  chatBean = ChatRoomState.getInstance().chatBean
         tvMark.setText("未领取的红包,将于${chatBean.reExpireTime}小时之后发起退款")
         // Window.statusBarColor exists only from API 21 (LOLLIPOP), hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -14,7 +14,7 @@ import com.xy0.app.binding.SendSolitaireRedPacketBinding
 import com.app.chat.bean.GameBetViewModel
 import com.app.chat.bean.GameWalletModel
 import com.xy0.app.chat.manager.ChatHelper
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 import com.xy0.app.chat.manager.DecimalInputWatcher
 import com.app.dialog.ConfirmCancelDialog
 import com.xy0.app.main.utils.base.EngineActivity
@@ -128,10 +128,10 @@ class SendSolitaireRedPacketActivity : EngineActivity<SendSolitaireRedPacketBind
             try {
                 val request = Kalle.post(NetConfig.host + "/chatGame/redPacket")
                     .tag(null)
-                request.param("client_id", ChatManager.getInstance().client_id)
+                request.param("client_id", ChatRoomState.getInstance().client_id)
                 request.param("game_id", "3")
-                request.param("room_id", ChatManager.getInstance().roomId)
-                request.param("room_no", ChatManager.getInstance().roomNo)
+                request.param("room_id", ChatRoomState.getInstance().roomId)
+                request.param("room_no", ChatRoomState.getInstance().roomNo)
                 request.param("red_token", ChatHelper.getRedToken())
                 request.param("solit_amount", findViewById<EditText>(ViewIds.etMinMoney).text.toString())
                 request.param("solit_total", findViewById<EditText>(ViewIds.et_total_number).text.toString())

@@ -7,7 +7,7 @@ import com.xy.libcommon.request.ResponseCallBack
 import com.xy.libcommon.util.RequestParams
 import com.xy.libcommon.util.ToastUtil
 import com.app.chat.bean.RecoverDealerBean
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 import com.app.util.ARouterUtil
 import com.velrifen.vbenf.R
 import app.ui.loading.LoadingView
@@ -26,10 +26,10 @@ class ChatGameActionPresenter(v: LoadingView) : BasePresenter<LoadingView>(v) {
 
         val params = HashMap<String, Any>()
         // recoverDealer and returnDealer both send these same three room identifiers from
-        // ChatManager.
-        params["room_id"] = ChatManager.getInstance().roomId
-        params["client_id"] = ChatManager.getInstance().client_id
-        params["room_no"] = ChatManager.getInstance().roomNo
+        // ChatRoomState.
+        params["room_id"] = ChatRoomState.getInstance().roomId
+        params["client_id"] = ChatRoomState.getInstance().client_id
+        params["room_no"] = ChatRoomState.getInstance().roomNo
 
         doPost(RequestParams.getAction(param), params, object : ResponseCallBack<RecoverDealerBean>() {
             override fun onSuccess(baseBean: RecoverDealerBean?) {
@@ -48,7 +48,7 @@ class ChatGameActionPresenter(v: LoadingView) : BasePresenter<LoadingView>(v) {
      * other_user_id is set to "0" and UPDATE_ITEM_DATA_STATES is emitted to redraw player items.
      */
     private fun recoverSuccess() {
-        val gameSchedule = ChatManager.getInstance().gameConfig.schedule
+        val gameSchedule = ChatRoomState.getInstance().gameConfig.schedule
 
         //没有在游戏阶段里面
         if (gameSchedule.isNullOrEmpty() || gameSchedule == "cancel" || gameSchedule == "finish") {
@@ -57,7 +57,7 @@ class ChatGameActionPresenter(v: LoadingView) : BasePresenter<LoadingView>(v) {
         ToastUtil.showInfo("将在该局结束后收回庄家。在游戏结算后执行收回庄家。")
 
         //没有执行回庄把本地庄家信息改了
-        ChatManager.getInstance().gameConfig.dealer.setOther_user_id("0")
+        ChatRoomState.getInstance().gameConfig.dealer.setOther_user_id("0")
         //更新玩家信息
         Apollo.emit("UPDATE_ITEM_DATA_STATES")
     }
@@ -73,9 +73,9 @@ class ChatGameActionPresenter(v: LoadingView) : BasePresenter<LoadingView>(v) {
         val param = RequestParams.getCA(ca, action)
 
         val params = HashMap<String, Any>()
-        params["room_id"] = ChatManager.getInstance().roomId
-        params["client_id"] = ChatManager.getInstance().client_id
-        params["room_no"] = ChatManager.getInstance().roomNo
+        params["room_id"] = ChatRoomState.getInstance().roomId
+        params["client_id"] = ChatRoomState.getInstance().client_id
+        params["room_no"] = ChatRoomState.getInstance().roomNo
 
         doPost(RequestParams.getAction(param), params, object : ResponseCallBack<BaseBean>() {
             override fun onSuccess(baseBean: BaseBean?) {

@@ -10,7 +10,7 @@ import com.xy.libcommon.request.ResponseCallBack
 import com.xy.libcommon.util.RequestParams
 import com.app.chat.bean.OnlineUserBean
 import com.app.chat.bean.UserBean
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 import com.xy0.app.user.view.ChatManageView
 import com.app.util.ArraysUtil
 
@@ -62,7 +62,7 @@ class ChatPersonPresenter(iChatPersonView: ChatManageView) : BasePresenter<ChatM
 
     fun onlineUserList(ban: Boolean) {
         val param = RequestParams.getCA("chat", "onlineUserList")
-        param["client_id"] = ChatManager.getInstance().client_id
+        param["client_id"] = ChatRoomState.getInstance().client_id
 
         doGet(param, object : ResponseCallBack<OnlineUserBean>() {
 
