@@ -55,7 +55,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
 
     private var psdDialog: PasswordTipsDialog? = null
 
-    var serList = ArrayList<OnlineServiceListBean.DataBean.SeverlistBean>()
+    var serList = ArrayList<OnlineServiceListBean.OnlineServiceData.OnlineServiceItem>()
 
     private var clipboardManager: ClipboardManager? = null
     private var clipData: ClipData? = null
@@ -67,8 +67,8 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
 
     private var addr: String? = null
 
-    override fun onGetOnlineServiceList(ser_list: List<OnlineServiceListBean.DataBean.SeverlistBean>?) {
-        serList = ser_list as ArrayList<OnlineServiceListBean.DataBean.SeverlistBean>
+    override fun onGetOnlineServiceList(ser_list: List<OnlineServiceListBean.OnlineServiceData.OnlineServiceItem>?) {
+        serList = ser_list as ArrayList<OnlineServiceListBean.OnlineServiceData.OnlineServiceItem>
     }
 
     override fun onNoMoreData() {

@@ -98,7 +98,7 @@ class InstructionsWebViewActivity : CommonActivity(), OnlineServiceView {
     private var clipboardManager: ClipboardManager? = null
     private var clipData: ClipData? = null
 
-    override fun onGetOnlineServiceList(ser_list: List<OnlineServiceListBean.Data.OnlineServiceItem>?) {
+    override fun onGetOnlineServiceList(ser_list: List<OnlineServiceListBean.OnlineServiceData.OnlineServiceItem>?) {
         // A null list does nothing. Exactly one entry opens that service directly. Any other
         // count, including zero, opens the full service list.
         ser_list?.let {

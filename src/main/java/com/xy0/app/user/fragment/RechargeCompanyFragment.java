@@ -30,7 +30,6 @@ import com.xy.libcommon.widget.RecyclerAdapter;
 import com.xy0.app.BaseCheckUrlFragment;
 import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.holder.RechargeMoneyItemHolder;
-import com.xy0.app.user.model.MoneyItemBean;
 import com.xy0.app.user.model.RechargeBean;
 import com.xy0.app.user.model.RechargeMoneyBean;
 import com.xy0.app.user.presenter.RechargeCompanyPresenter;
@@ -377,7 +376,7 @@ public class RechargeCompanyFragment extends BaseCheckUrlFragment implements Wit
                 .just(amountConfig.split(","))
                 .subscribeOn(Schedulers.newThread())
                 .map(strings -> {
-                    ArrayList<MoneyItemBean> itemBeans = new ArrayList<>();
+                    ArrayList<RechargeMoneyBean> itemBeans = new ArrayList<>();
                     for (int i = 0; i < strings.length; i++) {
                         String str = strings[i];
 

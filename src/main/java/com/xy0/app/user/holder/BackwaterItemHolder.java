@@ -13,7 +13,7 @@ import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.BackwaterBean;
 import com.velrifen.vbenf.R;
 
-public class BackwaterItemHolder   extends RecyclerAdapter.BaseViewHolder<BackwaterBean.Data.BackwaterRecord> {
+public class BackwaterItemHolder   extends RecyclerAdapter.BaseViewHolder<BackwaterBean.BackwaterData.BackwaterRecord> {
     @BindView(R.id.tv_show_item)
     TextView  tv_show_item;
     @BindView(R.id.tv_show_money)
@@ -23,7 +23,7 @@ public class BackwaterItemHolder   extends RecyclerAdapter.BaseViewHolder<Backwa
     }
 
     @Override
-    public void bindViewHolder(BackwaterBean.Data.BackwaterRecord data, int position) {
+    public void bindViewHolder(BackwaterBean.BackwaterData.BackwaterRecord data, int position) {
         Logger.e("userLevel------"+ UserInfoManager.getInstance().getUserGrade()+"++++++++");
 
 

@@ -11,7 +11,6 @@ import com.xy.libcommon.util.NumberUtil;
 import com.xy.libcommon.util.RequestParams;
 import com.xy.libcommon.util.StringUtil;
 import com.app.dialog.RechargeAlertQRDialog;
-import com.xy0.app.user.model.MoneyItemBean;
 import com.xy0.app.user.model.RechargeMoneyBean;
 import com.xy0.app.user.model.RechargeOnlineBean;
 import com.xy0.app.user.view.PayChannelView;
@@ -189,7 +188,7 @@ public class RechargeOnlinePresenter extends BasePresenter<PayChannelView> {
         Observable.just(amount_config.split(","))
                 .subscribeOn(Schedulers.newThread())
                 .map(strings -> {
-                    ArrayList<MoneyItemBean> itemBeans = new ArrayList<>();
+                    ArrayList<RechargeMoneyBean> itemBeans = new ArrayList<>();
 
                     for (int i = 0; i < strings.length; i++) {
                         String amount = strings[i];

@@ -13,6 +13,6 @@ public interface OnlineServiceView extends LoadingView {
 
     void onGetOnlineService(String data);
 
-    void onGetOnlineServiceList(List<OnlineServiceListBean.Data.OnlineServiceItem> onlineServiceItem);
+    void onGetOnlineServiceList(List<OnlineServiceListBean.OnlineServiceData.OnlineServiceItem> onlineServiceItem);
 
 }

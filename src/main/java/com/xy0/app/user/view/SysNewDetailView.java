@@ -13,6 +13,6 @@ public interface SysNewDetailView extends LoadingView {
 
     String getMsgId();
 
-    void renderView(SysNewDetailBean.Detail item);
+    void renderView(SysNewDetailBean.DetailItem item);
 
 }

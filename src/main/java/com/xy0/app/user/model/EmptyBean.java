@@ -1,0 +1,29 @@
+package com.xy0.app.user.model;
+
+/**
+ * Placeholder row for an empty list. The holders read the public fields directly; gameId and
+ * gameType tell an empty game row which platform its button opens.
+ */
+public class EmptyBean {
+    public int statusIcon;
+    public String statusTip;
+    public String btnStr;
+    private int gameId;
+    private String gameType;
+
+    public int getGameId() {
+        return gameId;
+    }
+
+    public void setGameId(int gameId) {
+        this.gameId = gameId;
+    }
+
+    public String getGameType() {
+        return gameType;
+    }
+
+    public void setGameType(String gameType) {
+        this.gameType = gameType;
+    }
+}
