@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xy.libcommon.util.ImageUtil;
 import com.xy0.app.CommonActivity;
 import com.xy0.app.chat.manager.ChatConstants;
-import com.xy0.app.user.model.AGOrderBean;
+import com.xy0.app.user.model.AGOrderBean$DataBean$GameListBean;
 import com.xy0.app.widget.NormalTitle;
 import com.velrifen.vbenf.R;
 
@@ -40,7 +40,7 @@ public class AGOrderDetailActivity extends CommonActivity {
     @BindView(R.id.tvTime)
     TextView tvTime;
     @Autowired
-    AGOrderBean.DataBean.GameListBean data;
+    AGOrderBean$DataBean$GameListBean data;
 
     @Override
     protected int getLayoutId() {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xy.libcommon.util.ImageUtil;
 import com.xy0.app.CommonActivity;
 import com.xy0.app.chat.manager.ChatConstants;
-import com.xy0.app.user.model.BGOrderBean;
+import com.xy0.app.user.model.BGOrderBean$DataBean$GameListBean;
 import com.xy0.app.widget.NormalTitle;
 import com.velrifen.vbenf.R;
 
@@ -42,7 +42,7 @@ public class BGOrderDetailActivity extends CommonActivity {
     @BindView(R.id.tvTime)
     TextView tvTime;
     @Autowired
-    BGOrderBean.DataBean.GameListBean data;
+    BGOrderBean$DataBean$GameListBean data;
 
 
     @Override

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xy.libcommon.util.ImageUtil;
 import com.xy0.app.CommonActivity;
 import com.xy0.app.chat.manager.ChatConstants;
-import com.xy0.app.user.model.OGOrderBean;
+import com.xy0.app.user.model.OGOrderBean$DataBean$GameListBean;
 import com.xy0.app.widget.NormalTitle;
 import com.velrifen.vbenf.R;
 
@@ -24,7 +24,7 @@ public class OGOrderDetailActivity extends CommonActivity {
      * Filled from the "data" parcelable extra. It stays null when the extra is absent.
      */
     @Autowired
-    OGOrderBean.DataBean.GameListBean data;
+    OGOrderBean$DataBean$GameListBean data;
     @BindView(R.id.normalTitle)
     NormalTitle normalTitle;
     @BindView(R.id.ivImage)

@@ -33,7 +33,6 @@ import com.xy0.app.user.holder.TeamSummarySubordinateHolder;
 import com.xy0.app.user.model.EmptyBean;
 import com.xy0.app.user.model.TeamSummary;
 import com.xy0.app.user.model.TeamSummaryBean;
-import com.xy0.app.user.model.TeamSummaryGridBean;
 import com.xy0.app.user.model.TeamSummarySubordinateBean;
 import com.xy0.app.user.presenter.TeamSummaryPresenter;
 import com.xy0.app.user.view.TeamSummaryView;
@@ -313,7 +312,7 @@ public class TeamSummaryActivity extends CommonActivity implements RecyclerAdapt
         if (dataListBean == null) return;
 
         //列表元素为 TeamSummary，经原始类型加入
-        List<TeamSummaryGridBean> temp = new ArrayList<>();
+        List<TeamSummary> temp = new ArrayList<>();
         ((List) temp).add(new TeamSummary("投注金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getBet_amount()))));
         ((List) temp).add(new TeamSummary("中奖金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getPrize_amount()))));
 

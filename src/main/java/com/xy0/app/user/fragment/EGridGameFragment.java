@@ -24,7 +24,7 @@ import com.xy0.app.user.holder.MWGameItemHolder;
 import com.xy0.app.user.model.GameBean;
 import com.xy0.app.user.model.MaintenanceStatus;
 import com.xy0.app.user.model.MaintenanceStatusWithIcon;
-import com.xy0.app.user.model.GridGameItemBean;
+import com.xy0.app.user.model.MWGameBean;
 import com.xy0.app.widget.adapter.DividerGridItemDecoration;
 import com.velrifen.vbenf.R;
 
@@ -126,7 +126,7 @@ public class EGridGameFragment extends BaseCheckUrlFragment implements FastGameV
     @Override
     public Map<Class<?>, Integer> getItemViewType() {
         Map<Class<?>, Integer> map = new HashMap<>();
-        map.put(GridGameItemBean.class, R.layout.item_grid_mw_game);
+        map.put(MWGameBean.class, R.layout.item_grid_mw_game);
         map.put(MaintenanceStatusWithIcon.class, R.layout.pager_empty_grid_chess);
         map.put(GameBean.class, R.layout.item_grid_ag_game);
         map.put(MaintenanceStatus.class, R.layout.pager_empty_ag_game);
@@ -148,7 +148,7 @@ public class EGridGameFragment extends BaseCheckUrlFragment implements FastGameV
 
     @Override
     public void onItemClick(int position) {
-        boolean isGridGameItem = adapter.getDatas().get(position) instanceof GridGameItemBean;
+        boolean isGridGameItem = adapter.getDatas().get(position) instanceof MWGameBean;
         boolean isGameBean = adapter.getDatas().get(position) instanceof GameBean;
     }
 

@@ -22,7 +22,6 @@ import com.xy0.app.user.holder.MWGameItemHolder;
 import com.xy0.app.user.model.GameBean;
 import com.xy0.app.user.model.MaintenanceStatusWithIcon;
 import com.xy0.app.user.model.MWGameBean;
-import com.xy0.app.user.model.GridGameItemBean;
 import com.xy0.app.widget.adapter.DividerGridItemDecoration;
 import com.velrifen.vbenf.R;
 
@@ -117,7 +116,7 @@ public class GridGameFragment extends BaseCheckUrlFragment implements
 
     @Override
     public void onItemClick(int position) {
-        boolean isGridGameItem = adapter.getDatas().get(position) instanceof GridGameItemBean;
+        boolean isGridGameItem = adapter.getDatas().get(position) instanceof MWGameBean;
         boolean isMwGameItem = adapter.getDatas().get(position) instanceof GameBean;
     }
 

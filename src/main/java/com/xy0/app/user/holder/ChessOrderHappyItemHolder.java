@@ -7,13 +7,13 @@ import butterknife.BindView;
 
 import com.xy.libcommon.util.NumberUtil;
 import com.xy.libcommon.widget.RecyclerAdapter;
-import com.xy0.app.user.model.ChessListLYBean;
+import com.xy0.app.user.model.ChessListLYBean$DataBean$GameListBean;
 import com.velrifen.vbenf.R;
 
 /**
  * Same field set and binding as ChessOrderHolder, but typed to ChessListLYBean entries.
  */
-public class ChessOrderHappyItemHolder extends RecyclerAdapter.BaseViewHolder<ChessListLYBean.DataBean.GameListBean> {
+public class ChessOrderHappyItemHolder extends RecyclerAdapter.BaseViewHolder<ChessListLYBean$DataBean$GameListBean> {
 
     @BindView(R.id.tvGameName)
     TextView tvGameName;
@@ -29,7 +29,7 @@ public class ChessOrderHappyItemHolder extends RecyclerAdapter.BaseViewHolder<Ch
     }
 
     @Override
-    public void bindViewHolder(ChessListLYBean.DataBean.GameListBean data, int position) {
+    public void bindViewHolder(ChessListLYBean$DataBean$GameListBean data, int position) {
 
         tvGameName.setText(data.getGame_name());
         tvStartTime.setText(data.getStart_time());

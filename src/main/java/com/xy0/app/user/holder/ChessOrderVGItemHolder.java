@@ -7,13 +7,13 @@ import butterknife.BindView;
 
 import com.xy.libcommon.util.NumberUtil;
 import com.xy.libcommon.widget.RecyclerAdapter;
-import com.xy0.app.user.model.ChessListVGBean;
+import com.xy0.app.user.model.ChessListVGBean$DataBean$GameListBean;
 import com.velrifen.vbenf.R;
 
 /**
  * Same layout fields as ChessOrderHolder, typed to ChessListVGBean entries.
  */
-public class ChessOrderVGItemHolder extends RecyclerAdapter.BaseViewHolder<ChessListVGBean.DataBean.GameListBean> {
+public class ChessOrderVGItemHolder extends RecyclerAdapter.BaseViewHolder<ChessListVGBean$DataBean$GameListBean> {
 
     @BindView(R.id.tvGameName)
     TextView tvGameName;
@@ -29,7 +29,7 @@ public class ChessOrderVGItemHolder extends RecyclerAdapter.BaseViewHolder<Chess
     }
 
     @Override
-    public void bindViewHolder(ChessListVGBean.DataBean.GameListBean data, int position) {
+    public void bindViewHolder(ChessListVGBean$DataBean$GameListBean data, int position) {
 
         tvGameName.setText(data.getGame_name());
         tvStartTime.setText(data.getStart_time());

@@ -8,13 +8,13 @@ import butterknife.BindView;
 import com.lottery.app.R;
 import com.xy.libcommon.util.NumberUtil;
 import com.xy.libcommon.widget.RecyclerAdapter;
-import com.xy0.app.user.model.MWElectonBean;
+import com.xy0.app.user.model.MWElectonBean$DataBean$GameListBean;
 
 /**
  * Reuses the bet list's view ids. The columns hold different data here, as the inline comments
  * mark.
  */
-public class MWElectronItemHolder extends RecyclerAdapter.BaseViewHolder<MWElectonBean.DataBean.GameListBean> {
+public class MWElectronItemHolder extends RecyclerAdapter.BaseViewHolder<MWElectonBean$DataBean$GameListBean> {
 
 
     @BindView(R.id.tvName)
@@ -32,7 +32,7 @@ public class MWElectronItemHolder extends RecyclerAdapter.BaseViewHolder<MWElect
     }
 
     @Override
-    public void bindViewHolder(MWElectonBean.DataBean.GameListBean data, int position) {
+    public void bindViewHolder(MWElectonBean$DataBean$GameListBean data, int position) {
         // 游戏名称
         tvName.setText(data.getGame_name());
         // 下注金额
