@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.chat.bean.RedGameDetailsResponse;
+import com.xy0.app.chat.bean.RedGameDetailsModel;
 import com.resources.app.R;
 
 /**
  * Binding for one bet record row. Dirty bits are 0x1 for the record and 0x2 for a full invalidate;
  * 0x3 covers both.
  */
-public class BetRecordItemBindingImpl extends BetRecordItemBinding {
+public class BetRecordItemBindingImpl extends ItemNiuniuDetailsBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
     this.tvNiuNiu.setTag(null);
     this.tvTime.setTag(null);
     this.tvWinAmounts.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
       // record != null
       boolean recordJavaLangObjectNull = false;
       // record
-      RedGameDetailsResponse.RedGameDetailData.RedGameRecord record = mM;
+      RedGameDetailsModel.Data.Record record = mM;
 
 
 
@@ -96,7 +96,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
       // 0x2 alone passes the 0x3 mask and also reattaches the text watcher.
       mDirtyFlags = 0x2L;
     }
-    b();
+    requestRebind();
   }
 
   @Override
@@ -114,7 +114,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
     boolean variableSet = true;
     // Id 6 is the id passed to notifyPropertyChanged in setM. Other ids return false.
     if (6 == variableId) {
-      setM((RedGameDetailsResponse.RedGameDetailData.RedGameRecord) variable);
+      setM((RedGameDetailsModel.Data.Record) variable);
     }
     else {
       variableSet = false;
@@ -123,13 +123,13 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
   }
 
   @Override
-  public void setM(@Nullable RedGameDetailsResponse.RedGameDetailData.RedGameRecord Record) {
+  public void setM(@Nullable RedGameDetailsModel.Data.Record Record) {
     this.mM = Record;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(6);
-    super.b();
+    super.requestRebind();
   }
 
   @Override
@@ -149,7 +149,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
     int recordLevelColor = 0;
     java.lang.String recordNickname = null;
     java.lang.String recordCreateDateTime = null;
-    RedGameDetailsResponse.RedGameDetailData.RedGameRecord record = mM;
+    RedGameDetailsModel.Data.Record record = mM;
     int recordIsLoseWin = 0;
     boolean recordIs_dealer = false;
     java.lang.String recordmOdds = null;
@@ -205,7 +205,7 @@ public class BetRecordItemBindingImpl extends BetRecordItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       com.xy0.app.main.utils.databinding.DataBindingComponentKt.setImageRes(this.ivLoseOrWin, recordIsLoseWin);
       this.ivLoseOrWin.setVisibility(dealerViewInvisibleViewVisible);
-      com.xy0.app.main.utils.databinding.DataBindingComponentKt.loadImgCorner(this.ivUserIcon, ivUserIconRecordItemAvatars, ViewDataBinding.a(this.ivUserIcon, R.drawable.ic_default_game_logo), 0);
+      com.xy0.app.main.utils.databinding.DataBindingComponentKt.loadImgCorner(this.ivUserIcon, ivUserIconRecordItemAvatars, ViewDataBinding.getDrawableFromResource(this.ivUserIcon, R.drawable.ic_default_game_logo), 0);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBetAmounts, recordBetAmount);
       this.tvBetAmounts.setVisibility(dealerViewInvisibleViewVisible);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBetMultiple, recordmOdds);
