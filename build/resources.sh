@@ -19,7 +19,8 @@ for aar in "$t"/aars/*.aar; do
     # androidx.test classes are Robolectric's: test class path only
     case "$name" in androidx.test*) dest=$t/test-classes ;; *) dest=$t/classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
+      # an empty classes.jar (22 bytes, e.g. bugly's: its classes are in libs/) has nothing to unpack
+      if [ -f "$jar" ] && [ "$(stat -c%s "$jar")" -gt 22 ]; then unzip -q -o "$jar" -d "$dest"; fi
     done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi

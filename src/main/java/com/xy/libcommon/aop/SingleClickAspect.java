@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.xy.libcommon.util.Logger;
 
-import app.common.core.ViewTagKeys;
+import com.velrifen.vbenf.R;
 
 import java.util.Calendar;
 
@@ -19,7 +19,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 @Aspect
 public class SingleClickAspect {
     private static final long MIN_CLICK_DELAY_TIME = 1000L;
-    static final int TIME_TAG = ViewTagKeys.time;
+    static final int TIME_TAG = R.id.time;
     public SingleClickAspect() {
     }
 

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xy.libcommon.base.widget.DialogViewHolder;
 
-import gen.res.common.ViewTagKeys;
-import gen.res.common.Layouts;
+import com.velrifen.vbenf.R;
 
 import java.util.List;
 import java.util.Map;
@@ -24,9 +23,9 @@ public abstract class ListDialog extends DialogViewHolder implements RecyclerAda
      * These initialisers run after super(context) returns and before the constructor body, so
      * getView() must already hold the inflated list_dialog layout by then.
      */
-    TextView tvTitle = getView().findViewById(ViewTagKeys.tvTitle);
-    RecyclerView ryView = getView().findViewById(ViewTagKeys.ryView);
-    LinearLayout llListDialog = getView().findViewById(ViewTagKeys.llListDialog);
+    TextView tvTitle = getView().findViewById(R.id.tvTitle);
+    RecyclerView ryView = getView().findViewById(R.id.ryView);
+    LinearLayout llListDialog = getView().findViewById(R.id.llListDialog);
     private RecyclerAdapter adapter;
 
     public ListDialog(Context context) {
@@ -60,7 +59,7 @@ public abstract class ListDialog extends DialogViewHolder implements RecyclerAda
 
     @Override
     protected int getLayoutId() {
-        return Layouts.list_dialog;
+        return R.layout.list_dialog;
     }
 
     protected boolean titleVisible() {

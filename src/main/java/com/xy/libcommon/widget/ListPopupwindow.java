@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xy.libcommon.base.widget.BasePopupwindow;
 
-import gen.res.common.ViewTagKeys;
-import gen.res.common.Layouts;
+import com.velrifen.vbenf.R;
 
 import java.util.List;
 import java.util.Map;
@@ -23,9 +22,9 @@ public abstract class ListPopupwindow extends BasePopupwindow implements Recycle
      * These run after super(context) returns, so getView() must already hold the inflated
      * list_dialog layout.
      */
-    public TextView tvTitle = getView().findViewById(ViewTagKeys.tvTitle);
-    public RecyclerView ryView = getView().findViewById(ViewTagKeys.ryView);
-    public LinearLayout llListDialog = getView().findViewById(ViewTagKeys.llListDialog);
+    public TextView tvTitle = getView().findViewById(R.id.tvTitle);
+    public RecyclerView ryView = getView().findViewById(R.id.ryView);
+    public LinearLayout llListDialog = getView().findViewById(R.id.llListDialog);
     private RecyclerAdapter adapter;
 
     public ListPopupwindow(Context context) {
@@ -56,7 +55,7 @@ public abstract class ListPopupwindow extends BasePopupwindow implements Recycle
 
     @Override
     protected int getLayoutId() {
-        return Layouts.list_dialog;
+        return R.layout.list_dialog;
     }
 
     /**

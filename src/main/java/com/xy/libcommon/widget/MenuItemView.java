@@ -15,10 +15,7 @@ import com.xy.libcommon.util.ImageUtil;
 import com.xy.libcommon.util.ScreenUtil;
 import com.xy.libcommon.util.StringUtil;
 
-import gen.res.common.ViewTagKeys;
-import gen.res.common.Colors;
-import gen.res.common.Layouts;
-import gen.res.common.Styleables;
+import com.velrifen.vbenf.R;
 
 public class MenuItemView extends FrameLayout {
     private String mTitle;
@@ -51,28 +48,28 @@ public class MenuItemView extends FrameLayout {
      */
     private void init(AttributeSet attrs, int defStyle) {
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, Styleables.MenuItemView, defStyle, 0);
+                attrs, R.styleable.MenuItemView, defStyle, 0);
 
-        mTitle = a.getString(Styleables.MenuItemView_main_item_title);
-        mDes = a.getString(Styleables.MenuItemView_main_item_des);
+        mTitle = a.getString(R.styleable.MenuItemView_main_item_title);
+        mDes = a.getString(R.styleable.MenuItemView_main_item_des);
         // When the colour attribute is unset, the title falls back to black.
         textColor = a.getColor(
-                Styleables.MenuItemView_main_item_text_color,
-                ContextCompat.getColor(getContext(), Colors.black));
+                R.styleable.MenuItemView_main_item_text_color,
+                ContextCompat.getColor(getContext(), R.color.black));
 
         // 0 means no size was given, and the layout's own icon size is kept; only a positive value
         // overrides it.
-        iconXY = a.getDimensionPixelSize(Styleables.MenuItemView_main_item_icon_xy,0);
+        iconXY = a.getDimensionPixelSize(R.styleable.MenuItemView_main_item_icon_xy,0);
 
-        Drawable d = a.getDrawable(Styleables.MenuItemView_main_item_icon);
+        Drawable d = a.getDrawable(R.styleable.MenuItemView_main_item_icon);
 
         a.recycle();
-        inflate(getContext(), Layouts.menu_item_view,this);
-        tvTitle = findViewById(ViewTagKeys.tv_cer_title);
-        tvNews = findViewById(ViewTagKeys.news_count);
+        inflate(getContext(), R.layout.menu_item_view,this);
+        tvTitle = findViewById(R.id.tv_cer_title);
+        tvNews = findViewById(R.id.news_count);
         // The badge stays hidden until setCount is called with a positive count or -1.
         tvNews.setVisibility(GONE);
-        imageView = findViewById(ViewTagKeys.icon);
+        imageView = findViewById(R.id.icon);
         tvTitle.setText(mTitle);
         tvTitle.setTextColor(textColor);
         imageView.setImageDrawable(d);

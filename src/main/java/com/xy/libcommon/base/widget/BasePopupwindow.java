@@ -9,24 +9,22 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * 弹出窗基类：构造时加载 getLayoutId() 的布局，点外部关闭
+ * 弹出窗基类：构造时加载 getLayoutId() 的布局，大小取 getWidth/getHeight，点外部关闭；
+ * show(anchor) 显示在 anchor 下方
  */
-public abstract class BasePopupwindow extends PopupWindow {
-    private final View view;
+public abstract class BasePopupwindow {
     private final Context context;
+    private final View view;
+    private final PopupWindow popupWindow;
 
     public BasePopupwindow(Context context) {
-        super(context);
         this.context = context;
         view = LayoutInflater.from(context).inflate(getLayoutId(), null);
-        setContentView(view);
-        setWidth(getWidth());
-        setHeight(getHeight());
-        setFocusable(true);
-        setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow = new PopupWindow(view, getWidth(), getHeight(), true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (getWindowAnimations() != 0) {
-            setAnimationStyle(getWindowAnimations());
+            popupWindow.setAnimationStyle(getWindowAnimations());
         }
     }
 
@@ -50,5 +48,33 @@ public abstract class BasePopupwindow extends PopupWindow {
 
     protected int getWindowAnimations() {
         return 0;
+    }
+
+    public void show(View anchor) {
+        popupWindow.showAsDropDown(anchor);
+    }
+
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        popupWindow.showAtLocation(parent, gravity, x, y);
+    }
+
+    public boolean isShow() {
+        return popupWindow.isShowing();
+    }
+
+    public void dismiss() {
+        popupWindow.dismiss();
+    }
+
+    public void setWidth(int width) {
+        popupWindow.setWidth(width);
+    }
+
+    public void setHeight(int height) {
+        popupWindow.setHeight(height);
+    }
+
+    public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
+        popupWindow.setOnDismissListener(listener);
     }
 }
