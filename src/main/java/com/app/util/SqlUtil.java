@@ -2,7 +2,6 @@ package com.app.util;
 
 import com.xy0.app.lottery.model.PlayConfig;
 import com.xy0.app.lottery.model.PlayJsonCache;
-import com.app.main.model.LotteryListBean;
 import com.app.main.model.LotteryItem;
 
 import io.reactivex.Single;
@@ -53,8 +52,8 @@ public class SqlUtil {
      */
     public static void getAllLottery(final LotteryListListener listener) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<LotteryListBean> bean = realm.where(LotteryItem.class).findAll();
-        List<LotteryListBean> lotteryListBeans = new ArrayList<>(realm.copyFromRealm(bean));
+        RealmResults<LotteryItem> bean = realm.where(LotteryItem.class).findAll();
+        List<LotteryItem> lotteryListBeans = new ArrayList<>(realm.copyFromRealm(bean));
         listener.onLotteryFindAllListener((List) lotteryListBeans);
         realm.close();
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.bingoogolapple.progressbar.BGAProgressBar;
 
-import com.app.main.model.ConfigModel2;
+import com.xy0.app.main.model.ConfigTheme12Model;
 import com.velrifen.vbenf.R;
 
 /**
@@ -61,7 +61,7 @@ public abstract class ItemThemeHotGameBinding extends ViewDataBinding {
    * Bound variable m. It changes only through setM and may be null.
    */
   @Bindable
-  protected ConfigModel2.Data.Mobile.Home mM;
+  protected ConfigTheme12Model.Data.Mobile.Home mM;
 
   protected ItemThemeHotGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnStart, CardView item, ImageView ivLogo, BGAProgressBar progress,
@@ -85,10 +85,10 @@ public abstract class ItemThemeHotGameBinding extends ViewDataBinding {
    * Implementations store the model and call requestRebind, so the views change on the next
    * binding pass rather than inside this call.
    */
-  public abstract void setM(@Nullable ConfigModel2.Data.Mobile.Home model);
+  public abstract void setM(@Nullable ConfigTheme12Model.Data.Mobile.Home model);
 
   @Nullable
-  public ConfigModel2.Data.Mobile.Home getM() {
+  public ConfigTheme12Model.Data.Mobile.Home getM() {
     return mM;
   }
 

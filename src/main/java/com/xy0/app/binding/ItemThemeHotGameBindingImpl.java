@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.bingoogolapple.progressbar.BGAProgressBar;
 
-import com.app.main.model.ConfigModel2;
+import com.xy0.app.main.model.ConfigTheme12Model;
 import com.app.main.model.ProgressBindings;
 import com.xy0.app.main.utils.databinding.DataBindingComponentKt;
 import com.velrifen.vbenf.R;
@@ -93,7 +93,7 @@ public class ItemThemeHotGameBindingImpl extends ItemThemeHotGameBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (6 == variableId) {
-      setM((ConfigModel2.Data.Mobile.Home) variable);
+      setM((ConfigTheme12Model.Data.Mobile.Home) variable);
     } else {
       variableSet = false;
     }
@@ -101,7 +101,7 @@ public class ItemThemeHotGameBindingImpl extends ItemThemeHotGameBinding {
   }
 
   @Override
-  public void setM(@Nullable ConfigModel2.Data.Mobile.Home Model) {
+  public void setM(@Nullable ConfigTheme12Model.Data.Mobile.Home Model) {
     // m is not registered for change listening (local field count 0), so edits inside the model
     // show only after setM or invalidateAll.
     this.mM = Model;
@@ -130,7 +130,7 @@ public class ItemThemeHotGameBindingImpl extends ItemThemeHotGameBinding {
     java.lang.String modelWinRate = null;
     java.lang.String modelBetPeople = null;
     java.lang.Object modelGameLogo = null;
-    ConfigModel2.Data.Mobile.Home model = this.mM;
+    ConfigTheme12Model.Data.Mobile.Home model = this.mM;
     java.lang.String modelPrice = null;
     java.lang.String modelCname = null;
     int modelOddsWin = 0;

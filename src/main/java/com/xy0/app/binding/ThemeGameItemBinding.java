@@ -13,11 +13,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.main.model.ConfigModel2;
+import com.xy0.app.main.model.ConfigTheme12Model;
 import com.velrifen.vbenf.R;
 
 /**
- * Binding for item_theme2_game. The nested ConfigModel2.Data.Mobile.Home entry supplies the game
+ * Binding for item_theme2_game. The nested ConfigTheme12Model.Data.Mobile.Home entry supplies the game
  * tile's content, and the item container is exposed for click handling.
  */
 public abstract class ThemeGameItemBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class ThemeGameItemBinding extends ViewDataBinding {
    * views stale.
    */
   @Bindable
-  protected ConfigModel2.Data.Mobile.Home mM;
+  protected ConfigTheme12Model.Data.Mobile.Home mM;
 
   protected ThemeGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout item, ImageView ivGameLogo, TextView tvGameDec, TextView tvGameName) {
@@ -52,10 +52,10 @@ public abstract class ThemeGameItemBinding extends ViewDataBinding {
   /**
    * Null is accepted and clears the bound values on the next rebind.
    */
-  public abstract void setM(@Nullable ConfigModel2.Data.Mobile.Home game);
+  public abstract void setM(@Nullable ConfigTheme12Model.Data.Mobile.Home game);
 
   @Nullable
-  public ConfigModel2.Data.Mobile.Home getM() {
+  public ConfigTheme12Model.Data.Mobile.Home getM() {
     return mM;
   }
 

@@ -15,7 +15,6 @@ import com.xy0.app.home.view.FavoritePagerView;
 import com.xy0.app.main.adpter.EntranceAdapter;
 import com.xy0.app.main.adpter.FavoriteAdapter;
 import com.app.main.model.LotteryItem;
-import com.app.main.model.LotteryListBean;
 import com.xy0.app.widget.adapter.GridItemDecoration;
 import com.velrifen.vbenf.R;
 
@@ -54,7 +53,7 @@ public class LotteryListIconPresenter extends BasePresenter<FavoritePagerView> {
                 if (lotteryListIconBean != null && lotteryListIconBean.getData() != null) {
                     // These raw casts are unchecked. Each element has to be a LotteryItem, or the
                     // loops in onLotteryIcon throw ClassCastException.
-                    List<LotteryListBean> lotteryList = (List) lotteryListIconBean.getData().getLotteryList();
+                    List<LotteryItem> lotteryList = (List) lotteryListIconBean.getData().getLotteryList();
                     if (lotteryList != null) {
                         onLotteryIcon((List) lotteryList);
                     }

@@ -56,7 +56,6 @@ import com.xy0.app.lottery.model.TodayRealWin;
 import com.xy0.app.lottery.model.ValueRange;
 import com.xy0.app.lottery.view.LotteryPlayView;
 import com.app.main.model.LotteryItem;
-import com.app.main.model.LotteryListBean;
 import com.xy0.app.session.UserInfoManager;
 import com.app.util.ARouterUtil;
 import com.app.util.BetCalculator;
@@ -2112,11 +2111,11 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
             initLotteryListSingleOb = null;
         }
         if (menuPopup == null) {
-            initLotteryListSingleOb = Single.<List<LotteryListBean>>create(emitter -> {
+            initLotteryListSingleOb = Single.<List<LotteryItem>>create(emitter -> {
                 Realm defaultInstance = Realm.getDefaultInstance();
                 RealmResults<LotteryItem> realmResults = defaultInstance.where(LotteryItem.class).findAll();
 
-                List<LotteryListBean> list = new ArrayList<>(defaultInstance.copyFromRealm(realmResults));
+                List<LotteryItem> list = new ArrayList<>(defaultInstance.copyFromRealm(realmResults));
                 for (LotteryItem bean : (List<LotteryItem>) (List) list
                 ) {
                     bean.setCheck(bean.getLottery_id() == lotteryId);
@@ -2146,7 +2145,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
             });
         } else {
             initLotteryListSingleOb = Single.<Integer>create(emitter -> {
-                List<LotteryListBean> list = menuPopup.getAdapter().getDatas();
+                List<LotteryItem> list = menuPopup.getAdapter().getDatas();
                 for (LotteryItem bean : (List<LotteryItem>) (List) list
                 ) {
                     bean.setCheck(bean.getLottery_id() == lotteryId);

@@ -2,31 +2,31 @@ package com.xy0.app.main.theme
 
 import com.drake.net.NetConfig
 import com.drake.net.error.ResponseException
-import com.app.main.model.ConfigModel2
+import com.xy0.app.main.model.ConfigTheme12Model
 import com.yanzhenjie.kalle.Kalle
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-/** Performs a GET request and emits the parsed [ConfigModel2], or the failure as an error. */
+/** Performs a GET request and emits the parsed [ConfigTheme12Model], or the failure as an error. */
 class GetConfigModel2Observable(
     private val isAbsolutePath: Boolean,
     private val path: String,
     private val tag: Any?,
     private val block: (SimpleUrlRequest.Api.() -> Unit)?,
-) : ObservableOnSubscribe<ConfigModel2> {
-    override fun subscribe(it: ObservableEmitter<ConfigModel2>) {
+) : ObservableOnSubscribe<ConfigTheme12Model> {
+    override fun subscribe(it: ObservableEmitter<ConfigTheme12Model>) {
         try {
             // A relative path is appended to NetConfig.host, e.g. host + "/default/..."; an
             // absolute path is used unchanged.
             val get = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
             val kalle = if (block == null) {
-                get.perform(ConfigModel2::class.java, String::class.java)
+                get.perform(ConfigTheme12Model::class.java, String::class.java)
             } else {
                 // The block configures the request first; perform then runs it on this thread.
                 block(get)
-                get.perform(ConfigModel2::class.java, String::class.java)
+                get.perform(ConfigTheme12Model::class.java, String::class.java)
             }
             // A disposed subscriber gets neither the value nor the failure.
             if (it.isDisposed) return

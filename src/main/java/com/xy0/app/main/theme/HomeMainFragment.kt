@@ -26,12 +26,12 @@ import com.shell.app.R
 import com.xy.libcommon.util.ToastUtil
 import com.xy0.app.binding.FragmentHomeMainBinding
 import com.xy0.app.lottery.ChessGameActivity
-import com.app.main.model.ConfigModel2
+import com.xy0.app.main.model.ConfigTheme12Model
 import com.app.main.model.GamePlatformModel
 import com.app.main.model.GameUrlModel
 import com.app.main.model.HomeFloatAdvertModel
 import com.app.main.model.HomeQuickListModel
-import com.app.main.model.RegisterConfigModel
+import com.app.main.model.RegConfigModel
 import com.app.main.model.ServerListResult
 import com.app.main.model.WelcomeModel
 import com.app.main.model.WithDrawCardModel
@@ -196,7 +196,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
             .flatMap {
                 advertData = it.data
                 setHomeFloatAdvert()
-                get<ConfigModel2>("/default/getConfig")
+                get<ConfigTheme12Model>("/default/getConfig")
             }
             .flatMap {
 
@@ -251,7 +251,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
     }
 
     fun openRegister() {
-        get<RegisterConfigModel>("/user/regconf") {
+        get<RegConfigModel>("/user/regconf") {
             openRegisterBlock()
         }.dialog(this) {
             openRegisterDialog(it)

@@ -22,7 +22,7 @@ import com.xy0.app.binding.FragmentHomeTheme1Binding
 import com.app.dialog.NoticeListDialog2
 import com.app.dialog.UserAlertDialog2
 import com.xy0.app.home.GlideBannerImageLoader
-import com.app.main.model.ConfigModel2
+import com.xy0.app.main.model.ConfigTheme12Model
 import com.app.main.model.GamePlatformModel
 import com.app.main.model.HomeQuickListModel
 import com.app.main.model.LotteryItem
@@ -77,9 +77,9 @@ class HomeTheme1Fragment : EngineFragment<FragmentHomeTheme1Binding>() {
         }
 
         rv_home_hot_game.setup {
-            addType<ConfigModel2.Data.Mobile.Home>(R.layout.item_theme1_hot_game)
+            addType<ConfigTheme12Model.Data.Mobile.Home>(R.layout.item_theme1_hot_game)
             onClick(R.id.item, R.id.btn_start) {
-                val detailInfo = getModel<ConfigModel2.Data.Mobile.Home>()
+                val detailInfo = getModel<ConfigTheme12Model.Data.Mobile.Home>()
                 mainFragment.openGame(detailInfo.lottery_id, 1)
             }
         }
@@ -181,7 +181,7 @@ class HomeTheme1Fragment : EngineFragment<FragmentHomeTheme1Binding>() {
             .flatMap {
                 setFavorite(it)
 
-                get<ConfigModel2>("/default/getConfig") {
+                get<ConfigTheme12Model>("/default/getConfig") {
                     param("is_wap", 4)
                 }
             }

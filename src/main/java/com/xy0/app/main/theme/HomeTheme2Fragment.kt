@@ -27,7 +27,7 @@ import com.xy0.app.binding.FragmentHomeTheme2Binding
 import com.app.dialog.NoticeListDialog2
 import com.app.dialog.UserAlertDialog2
 import com.xy0.app.home.GlideBannerImageLoader
-import com.app.main.model.ConfigModel2
+import com.xy0.app.main.model.ConfigTheme12Model
 import com.app.main.model.HomeQuickListModel
 import com.app.main.model.LotteryItem
 import com.app.main.model.LotteryListModel
@@ -77,9 +77,9 @@ class HomeTheme2Fragment : EngineFragment<FragmentHomeTheme2Binding>() {
         }
 
         requireView().findViewById<RecyclerView>(ViewIds.rv_home_game).setup {
-            addType<ConfigModel2.Data.Mobile.Home>(R.layout.item_theme2_game)
+            addType<ConfigTheme12Model.Data.Mobile.Home>(R.layout.item_theme2_game)
             onClick(R.id.item) {
-                val bean = getModel<ConfigModel2.Data.Mobile.Home>()
+                val bean = getModel<ConfigTheme12Model.Data.Mobile.Home>()
                 mainFragment.openGame(bean.lottery_id, 2)
             }
         }
@@ -176,7 +176,7 @@ class HomeTheme2Fragment : EngineFragment<FragmentHomeTheme2Binding>() {
                 LotteryListModel.getFavoriteGame()
             }.flatMap {
                 setFavorite(it)
-                get<ConfigModel2>("/default/getConfig") {
+                get<ConfigTheme12Model>("/default/getConfig") {
                     param("is_wap", 4)
                 }
             }

@@ -27,7 +27,6 @@ import com.xy0.app.user.model.OnlineServiceListBean;
 import com.xy0.app.user.presenter.OnlineServicePresenter;
 import com.xy0.app.user.view.OnlineServiceView;
 import com.app.util.ARouterUtil;
-import com.app.util.CustomWebSettings;
 import com.xy0.app.widget.WebLayout;
 import com.yw.game.floatmenu.FloatMenuView;
 import com.velrifen.vbenf.R;
@@ -109,7 +108,7 @@ public class ChessGameWebViewActivity extends CommonActivity implements OnlineSe
                         .setAgentWebParent(gameRela, -1, new RelativeLayout.LayoutParams(-1, -1))
                         .useDefaultIndicator(-1, 3)
                         .setPermissionInterceptor(mPermissionInterceptor)
-                        .setAgentWebWebSettings(new CustomWebSettings(this))
+                        .setAgentWebWebSettings(new com.app.util.AgentWebConfig(this))
                         .setWebLayout(new WebLayout(this))
                         .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                         .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

@@ -21,7 +21,7 @@ import com.xy0.app.user.model.OnlineServiceListBean
 import com.xy0.app.user.presenter.OnlineServicePresenter
 import com.xy0.app.user.view.OnlineServiceView
 import com.app.util.ARouterUtil
-import com.app.util.AppWebSettings
+import com.app.util.AgentWebConfig
 import com.xy0.app.widget.NormalTitle
 import com.xy0.app.widget.WebLayout
 import com.velrifen.vbenf.R
@@ -56,7 +56,7 @@ class InstructionsWebViewActivity : CommonActivity(), OnlineServiceView {
             .useDefaultIndicator(-1, 3)
             .setPermissionInterceptor(mPermissionInterceptor)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-            .setAgentWebWebSettings(AppWebSettings(this))
+            .setAgentWebWebSettings(AgentWebConfig(this))
             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
             .setWebLayout(WebLayout(this))
