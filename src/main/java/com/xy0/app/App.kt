@@ -15,7 +15,7 @@ import com.lorsalix.apollo.core.Apollo
 import com.openinstall.helper.OpenInstallHelper
 import com.tencent.bugly.Bugly
 import com.xy.libcommon.util.AppContext
-import com.xy.libcommon.util.AppManager
+import com.xy.libcommon.util.ActivityStackManager
 import com.xy.libcommon.util.Logger
 import com.xy.libcommon.util.ScreenUtil
 import com.xy0.app.chat.manager.ChatRoomState
@@ -87,12 +87,12 @@ class App(
     }
 
     private fun initLib() {
-        initEngine(application)
+        application.initEngine()
         ScreenUtil.init(application)
         // 工具类初始化
         AppContext.init(application)
-        AppManager.getInstance().setIconDefault(R.drawable.ic_default_game_logo)
-        AppManager.getInstance().setAdIconPlace(R.mipmap.ad_placeholder)
+        ActivityStackManager.getInstance().setIconDefault(R.drawable.ic_default_game_logo)
+        ActivityStackManager.getInstance().setAdIconPlace(R.mipmap.ad_placeholder)
     }
 
     private fun initThirdLib() {

@@ -237,7 +237,7 @@ data class ConfigModel(
         UserInfoManager.getInstance().rebate_mode = data.rebate_mode
         ChatRoomState.getInstance().setChatEnable(data.chat.enabled)
         ChatRoomState.getInstance().setWebsocketUrl(data.chat.wsAddress)
-        UserInfoManager.getInstance().userAvatar = data.avatar
+        UserInfoManager.getInstance().setUserAvatar(data.avatar)
         data.mobile.apply {
             // Empty strings are stored as null, so readers of companyVideo and agent_video only
             // need a null check.
@@ -255,9 +255,9 @@ data class ConfigModel(
             // The link is kept only when both the address and its name are non-empty. Otherwise it
             // is cleared.
             if (app_thirdLink.app_thirdLink.isNotEmpty() && app_thirdLink.app_thirdLinkName.isNotEmpty()) {
-                UserInfoManager.getInstance().appThirdLink = app_thirdLink
+                UserInfoManager.getInstance().setAppThirdLink(app_thirdLink)
             } else {
-                UserInfoManager.getInstance().appThirdLink = null
+                UserInfoManager.getInstance().setAppThirdLink(null)
             }
         }
         UserInfoManager.getInstance().setIsX(data.isX)

@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lorsalix.apollo.core.Apollo;
+import com.statusbar.util.StatusBarUtil;
+import com.velrifen.vbenf.R;
 import com.xy.libcommon.request.retrofitimpl.ResponseObserver;
 import com.xy.libcommon.util.AppContext;
 import com.xy.libcommon.util.LoadingDialogManager;
@@ -116,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setStatusBar() {
-        e.e.a.a.setStatusBarColorRes(this, e.m.a.b.colorPrimary, 1.0F);
+        StatusBarUtil.setStatusBarColorRes(this, R.color.colorPrimary, 1.0F);
     }
 
 

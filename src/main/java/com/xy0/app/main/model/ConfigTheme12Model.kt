@@ -32,7 +32,7 @@ data class ConfigTheme12Model(
         ChatRoomState.getInstance().chatEnable = data.chat.enabled
         //WebSocket地址
         ChatRoomState.getInstance().websocketUrl = data.chat.wsAddress
-        UserInfoManager.getInstance().userAvatar = data.avatar
+        UserInfoManager.getInstance().setUserAvatar(data.avatar)
         val mobile = data.mobile
         // An empty string is stored as null, so readers only need a null check.
         if (mobile.company_video.length > 0) {
