@@ -83,7 +83,7 @@ class BalanceInFragment : BaseCheckUrlFragment(), RechargeWithdrawView {
         val ivIfShowMoneyType = SPUtils.getBoolean(AppContext.context, "iv_if_show_moneyType")
 
         // the amount is masked when the user chose to hide balances
-        var tv = "$name$teamBalance元"
+        var tv = "$name${teamBalance}元"
         if (ivIfShowMoneyType) {
             tv = "$name******元"
         }
