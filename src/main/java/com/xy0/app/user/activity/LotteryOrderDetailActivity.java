@@ -228,9 +228,9 @@ public class LotteryOrderDetailActivity extends CommonActivity implements BetDet
             // are delivered on the main thread because they touch views.
             Observable.fromIterable(data.getOreder_detail())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .forEach(new Consumer<BetDetailBean.OrederDetailBean>() {
+                    .forEach(new Consumer<BetDetailBean.OrderDetailBean>() {
                         @Override
-                        public void accept(BetDetailBean.OrederDetailBean detailBean) throws Exception {
+                        public void accept(BetDetailBean.OrderDetailBean detailBean) throws Exception {
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.bet_detail_table_layout_bg_white, null);
                             TextView tvRow0 = view.findViewById(R.id.tvRow0);
                             TextView tvRow1 = view.findViewById(R.id.tvRow1);

@@ -179,7 +179,7 @@ public class TeamUserActivity extends CommonActivity implements RecyclerAdapter.
     }
 
     @Override
-    public String getCurrentUserId() {
+    public String getTeamUserId() {
         return UserInfoManager.getInstance().getUserId();
     }
 

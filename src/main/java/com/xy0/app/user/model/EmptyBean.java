@@ -7,6 +7,7 @@ package com.xy0.app.user.model;
 public class EmptyBean {
     public int statusIcon;
     public String statusTip;
+    public String encourageTip;
     public String btnStr;
     private int gameId;
     private String gameType;

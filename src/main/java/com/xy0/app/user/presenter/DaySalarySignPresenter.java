@@ -62,7 +62,7 @@ public class DaySalarySignPresenter extends BasePresenter<DaySalaryAdapterView> 
      */
     public void changePosition(){
         if(getV().getAdapter().getItemCount()>0){
-            List<DaySalaryLookOverBean.DataBean> dataBeans = getV().getAdapter().getDatas();
+            List<DaySalaryLookOverBean.SalaryDetail> dataBeans = getV().getAdapter().getDatas();
             for(int i=0;i<dataBeans.size();i++){
                 DaySalaryLookOverBean.SalaryDetail dataBean = (DaySalaryLookOverBean.SalaryDetail)dataBeans.get(i);
                 dataBean.setPositon(i+1);
@@ -96,7 +96,7 @@ public class DaySalarySignPresenter extends BasePresenter<DaySalaryAdapterView> 
         // Loading is shown before validation, so every early return must dismiss it.
         getV().loading();
         if(getV().getAdapter().getItemCount()>0){
-            List<DaySalaryLookOverBean.DataBean> dataBeans = getV().getAdapter().getDatas();
+            List<DaySalaryLookOverBean.SalaryDetail> dataBeans = getV().getAdapter().getDatas();
             List<String> data=new ArrayList<>();
             double daySalery = NumberUtil.getNumber(UserInfoManager.getInstance().getDay_salary());
             for(int i=0;i<dataBeans.size();i++){

@@ -28,7 +28,7 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
      * Rows accumulate across fetches. Only forceRefresh clears the list, so a fetch started any
      * other way appends to what is already held.
      */
-    private List<TeamSummarySubordinateBean.DataBean.DataListBean> mSubLists = new ArrayList<>();
+    private List<TeamSummarySubordinateBean.Data.Member> mSubLists = new ArrayList<>();
 
     public TeamSummaryPresenter(TeamSummaryView iTeamSummaryView) {
         super(iTeamSummaryView);
@@ -122,15 +122,15 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
         } else {
             getSubDatas(new PagingCallback.ResultCallback() {
                 @Override
-                public void onResult(List<TeamSummarySubordinateBean.DataBean.DataListBean> result) {
+                public void onResult(List<TeamSummarySubordinateBean.Data.Member> result) {
                     int size = result.size();
                     // Only the first getLimit() rows are shown on refresh and loadMore serves the
                     // rest. With 45 rows and a limit of 20, rows 0 to 19 are shown.
                     if (size < getLimit()) {
                         getV().onRefresh(result);
                     } else {
-                        List<TeamSummarySubordinateBean.DataBean.DataListBean> datas = new ArrayList<>();
-                        TeamSummarySubordinateBean.DataBean.DataListBean dataListBean;
+                        List<TeamSummarySubordinateBean.Data.Member> datas = new ArrayList<>();
+                        TeamSummarySubordinateBean.Data.Member dataListBean;
                         for (int i = 0; i < getLimit(); i++) {
                             dataListBean = result.get(i);
                             datas.add(dataListBean);
@@ -157,7 +157,7 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
         } else {
             end = mSubLists.size();
         }
-        List<TeamSummarySubordinateBean.DataBean.DataListBean> datas = new ArrayList<>();
+        List<TeamSummarySubordinateBean.Data.Member> datas = new ArrayList<>();
         if (end > start) {
             for (int i = start; i < end; i++) {
                 datas.add(mSubLists.get(i));
@@ -183,7 +183,7 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
         public abstract void onNext(int curPage, int totalPage);
         public abstract void onFinish(ResultCallback result);
         interface ResultCallback {
-            void onResult(List<TeamSummarySubordinateBean.DataBean.DataListBean> result);
+            void onResult(List<TeamSummarySubordinateBean.Data.Member> result);
         }
     }
 
@@ -214,9 +214,9 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
             @Override
             public void onSuccess(TeamSummarySubordinateBean bean) {
                 error = "";
-                TeamSummarySubordinateBean.DataBean data = bean.getData();
+                TeamSummarySubordinateBean.Data data = bean.getData();
                 if (data != null) {
-                    List<TeamSummarySubordinateBean.DataBean.DataListBean> list = data.getDataList();
+                    List<TeamSummarySubordinateBean.Data.Member> list = data.getDataList();
                     if (list != null) {
                         // onNext is posted to the UI thread because it can end in view updates;
                         // the cast requires the view to be an Activity. When data or its list is

@@ -9,7 +9,7 @@ import com.xy0.app.user.view.TeamUserView;
 import java.util.Map;
 
 /**
- * Pages the child list of the user from the view's getUserId_2, filtered by the view's search
+ * Pages the child list of the user from the view's getTeamUserId, filtered by the view's search
  * text.
  */
 public class TeamUserPresenter extends PagingPresenter<TeamUserView> {
@@ -23,7 +23,7 @@ public class TeamUserPresenter extends PagingPresenter<TeamUserView> {
         // request.
         setCurrentPage(1);
         Map<String, Object> param = RequestParams.getCA("user", "childList");
-        param.put("user_id", getV().getUserId_2());
+        param.put("user_id", getV().getTeamUserId());
         param.put("page", getCurrentPage());
         param.put("limit", getLimit());
         param.put("u_name", getV().getSearch());
@@ -61,7 +61,7 @@ public class TeamUserPresenter extends PagingPresenter<TeamUserView> {
         // leaves the counter at 2 for the retry.
         setCurrentPage(getCurrentPage() + 1);
         Map<String, Object> param = RequestParams.getCA("user", "childList");
-        param.put("user_id", getV().getUserId_2());
+        param.put("user_id", getV().getTeamUserId());
         param.put("page", getCurrentPage());
         param.put("limit", getLimit());
         param.put("u_name", getV().getSearch());

@@ -33,7 +33,7 @@ public interface RebateView extends LoadingView {
 
     void onRebate(List<SubAgencyRebateBean.SubAgencyRebateTier> data);
 
-    void onUserRebate(List<RebateLevelBean.RebateLevel> data);
+    void onUserRebate(List<RebateLevelBean.Level> data);
 
-    void onAgencyRebate(List<RebateLevelBean.RebateLevel> data);
+    void onAgencyRebate(List<RebateLevelBean.Level> data);
 }
