@@ -1,0 +1,134 @@
+package com.xy.libcommon.util;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.Properties;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Request and reply encryption.
+ * The token request carries the key password encrypted with the RSA public key; every later request
+ * body ("datas") and every encrypted reply "data" is AES/CBC under that key password: base64 of a
+ * random 16-byte IV followed by the cipher text.
+ * The RSA key pair is the setting crypto.properties on the class path (rsa.public, rsa.private).
+ */
+public class CryptoUtil {
+    private static final String KEY_FILE = "/crypto.properties";
+    private static final String CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static String keyPassword;
+    private static Properties keys;
+
+    /**
+     * The AES key of this run: 16 random letters and digits, made on first use.
+     */
+    public static synchronized String getKeyPassword() {
+        if (keyPassword == null) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 16; i++) {
+                sb.append(CHARS.charAt(RANDOM.nextInt(CHARS.length())));
+            }
+            keyPassword = sb.toString();
+        }
+        return keyPassword;
+    }
+
+    public static String encryptByPublic(String text) {
+        try {
+            byte[] der = Base64.getDecoder().decode(key("rsa.public"));
+            PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(der));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException("RSA encryption failed", e);
+        }
+    }
+
+    /**
+     * Returns null when the text is not RSA cipher text of the key pair.
+     */
+    public static String decryptByPrivate(String data) {
+        try {
+            byte[] der = Base64.getDecoder().decode(key("rsa.private"));
+            PrivateKey privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, privateKey);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(data)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String encryptAes(String text) {
+        return dataEncrypt(getKeyPassword(), text);
+    }
+
+    public static String dataEncrypt(String password, String text) {
+        try {
+            byte[] iv = new byte[16];
+            RANDOM.nextBytes(iv);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, aesKey(password), new IvParameterSpec(iv));
+            byte[] body = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+            byte[] out = new byte[iv.length + body.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(body, 0, out, iv.length, body.length);
+            return Base64.getEncoder().encodeToString(out);
+        } catch (Exception e) {
+            throw new IllegalStateException("AES encryption failed", e);
+        }
+    }
+
+    /**
+     * Returns null when the data is not AES cipher text under this password.
+     */
+    public static String dataDecrypt(String password, String data) {
+        try {
+            byte[] in = Base64.getDecoder().decode(data);
+            if (in.length <= 16) {
+                return null;
+            }
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, aesKey(password), new IvParameterSpec(in, 0, 16));
+            return new String(cipher.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static SecretKeySpec aesKey(String password) {
+        byte[] key = new byte[16];
+        byte[] raw = password.getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(raw, 0, key, 0, Math.min(raw.length, key.length));
+        return new SecretKeySpec(key, "AES");
+    }
+
+    private static synchronized String key(String name) throws Exception {
+        if (keys == null) {
+            Properties p = new Properties();
+            try (InputStream in = CryptoUtil.class.getResourceAsStream(KEY_FILE)) {
+                if (in == null) {
+                    throw new IllegalStateException(KEY_FILE + " not on the class path");
+                }
+                p.load(in);
+            }
+            keys = p;
+        }
+        String value = keys.getProperty(name);
+        if (value == null) {
+            throw new IllegalStateException(name + " missing in " + KEY_FILE);
+        }
+        return value;
+    }
+}

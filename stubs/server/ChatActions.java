@@ -1,0 +1,454 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Chat: rooms (chatRoom/*), messages (chat/*, chatWhisper/*), users (chatUser/*), red envelopes
+ * (chatRedEnvelope/*, chatGameRedEnvelope/*, chatGame/redPacket), lottery shares (chatShare/*) and
+ * the chat game wallet. Room events go out as frames on ChatSocket.
+ */
+final class ChatActions {
+    private ChatActions() {
+    }
+
+    /** The chat settings the lottery screen hands to the chat (AppSettings). */
+    static Object settings() {
+        return J.o("reExpireTime", "86400", "enabled", true, "reGrantLevelLimit", 0, "userSetShareEnable", true,
+                "wsAddress", Main.wsAddress(), "shareLottery", true, "shareMinBet", 1, "redEnvelope", true,
+                "frontHistoryLength", 100, "loginToast", true, "logoutToast", true, "maxMsgLength", 200);
+    }
+
+    static String nick(State.Account u) {
+        return u.nickname.isEmpty() ? u.username : u.nickname;
+    }
+
+    static Object user(State.Account u, State.Room room) {
+        return J.o("user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id), "name", u.username,
+                "nickname", nick(u), "level", "1", "user_level", 1, "level_name", "VIP1", "is_room_admin", false,
+                "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && room.restricted == 1,
+                "online_status", "1", "onlineStatus", "1", "status", "1", "room_name", room == null ? "" : room.name,
+                "time", State.time(State.now()));
+    }
+
+    /** A message as the chat list reads it (HistoryBean). */
+    static com.google.gson.JsonObject history(State.Message msg) {
+        com.google.gson.JsonObject o = J.o("type", msg.type, "content", msg.content, "content_type", "text",
+                "content_id", String.valueOf(msg.id), "from_uid", String.valueOf(msg.from.id), "from_user_id", msg.from.id,
+                "user_id", String.valueOf(msg.from.id), "from_nickname", nick(msg.from), "from_avatar", msg.from.avatar,
+                "from_level_name", "VIP1", "from_is_room_admin", false, "room_no", msg.roomNo,
+                "to_uid", msg.to == null ? "all" : String.valueOf(msg.to.id), "time", State.time(msg.time),
+                "server_time", msg.time);
+        return o;
+    }
+
+    static State.Room room(Req r) throws Main.Fail {
+        State.Room room = r.state.rooms.get(r.str("room_no"));
+        if (room == null) {
+            throw new Main.Fail(1, "房间不存在");
+        }
+        return room;
+    }
+
+    static ChatSocket.Client client(Req r, State.Account u) {
+        ChatSocket.Client c = Main.socket.clients.get(r.str("client_id"));
+        if (c == null) {
+            for (ChatSocket.Client any : Main.socket.clients.values()) {
+                if (any.user == u) {
+                    return any;
+                }
+            }
+        }
+        return c;
+    }
+
+    static State.Envelope envelope(Req r) throws Main.Fail {
+        for (State.Envelope e : r.state.envelopes) {
+            if (String.valueOf(e.id).equals(r.str("red_envelope_id"))) {
+                return e;
+            }
+        }
+        throw new Main.Fail(1, "红包不存在");
+    }
+
+    static void checkOpen(State.Envelope e, State.Account u) throws Main.Fail {
+        if (e.opened.containsKey(u)) {
+            throw new Main.Fail(1, "您已领取过该红包");
+        }
+        if (e.left.isEmpty()) {
+            throw new Main.Fail(1, "红包已被抢完");
+        }
+        if (State.now() - e.time > 86400) {
+            throw new Main.Fail(1, "红包已过期");
+        }
+    }
+
+    static Object open(Req r) throws Main.Fail {
+        State.Account u = r.user();
+        State.Envelope e = envelope(r);
+        checkOpen(e, u);
+        double money = e.left.remove(0);
+        e.opened.put(u, money);
+        r.state.pay(u, money, "red_envelope", "领取" + nick(e.from) + "的红包");
+        return J.o("money", State.money(money), "red_envelope_id", e.id);
+    }
+
+    /** Sends an envelope: debits the sender and pushes it to the room (or the whisper partner). */
+    static State.Envelope send(Req r, State.Account u, String roomNo, String title, double total, int count, int game,
+                               String frameType) throws Main.Fail {
+        if (count < 1 || count > 100 || total < 0.01 * count) {
+            throw new Main.Fail(1, "红包金额或个数不正确");
+        }
+        r.state.pay(u, -total, "red_envelope", "发红包");
+        State.Envelope e = new State.Envelope(r.state.id(), u, roomNo, title, total, count, game);
+        r.state.envelopes.add(e);
+        State.Message msg = new State.Message(e.id, roomNo, u, null, frameType, title);
+        com.google.gson.JsonObject frame = history(msg);
+        frame.addProperty("red_envelope_id", String.valueOf(e.id));
+        frame.addProperty("red_envelope_type", game == 0 ? "normal" : "game");
+        frame.addProperty("game_id", game);
+        frame.addProperty("game_code", game == 1 ? "cow" : game == 2 ? "mine" : game == 3 ? "solitaire" : "");
+        frame.addProperty("greetings", title);
+        Main.socket.pushRoom(roomNo, frame);
+        return e;
+    }
+
+    static void register(Map<String, Main.Action> m) {
+        m.put("user/swarm_config", r -> J.o("http", Main.host(), "open", "1", "rank", 1, "token", r.token,
+                "websocket", Main.wsAddress()));
+        m.put("chatRoom/lists", r -> {
+            List<Object> list = new ArrayList<>();
+            for (State.Room room : r.state.rooms.values()) {
+                list.add(J.o("room_no", room.roomNo, "room_name", room.name, "room_id", room.roomNo, "psd", "",
+                        "room_password", room.password.isEmpty() ? 0 : 1, "speak_cd", 0, "is_restricted", room.restricted,
+                        "send_level_limit", 0, "isCheck", false));
+            }
+            return J.o("count", list.size(), "list", list);
+        });
+        m.put("chatRoom/login", r -> {
+            State.Account u = r.user();
+            State.Room room = room(r);
+            if (!room.password.isEmpty() && !room.password.equals(r.str("room_password"))) {
+                throw new Main.Fail(1, "房间密码错误");
+            }
+            ChatSocket.Client c = Main.socket.clients.get(r.str("client_id"));
+            if (c == null) {
+                throw new Main.Fail(1, "聊天连接已断开，请重试");
+            }
+            c.user = u;
+            c.roomNo = room.roomNo;
+            room.members.put(String.valueOf(u.id), u);
+            Map<String, Object> users = new LinkedHashMap<>();
+            for (State.Account a : room.members.values()) {
+                users.put(String.valueOf(a.id), user(a, room));
+            }
+            List<Object> history = new ArrayList<>();
+            for (State.Message msg : r.state.messages) {
+                if (room.roomNo.equals(msg.roomNo) && msg.to == null && !msg.withdrawn) {
+                    history.add(history(msg));
+                }
+            }
+            int unread = 0;
+            for (State.Message msg : r.state.messages) {
+                unread += msg.to == u && !msg.read ? 1 : 0;
+            }
+            c.send(Main.GSON.toJson(J.o("type", "login", "room_name", room.name, "room_no", room.roomNo,
+                    "uid", String.valueOf(u.id), "user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id),
+                    "unread", unread, "nickname", nick(u), "avatar_version", Integer.parseInt(u.avatar), "user_level", 1,
+                    "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", false,
+                    "ban_status", room.restricted == 1, "is_restricted", room.restricted == 1,
+                    "need_set_nickname", u.nickname.isEmpty(), "userList", users, "banList", new LinkedHashMap<>(),
+                    "history_list", history, "game_config", J.o("game_id", 0, "is_dealer", 0, "max_bet", 0,
+                            "cow_max_envelope", 0, "cow_min_envelope", 0, "min_bet", 0, "max_odds", 0, "dealer", null,
+                            "red_envelope_limit", 0, "game_record_id", "", "schedule", "", "bet_amount", 0,
+                            "next_schedule_time", "", "intro", J.a(), "red_envelope_id", ""))));
+            com.google.gson.JsonObject join = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(u, room));
+            join.addProperty("type", "join");
+            Main.socket.pushRoom(room.roomNo, join);
+            return null;
+        });
+        m.put("chatRoom/setRestricted", r -> {
+            r.user();
+            throw new Main.Fail(1, "您不是房间管理员");
+        });
+        m.put("chat/say", r -> {
+            State.Account u = r.user();
+            String content = r.need("content", "请输入内容");
+            if (content.length() > 200) {
+                throw new Main.Fail(1, "内容过长");
+            }
+            String whisper = r.str("whisper_id");
+            if (!whisper.isEmpty() && !"0".equals(whisper)) {
+                State.Account to = null;
+                for (State.Account a : r.state.accounts.values()) {
+                    if (String.valueOf(a.id).equals(whisper)) {
+                        to = a;
+                    }
+                }
+                if (to == null) {
+                    throw new Main.Fail(1, "用户不存在");
+                }
+                State.Message msg = new State.Message(r.state.id(), r.str("room_no"), u, to, "whisper", content);
+                r.state.messages.add(msg);
+                com.google.gson.JsonObject frame = history(msg);
+                frame.addProperty("whisper_id", String.valueOf(u.id));
+                Main.socket.pushUser(to, frame);
+                return J.o("content_id", String.valueOf(msg.id));
+            }
+            State.Room room = room(r);
+            if (!room.members.containsKey(String.valueOf(u.id))) {
+                throw new Main.Fail(1, "请先进入房间");
+            }
+            Integer until = u.banned.get(room.roomNo);
+            if (room.restricted == 1 || (until != null && until > State.now())) {
+                throw new Main.Fail(1, "您已被禁言");
+            }
+            State.Message msg = new State.Message(r.state.id(), room.roomNo, u, null, "say", content);
+            r.state.messages.add(msg);
+            com.google.gson.JsonObject frame = history(msg);
+            frame.addProperty("content_type", r.str("content_type").isEmpty() ? "text" : r.str("content_type"));
+            frame.addProperty("at", r.str("at"));
+            Main.socket.pushRoom(room.roomNo, frame);
+            return J.o("content_id", String.valueOf(msg.id));
+        });
+        m.put("chat/withdrawMsg", r -> {
+            State.Account u = r.user();
+            for (State.Message msg : r.state.messages) {
+                if (String.valueOf(msg.id).equals(r.str("content_id"))) {
+                    if (msg.from != u) {
+                        throw new Main.Fail(1, "只能撤回自己的消息");
+                    }
+                    msg.withdrawn = true;
+                    Main.socket.pushRoom(msg.roomNo, J.o("type", "withdrawMsg", "content_id", String.valueOf(msg.id)));
+                    return null;
+                }
+            }
+            throw new Main.Fail(1, "消息不存在");
+        });
+        m.put("chat/onlineUserList", r -> {
+            State.Room room = r.state.rooms.get(r.str("room_no"));
+            Map<String, Object> users = new LinkedHashMap<>();
+            for (ChatSocket.Client c : Main.socket.clients.values()) {
+                if (c.user != null && (room == null || room.roomNo.equals(c.roomNo))) {
+                    users.put(String.valueOf(c.user.id), user(c.user, r.state.rooms.get(c.roomNo)));
+                }
+            }
+            return users;
+        });
+        m.put("chat/emojiPackage", r -> J.o("list", J.a()));
+        m.put("chat/getAliSign", r -> J.o("url", Main.host() + "/upload"));
+        m.put("chat/getAliUploadSign", r -> J.o("host", Main.host() + "/upload", "url", Main.host() + "/upload",
+                "dir", "chat/", "expire", State.now() + 600));
+        m.put("chatUser/getInfo", r -> {
+            r.user();
+            for (State.Account a : r.state.accounts.values()) {
+                if (String.valueOf(a.id).equals(r.str("user_id"))) {
+                    return user(a, r.state.rooms.get(r.str("room_no")));
+                }
+            }
+            throw new Main.Fail(1, "用户不存在");
+        });
+        m.put("chatUser/nickname", r -> {
+            State.Account u = r.user();
+            String name = r.need("nickname", "请输入昵称");
+            if (name.length() > 12) {
+                throw new Main.Fail(1, "昵称最多12个字");
+            }
+            u.nickname = name;
+            for (ChatSocket.Client c : Main.socket.clients.values()) {
+                if (c.user == u && c.roomNo != null) {
+                    Main.socket.pushRoom(c.roomNo, J.o("type", "nickname", "user_id", String.valueOf(u.id), "nickname", name,
+                            "from_uid", String.valueOf(u.id)));
+                }
+            }
+            return null;
+        });
+        m.put("chatUser/avatar", r -> {
+            State.Account u = r.user();
+            u.avatar = String.valueOf(r.num("avatar_version", 1));
+            com.google.gson.JsonObject frame = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(u, null));
+            frame.addProperty("type", "updateAvatar");
+            for (ChatSocket.Client c : Main.socket.clients.values()) {
+                if (c.user == u && c.roomNo != null) {
+                    Main.socket.pushRoom(c.roomNo, frame);
+                }
+            }
+            return null;
+        });
+        Main.Action adminOnly = r -> {
+            r.user();
+            throw new Main.Fail(1, "您不是房间管理员");
+        };
+        m.put("chatUser/ban", adminOnly);
+        m.put("chatUser/black", adminOnly);
+
+        // ---- whispers ----
+        m.put("chatWhisper/whisperList", ChatActions::whispers);
+        m.put("chatWhisper/query", ChatActions::whispers);
+        m.put("chatWhisper/messageList", r -> {
+            State.Account u = r.user();
+            String other = r.str("to_user_id").isEmpty() ? r.str("whisper_id") : r.str("to_user_id");
+            List<Object> list = new ArrayList<>();
+            for (State.Message msg : r.state.messages) {
+                if (msg.to != null && ((msg.from == u && String.valueOf(msg.to.id).equals(other))
+                        || (msg.to == u && String.valueOf(msg.from.id).equals(other)))) {
+                    com.google.gson.JsonObject o = history(msg);
+                    o.addProperty("message_id", msg.id);
+                    list.add(o);
+                }
+            }
+            return J.o("list", list);
+        });
+        m.put("chatWhisper/markRead", r -> {
+            State.Account u = r.user();
+            int unread = 0;
+            for (State.Message msg : r.state.messages) {
+                if (msg.to == u && String.valueOf(msg.from.id).equals(r.str("whisper_id"))) {
+                    msg.read = true;
+                }
+                unread += msg.to == u && !msg.read ? 1 : 0;
+            }
+            return J.o("unread", unread);
+        });
+
+        // ---- red envelopes ----
+        m.put("chatRedEnvelope/grant", r -> {
+            State.Account u = r.user();
+            UserActions.checkSecPwd(u, r.str("secpwd"));
+            String roomNo = r.str("room_no");
+            if (!r.state.rooms.containsKey(roomNo)) {
+                throw new Main.Fail(1, "房间不存在");
+            }
+            State.Envelope e = send(r, u, roomNo, r.str("title").isEmpty() ? "恭喜发财，大吉大利" : r.str("title"),
+                    r.money("total_amount"), r.num("total_number", 1), 0, "redEnvelope");
+            return J.o("red_envelope_id", String.valueOf(e.id));
+        });
+        m.put("chatRedEnvelope/scramble", r -> {
+            checkOpen(envelope(r), r.user());
+            return null;
+        });
+        m.put("chatGameRedEnvelope/scramble", r -> {
+            checkOpen(envelope(r), r.user());
+            return null;
+        });
+        m.put("chatRedEnvelope/open", ChatActions::open);
+        m.put("chatGameRedEnvelope/open", ChatActions::open);
+        m.put("chatRedEnvelope/info", ChatActions::info);
+        m.put("chatGameRedEnvelope/info", ChatActions::info);
+        m.put("chatRedEnvelope/openHistory", r -> {
+            State.Account u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (State.Envelope e : r.state.envelopes) {
+                if (e.opened.containsKey(u)) {
+                    list.add(J.o("red_envelope_id", e.id, "nickname", nick(e.from), "money", State.money(e.opened.get(u)),
+                            "time", State.time(e.time), "title", e.title));
+                }
+            }
+            return J.o("list", list, "total_page", 1);
+        });
+        m.put("chatRedEnvelope/grantHistory", r -> {
+            State.Account u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (State.Envelope e : r.state.envelopes) {
+                if (e.from == u) {
+                    list.add(J.o("red_envelope_id", e.id, "total_amount", State.money(e.total), "total_number", e.count,
+                            "open_number", e.opened.size(), "time", State.time(e.time), "title", e.title));
+                }
+            }
+            return J.o("list", list, "total_page", 1);
+        });
+        m.put("chatGame/redPacket", r -> {
+            State.Account u = r.user();
+            int game = r.num("game_id", 1);
+            double total = game == 1 ? r.money("cow_min_bet") * Math.max(1, r.num("cow_total", 1))
+                    : game == 2 ? r.money("mine_amount") : r.money("solit_amount");
+            int count = game == 1 ? r.num("cow_total", 1) : game == 3 ? r.num("solit_total", 1) : 5;
+            State.Envelope e = send(r, u, r.need("room_no", "房间不存在"), r.str("greetings"), total, count, game, "gameRedEnvelope");
+            return J.o("red_envelope_id", String.valueOf(e.id));
+        });
+        m.put("chatGame/getWalletInfo", r -> {
+            State.Account u = r.user();
+            return J.o("user_id", String.valueOf(u.id), "balance", State.money(u.balance), "frozen_balance", "0.00",
+                    "total_amount", State.money(u.balance), "total_balance", State.money(u.balance));
+        });
+        m.put("chatGame/getGameIntro", r -> J.a(J.o("name", "牛牛", "odds", 10), J.o("name", "无牛", "odds", 1)));
+        m.put("chatGame/gameList", r -> {
+            r.user();
+            return J.o("list", J.a(), "count", 0, "total_page", 1);
+        });
+        Main.Action noGame = r -> {
+            r.user();
+            throw new Main.Fail(1, "当前房间没有进行中的游戏");
+        };
+        for (String a : new String[]{"cowChatGame/userBet", "cowChatGame/transferDealer", "cowChatGame/recoverDealer",
+                "cowChatGame/returnDealer"}) {
+            m.put(a, noGame);
+        }
+
+        // ---- lottery shares ----
+        m.put("chatShare/checkIssue", r -> {
+            State.Lottery l = GameActions.lottery(r);
+            String issue = r.str("issue");
+            if (!issue.equals(l.current())) {
+                throw new Main.Fail(101, "该奖期已封盘");
+            }
+            return J.o("end_sale_time", l.endOf(issue), "server_time", State.now());
+        });
+        m.put("chatShare/lottery", r -> {
+            State.Account u = r.user();
+            State.Room room = room(r);
+            State.Message msg = new State.Message(r.state.id(), room.roomNo, u, null, "shareLottery", r.str("bet_data"));
+            r.state.messages.add(msg);
+            com.google.gson.JsonObject frame = history(msg);
+            frame.addProperty("bet_content", r.str("bet_data"));
+            Main.socket.pushRoom(room.roomNo, frame);
+            return null;
+        });
+        m.put("chatShare/userSettings", r -> {
+            r.user();
+            return null;
+        });
+    }
+
+    static Object info(Req r) throws Main.Fail {
+        r.user();
+        State.Envelope e = envelope(r);
+        List<Object> record = new ArrayList<>();
+        for (Map.Entry<State.Account, Double> en : e.opened.entrySet()) {
+            record.add(J.o("user_id", String.valueOf(en.getKey().id), "nickname", nick(en.getKey()),
+                    "money", State.money(en.getValue()), "time", State.time(e.time)));
+        }
+        return J.o("record", record, "total_page", 1, "red_envelope_id", e.id, "nickname", nick(e.from),
+                "title", e.title, "total_amount", State.money(e.total), "total_number", e.count, "open_number", e.opened.size());
+    }
+
+    static Object whispers(Req r) throws Main.Fail {
+        State.Account u = r.user();
+        Map<State.Account, State.Message> last = new LinkedHashMap<>();
+        for (State.Message msg : r.state.messages) {
+            if (msg.to == u) {
+                last.put(msg.from, msg);
+            } else if (msg.to != null && msg.from == u) {
+                last.put(msg.to, msg);
+            }
+        }
+        String q = r.str("q");
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<State.Account, State.Message> en : last.entrySet()) {
+            State.Account other = en.getKey();
+            if (!q.isEmpty() && !nick(other).contains(q) && !other.username.contains(q)) {
+                continue;
+            }
+            int unread = 0;
+            for (State.Message msg : r.state.messages) {
+                unread += msg.to == u && msg.from == other && !msg.read ? 1 : 0;
+            }
+            list.add(J.o("whisper_id", String.valueOf(other.id), "to_user_id", String.valueOf(other.id),
+                    "nickname", nick(other), "target_username", other.username, "last_message_id", en.getValue().id,
+                    "last_message", en.getValue().content, "time", State.time(en.getValue().time), "unread", unread));
+        }
+        return J.o("list", list);
+    }
+}

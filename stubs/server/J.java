@@ -1,0 +1,45 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Collection;
+
+/** Builds reply JSON: o("k", v, "k2", v2) and a(v...). */
+final class J {
+    private J() {
+    }
+
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            o.add((String) kv[i], Main.GSON.toJsonTree(kv[i + 1]));
+        }
+        return o;
+    }
+
+    static JsonArray a(Object... items) {
+        JsonArray a = new JsonArray();
+        for (Object v : items) {
+            a.add(Main.GSON.toJsonTree(v));
+        }
+        return a;
+    }
+
+    static JsonArray list(Collection<?> items) {
+        return a(items.toArray());
+    }
+
+    /** A page of a list: page (from 1) and rows per page from the request. */
+    static <T> java.util.List<T> page(java.util.List<T> all, Req r) {
+        int size = Math.max(1, r.num("pageSize", r.num("limit", r.num("size", 20))));
+        int page = Math.max(1, r.num("page", r.num("curPage", 1)));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    static int pages(int count, Req r) {
+        int size = Math.max(1, r.num("pageSize", r.num("limit", r.num("size", 20))));
+        return Math.max(1, (count + size - 1) / size);
+    }
+}

@@ -1,0 +1,101 @@
+package server;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Third-party game platforms: partyGame/* (platform list, games, wallet per platform, transfers,
+ * launch link, records), egame/*, livegame/play and sportGame/tssParlayTransaction. Platform 0 is the
+ * main balance; the stand-in holds no games of its own, so a launch link points back at itself.
+ */
+final class PartyActions {
+    private PartyActions() {
+    }
+
+    static final String[][] PLATFORMS = {{"1", "OG电子", "electron"}, {"4", "开元棋牌", "chess"}, {"7", "AG真人", "people"},
+            {"3", "体育", "sport"}};
+    static final Map<State.Account, Map<Integer, Double>> WALLETS = new HashMap<>();
+
+    static Map<Integer, Double> wallet(State.Account u) {
+        return WALLETS.computeIfAbsent(u, k -> new HashMap<>());
+    }
+
+    static int platform(Req r, String name) throws Main.Fail {
+        int id = r.num(name, -1);
+        if (id == 0) {
+            return 0;
+        }
+        for (String[] p : PLATFORMS) {
+            if (p[0].equals(String.valueOf(id))) {
+                return id;
+            }
+        }
+        throw new Main.Fail(1, "游戏平台不存在");
+    }
+
+    static Object launch(Req r) throws Main.Fail {
+        State.Account u = r.user();
+        int id = platform(r, "game_id");
+        String url = Main.host() + "/game?game_id=" + id + "&game_code=" + r.str("game_code") + "&user=" + u.id;
+        return J.o("code", 0, "url", url, "game_url", url, "link", url);
+    }
+
+    static void register(Map<String, Main.Action> m) {
+        m.put("partyGame/gamePlatform", r -> {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (String[] p : PLATFORMS) {
+                map.put(p[2], J.o("name", p[1], "content", J.a(J.o("game_id", Integer.parseInt(p[0]), "game_name", p[1]))));
+            }
+            return map;
+        });
+        m.put("partyGame/gameList", r -> {
+            int id = platform(r, "game_id");
+            return J.o("status", "1", "list", J.a(J.o("game_code", id + "01", "game_name", "游戏" + id + "01",
+                    "image_name", "", "gameIcon", "", "gameId", id)));
+        });
+        m.put("partyGame/gameBalance", r -> {
+            State.Account u = r.user();
+            int id = platform(r, "game_id");
+            double money = id == 0 ? u.balance : wallet(u).getOrDefault(id, 0.0);
+            return J.o("money", State.money(money), "platform", id, "system_status", 1);
+        });
+        m.put("partyGame/tranMoney", r -> {
+            State.Account u = r.user();
+            int from = platform(r, "tranFrom"), to = platform(r, "tranTo");
+            double amount = r.money("tranAmount");
+            if (from == to) {
+                throw new Main.Fail(1, "转出与转入不能相同");
+            }
+            Map<Integer, Double> w = wallet(u);
+            if (from != 0 && w.getOrDefault(from, 0.0) < amount) {
+                throw new Main.Fail(1, "余额不足");
+            }
+            if (from == 0) {
+                r.state.pay(u, -amount, "transfer", "转入游戏平台" + to);
+            } else {
+                w.put(from, w.get(from) - amount);
+            }
+            if (to == 0) {
+                r.state.pay(u, amount, "transfer", "从游戏平台" + from + "转出");
+            } else {
+                w.put(to, w.getOrDefault(to, 0.0) + amount);
+            }
+            return null;
+        });
+        m.put("partyGame/player", PartyActions::launch);
+        m.put("egame/play", PartyActions::launch);
+        m.put("livegame/play", PartyActions::launch);
+        m.put("partyGame/gameRecord", r -> {
+            r.user();
+            Object stats = J.o("count", 0, "totalBetAmount", "0", "totalCommissionable", "0", "totalIncome", "0",
+                    "totalWinAmount", "0", "total_count", 0, "totalPage", 1);
+            return J.o("current", stats, "total", stats, "gameList", J.a());
+        });
+        m.put("egame/lobby", r -> J.o("list", J.a(J.o("game_id", 1, "game_code", "101", "game_name", "OG电子", "img", ""))));
+        m.put("sportGame/tssParlayTransaction", r -> {
+            r.user();
+            throw new Main.Fail(1, "注单不存在");
+        });
+    }
+}

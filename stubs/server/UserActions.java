@@ -1,0 +1,388 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** user/* accounts and team, Transfer/*, balance/*, fin/*, pay/*, brokerage/*. */
+final class UserActions {
+    private UserActions() {
+    }
+
+    static int unread(State s, State.Account u) {
+        int n = 0;
+        for (State.Notice notice : s.notices) {
+            if (!notice.read.containsKey(u)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static Object loginData(State.Account u, String sid) {
+        return J.o("user_id", String.valueOf(u.id), "username", u.username, "sid", sid, "day_salary", "0",
+                "nick_name", u.nickname, "top_id", String.valueOf(u.parent == null ? u.id : u.parent.id),
+                "user_dengji", "1", "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "tags", J.a("level1"));
+    }
+
+    static Object info(State.Account u) {
+        return J.o("username", u.username, "ali_name", u.aliName, "alipay_status", u.aliName.isEmpty() ? "0" : "1",
+                "ali_status", u.aliName.isEmpty() ? 0 : 1, "user_grade", "VIP1", "nick_name", u.nickname,
+                "real_name", u.realName, "balance", State.money(u.balance), "bal_amount", u.balance, "mobile", u.mobile,
+                "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "is_card", u.cardId == 0 ? 0 : 1, "card_num", u.cardNum,
+                "bank_bank_username", u.bankUser, "bank_name", u.bankName, "level", 1, "branch", u.branch,
+                "total_win", State.money(GameActions.todayWin(u)), "pending_brokerage", "0.00", "guide", 0, "is_guided", 1);
+    }
+
+    static void checkSecPwd(State.Account u, String given) throws Main.Fail {
+        if (u.secPwd.isEmpty()) {
+            throw new Main.Fail(1, "请先设置资金密码");
+        }
+        if (!u.secPwd.equals(given)) {
+            throw new Main.Fail(1, "资金密码错误");
+        }
+    }
+
+    static List<Object> records(State s, State.Account u, String type) {
+        List<Object> out = new ArrayList<>();
+        for (int i = s.records.size() - 1; i >= 0; i--) {
+            State.Record rec = s.records.get(i);
+            if (rec.user == u && (type.isEmpty() || type.equals(rec.type))) {
+                out.add(J.o("create_time", State.time(rec.time), "remark", rec.remark, "money", State.money(rec.amount),
+                        "amount", State.money(rec.amount), "type_desc", rec.type, "type", rec.type, "username", u.username,
+                        "balance", State.money(rec.after), "order_num", "R" + rec.id));
+            }
+        }
+        return out;
+    }
+
+    static void register(Map<String, Main.Action> m) {
+        m.put("user/login", r -> {
+            String name = r.need("username", "请输入用户名").toLowerCase();
+            String pwd = r.need("password", "请输入密码");
+            DefaultActions.checkCaptcha(r);
+            State.Account u = r.state.accounts.get(name);
+            if (u == null || !u.password.equals(pwd)) {
+                throw new Main.Fail(1, "用户名或密码错误");
+            }
+            u.lastLogin = State.now();
+            return loginData(u, r.state.login(u));
+        });
+        m.put("user/register", r -> {
+            String name = r.need("username", "请输入用户名").toLowerCase();
+            String pwd = r.need("password", "请输入密码");
+            DefaultActions.checkCaptcha(r);
+            if (!name.matches("[a-z0-9]{4,16}")) {
+                throw new Main.Fail(1, "用户名须为4-16位字母或数字");
+            }
+            if (pwd.length() < 6) {
+                throw new Main.Fail(1, "密码至少6位");
+            }
+            if (r.state.accounts.containsKey(name)) {
+                throw new Main.Fail(1, "用户名已存在");
+            }
+            State.Account u = r.state.register(name, pwd, null);
+            u.realName = r.str("realname");
+            u.mobile = r.str("mobile");
+            return loginData(u, r.state.login(u));
+        });
+        m.put("user/regconf", r -> J.o("code", "", "need_invitation_code", "0", "real_name", "0",
+                "reg_need_mobile", "0", "reg_need_qq", "0", "reg_need_wx", "0"));
+        m.put("user/loginout", r -> {
+            r.state.sessions.remove(r.sid);
+            return null;
+        });
+        m.put("user/info", r -> {
+            State.Account u = r.user();
+            if (r.isPost()) {
+                if (r.params.containsKey("nick_name")) {
+                    u.nickname = r.str("nick_name");
+                }
+                if (r.params.containsKey("real_name")) {
+                    u.realName = r.str("real_name");
+                }
+                if (r.params.containsKey("mobile")) {
+                    u.mobile = r.str("mobile");
+                }
+                return null;
+            }
+            return info(u);
+        });
+        m.put("user/resetPwd", r -> {
+            State.Account u = r.user();
+            if (!u.password.equals(r.str("old_pwd"))) {
+                throw new Main.Fail(1, "原密码错误");
+            }
+            if (r.str("password").length() < 6) {
+                throw new Main.Fail(1, "密码至少6位");
+            }
+            u.password = r.str("password");
+            return null;
+        });
+        m.put("user/editSecPwd", r -> {
+            State.Account u = r.user();
+            if (!u.secPwd.isEmpty() && !u.secPwd.equals(r.str("old_secpwd"))) {
+                throw new Main.Fail(1, "原资金密码错误");
+            }
+            if (r.str("secpassword").length() < 6) {
+                throw new Main.Fail(1, "资金密码至少6位");
+            }
+            u.secPwd = r.str("secpassword");
+            return null;
+        });
+        m.put("user/editAliName", r -> {
+            State.Account u = r.user();
+            u.aliName = r.need("ali_name", "请输入支付宝账号");
+            return null;
+        });
+        m.put("user/getUserTodayRealWin", r -> J.o("total_win", State.money(GameActions.todayWin(r.user()))));
+
+        // ---- money ----
+        m.put("Transfer/getAmountMax", r -> {
+            State.Account u = r.user();
+            return J.o("allowAmount", State.money(u.balance), "balance", State.money(u.balance));
+        });
+        m.put("Transfer/loopAmount", r -> {
+            State.Account u = r.user();
+            State.Account to = r.state.accounts.get(r.str("to_username").toLowerCase());
+            if (to == null || to == u) {
+                throw new Main.Fail(1, "收款用户不存在");
+            }
+            double amount = r.money("amount");
+            checkSecPwd(u, r.str("user_id_PWD"));
+            r.state.pay(u, -amount, "transfer", "转账给" + to.username);
+            r.state.pay(to, amount, "transfer", "来自" + u.username + "的转账");
+            return null;
+        });
+        m.put("balance/orderList", r -> {
+            State.Account u = r.user();
+            List<Object> all = records(r.state, u, "");
+            double total = 0;
+            for (State.Record rec : r.state.records) {
+                total += rec.user == u ? rec.amount : 0;
+            }
+            return J.o("list", J.page(all, r), "pageTool", J.o("page", r.num("curPage", 1), "totalPages", J.pages(all.size(), r),
+                    "count", all.size()), "total_amount", State.money(total), "self", J.o("balance", State.money(u.balance)));
+        });
+        m.put("balance/getBalanceRules", r -> J.o("rules", J.a(J.o("create_time", State.time(State.now()), "max_money", "100000",
+                "min_money", "100", "rate", "0.05", "ts", State.time(State.now())))));
+        m.put("balance/pay", r -> {
+            State.Account u = r.user();
+            if (r.isPost()) {
+                double amount = r.money("amount");
+                r.state.pay(u, -amount, "balance", "转入余额宝");
+                return J.o("withdraw_id", "B" + r.state.id());
+            }
+            return J.o("balance", State.money(u.balance), "allowAmount", State.money(u.balance));
+        });
+        m.put("balance/withdraw", r -> {
+            State.Account u = r.user();
+            double amount = r.money("amount");
+            r.state.pay(u, amount, "balance", "余额宝转出");
+            return J.o("withdraw_id", "B" + r.state.id());
+        });
+        m.put("fin/orderList", r -> {
+            State.Account u = r.user();
+            List<Object> all = records(r.state, u, r.str("orderType"));
+            return J.o("page", r.num("page", 1), "totalPage", J.pages(all.size(), r), "showDatas", J.page(all, r));
+        });
+        m.put("fin/withdraw", r -> {
+            State.Account u = r.user();
+            if (!r.isPost()) {
+                return J.o("ali", J.o("aliName", u.aliName, "real_name", u.realName),
+                        "card", J.o("bankName", u.bankName, "bank_id", u.bankId, "bank_username", u.bankUser,
+                                "bind_card_id", u.cardId, "branch", u.branch, "card_num", u.cardNum),
+                        "info", J.o("alipay_status", u.aliName.isEmpty() ? "0" : "1", "amount", State.money(u.balance),
+                                "day_withdraw_num", "5", "max_withdraw_day_limit", "50000", "max_withdraw_limit", "50000",
+                                "min_withdraw_limit", "100", "type", 1),
+                        "wtype", J.a(J.o("name", "银行卡", "value", 1), J.o("name", "支付宝", "value", 2)));
+            }
+            double amount = r.money("withdraw_amount");
+            if (amount < 100) {
+                throw new Main.Fail(1, "最低提现100元");
+            }
+            if ("1".equals(r.str("wtype")) && u.cardId == 0) {
+                throw new Main.Fail(1, "请先绑定银行卡");
+            }
+            checkSecPwd(u, r.str("secpwd"));
+            r.state.pay(u, -amount, "withdraw", "提现申请");
+            return J.o("withdraw_id", "W" + r.state.id());
+        });
+        m.put("fin/withdrawIpChk", r -> {
+            r.user();
+            return null;
+        });
+        m.put("fin/bindCard", r -> {
+            State.Account u = r.user();
+            if (!r.isPost()) {
+                return J.o("banklist", J.a(J.o("bank_id", 1, "bank_name", "工商银行"), J.o("bank_id", 2, "bank_name", "建设银行"),
+                        J.o("bank_id", 3, "bank_name", "农业银行"), J.o("bank_id", 4, "bank_name", "招商银行")));
+            }
+            String num = r.need("bind_card_num", "请输入银行卡号");
+            if (!num.matches("\\d{12,19}")) {
+                throw new Main.Fail(1, "银行卡号不正确");
+            }
+            checkSecPwd(u, r.str("secpwd"));
+            u.cardNum = num;
+            u.bankId = r.num("bind_bank_id", 1);
+            u.bankName = new String[]{"", "工商银行", "建设银行", "农业银行", "招商银行"}[Math.max(0, Math.min(4, u.bankId))];
+            u.bankUser = r.str("bind_bank_username");
+            u.branch = r.str("branch_name");
+            u.cardId = r.state.id();
+            return J.o("bind_card_id", String.valueOf(u.cardId));
+        });
+        m.put("fin/pay", r -> {
+            r.user();
+            return J.o("warm_prompt", "充值到账后请刷新余额", "courseList", J.a(),
+                    "show_data", J.a(J.o("is_vip", "0", "cdg_id", 1, "group_name", "银行转账", "fee_rate", "0",
+                            "child_cards", J.o("usage", 1, "hash", "", "min_deposit_limit", "10", "cardList",
+                                    J.a(J.o("card_id", "1", "type", 1, "bank_id", "1", "ref_group_id", "1", "usage", 1,
+                                            "card_name", "收款账户", "card_num", "6222000000000000", "bind_email", "",
+                                            "balance", "0", "province", "", "city", "", "status", 1, "login_name", "")),
+                                    "zfb", null, "wx", null, "qq", null))));
+        });
+        m.put("pay/offlinePay", r -> {
+            State.Account u = r.user();
+            double amount = r.money("money");
+            r.state.pay(u, amount, "deposit", "线下充值 " + r.str("real_name"));
+            String order = "D" + r.state.id();
+            return J.o("code", "0", "html", "", "order_number", order, "url", "", "local_order_num", order, "img", "");
+        });
+        m.put("pay/pay", r -> {
+            State.Account u = r.user();
+            double amount = r.money("money");
+            r.state.pay(u, amount, "deposit", "在线充值");
+            String order = "D" + r.state.id();
+            return J.o("code", "0", "html", "", "order_number", order, "url", "", "local_order_num", order, "img", "");
+        });
+        m.put("pay/lookOrder", r -> {
+            r.user();
+            return null;
+        });
+        m.put("fin/ajaxAdjust", r -> {
+            r.user();
+            return null;
+        });
+
+        // ---- system messages ----
+        m.put("user/receiveBox", r -> {
+            State.Account u = r.user();
+            String op = r.str("op");
+            switch (op) {
+                case "not_read":
+                    return J.o("not_read_num", unread(r.state, u));
+                case "readed":
+                case "msgInfo":
+                case "delete": {
+                    State.Notice found = null;
+                    for (State.Notice n : r.state.notices) {
+                        if (String.valueOf(n.id).equals(r.str("msg_id")) || String.valueOf(n.id).equals(r.str("mt_id"))
+                                || ("," + r.str("mt_ids") + ",").contains("," + n.id + ",")) {
+                            n.read.put(u, true);
+                            found = n;
+                        }
+                    }
+                    if (found == null) {
+                        throw new Main.Fail(1, "消息不存在");
+                    }
+                    return J.o("msg_id", found.id, "mt_id", found.id, "title", found.title, "content", found.content,
+                            "create_time", State.time(found.time), "send_time", State.time(found.time));
+                }
+                default: {
+                    List<Object> list = new ArrayList<>();
+                    for (State.Notice n : r.state.notices) {
+                        list.add(J.o("msg_id", n.id, "mt_id", n.id, "title", n.title, "content", n.content,
+                                "create_time", State.time(n.time), "send_time", State.time(n.time), "is_read", n.read.containsKey(u) ? 1 : 0));
+                    }
+                    return J.o("list", list, "count", list.size(), "totalPage", 1, "curPage", 1);
+                }
+            }
+        });
+
+        // ---- team and agency (computed from the accounts whose parent is the user) ----
+        m.put("user/childList", r -> {
+            State.Account u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (State.Account a : r.state.accounts.values()) {
+                if (a.parent == u) {
+                    list.add(J.o("user_id", a.id, "username", a.username, "regtime", State.time(a.regTime), "level", 1,
+                            "balance", State.money(a.balance), "last_time", State.time(a.lastLogin), "child_nums", 0));
+                }
+            }
+            return J.o("list", list, "count", list.size(), "totalPage", 1, "curPage", 1);
+        });
+        m.put("user/regChild", r -> {
+            State.Account u = r.user();
+            if (!r.isPost()) {
+                return J.a(J.o("prizeMode", 1956, "rebate", "0.0", "prizeShow", "1956"));
+            }
+            String name = r.need("username", "请输入用户名").toLowerCase();
+            if (r.state.accounts.containsKey(name)) {
+                throw new Main.Fail(1, "用户名已存在");
+            }
+            r.state.register(name, r.need("password", "请输入密码"), u);
+            return null;
+        });
+        m.put("user/del_user", r -> {
+            r.user();
+            return null;
+        });
+        m.put("user/childReport", r -> {
+            State.Account u = r.user();
+            List<Object> list = new ArrayList<>();
+            for (State.Account a : r.state.accounts.values()) {
+                if (a.parent == u || a == u) {
+                    list.add(J.o("user_id", a.id, "username", a.username, "regtime", State.time(a.regTime), "level", 1,
+                            "levelname", "会员", "bet_amount", GameActions.betTotal(a), "prize_amount", GameActions.prizeTotal(a),
+                            "bet_nums", 0, "promo_amount", 0, "rebate_amount", 0, "new_reg_num", 0, "recharge_amount", 0,
+                            "withdraw_amount", 0, "first_deposit_amount", 0, "first_deposit_nums", 0, "child_nums", 0,
+                            "bet_profitloss", GameActions.prizeTotal(a) - GameActions.betTotal(a),
+                            "sum_profitloss", GameActions.prizeTotal(a) - GameActions.betTotal(a), "balance", a.balance));
+                }
+            }
+            return J.o("count", list.size(), "totalPage", 1, "pageSize", 20, "curPage", 1, "dataList", list);
+        });
+        Main.Action emptyPage = r -> {
+            r.user();
+            return J.o("list", J.a(), "count", 0, "max_page", 1, "totalPage", 1, "page", 1, "curPage", 1, "data", J.a(),
+                    "showDatas", J.a(), "dataList", J.a());
+        };
+        for (String a : new String[]{"user/childPackageList", "user/teamWinReport", "user/teamReportCentral",
+                "fin/teamOrderList", "fin/withdrawList", "fin/depositList_new", "fin/depositList_detail",
+                "user/memberList", "user/salary_table", "user/user_info_tetail", "user/user_info_info",
+                "user/self_user_info", "user/user_salary", "brokerage/detailList", "brokerage/agentList"}) {
+            m.put(a, emptyPage);
+        }
+        Main.Action done = r -> {
+            r.user();
+            return null;
+        };
+        for (String a : new String[]{"user/self_sign", "user/user_sign", "user/del_contract_alert_ajax", "brokerage/receive"}) {
+            m.put(a, done);
+        }
+        m.put("user/contract_alert", r -> J.o("is_alert", 0));
+        m.put("user/del_contract_alert", r -> J.o("is_alert", 0));
+        m.put("user/day_off", r -> J.o("data", 0, "data_1", 0));
+        m.put("user/sign_contract", r -> J.o("status", 0, "list", J.a()));
+        m.put("user/self_status_salary_ok", r -> J.o("status", 0));
+        m.put("user/self_user_salary", r -> J.o("list", J.a()));
+        m.put("user/memberRule", r -> J.o("content", "<p>推广规则</p>", "is_code", 1));
+        m.put("user/regMemberLink", r -> {
+            State.Account u = r.user();
+            return J.o("link", Main.host() + "/reg?code=" + u.id, "code", String.valueOf(u.id));
+        });
+        m.put("user/makeLink", r -> {
+            State.Account u = r.user();
+            return J.o("link", Main.host() + "/reg?code=" + u.id, "code", String.valueOf(u.id));
+        });
+        m.put("user/getRebatePrizeAjax", r -> J.a(J.o("prizeMode", 1956, "prize_rebate", "0.0", "market_code", "", "link", "")));
+        m.put("user/getBackwater", r -> {
+            State.Account u = r.user();
+            return J.o("list", J.a(), "levelInfo", J.o("name", "VIP1"), "nextLevelInfo", J.o("name", "VIP2"),
+                    "userMoney", J.o("balance", State.money(u.balance), "percentage", "0"));
+        });
+        m.put("brokerage/config", r -> J.o("agency_content", "<p>代理说明</p>", "enabled", true));
+        m.put("brokerage/performance", r -> J.o("brokerage", "0.00", "direct_brokerage", "0.00", "agential_brokerage", "0.00",
+                "nop", "0", "yesterday_new_guy", "0", "current_month_new_guy", "0", "pending_brokerage", "0.00", "proportion", J.a()));
+    }
+}
