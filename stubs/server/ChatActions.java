@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Stand-in for the app's back end (see Main).
+ *
  * Chat: rooms (chatRoom/*), messages (chat/*, chatWhisper/*), users (chatUser/*), red envelopes
  * (chatRedEnvelope/*, chatGameRedEnvelope/*, chatGame/redPacket), lottery shares (chatShare/*) and
  * the chat game wallet. Room events go out as frames on ChatSocket.

@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
+ * Stand-in for the app's back end (see Main).
+ *
  * The chat socket: a minimal WebSocket server (RFC 6455 text, ping and close frames) on loopback.
  * On connect it sends {"type":"init","client_id":...}; the app then logs the client into a room over
  * HTTP (chatRoom/login) and ChatActions pushes the room's frames to the clients here. A text frame

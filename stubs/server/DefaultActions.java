@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** default/* (token, config, home data) and help/*. Lottery lists of default/* are in GameActions. */
+/**
+ * Stand-in for the app's back end (see Main).
+ * default/* (token, config, home data) and help/*. Lottery lists of default/* are in GameActions. */
 final class DefaultActions {
     private DefaultActions() {
     }

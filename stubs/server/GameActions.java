@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Stand-in for the app's back end (see Main).
+ *
  * Lotteries: lists and draws (default/lotteryList, hotShow, newOpen, getOpen, newLobby, ...), the
  * play catalogue (game/initLotteryForType, game/initCaiZhong2), betting (game/play), bet records
  * (game/packageList, packageDetail) and cancelling. Bets are settled when their issue's draw is made.

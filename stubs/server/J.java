@@ -5,7 +5,9 @@ import com.google.gson.JsonObject;
 
 import java.util.Collection;
 
-/** Builds reply JSON: o("k", v, "k2", v2) and a(v...). */
+/**
+ * Stand-in for the app's back end (see Main).
+ * Builds reply JSON: o("k", v, "k2", v2) and a(v...). */
 final class J {
     private J() {
     }

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
+ * Stand-in for the app's back end (see Main).
+ *
  * Third-party game platforms: partyGame/* (platform list, games, wallet per platform, transfers,
  * launch link, records), egame/*, livegame/play and sportGame/tssParlayTransaction. Platform 0 is the
  * main balance; the stand-in holds no games of its own, so a launch link points back at itself.

@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
+ * Stand-in for the app's back end (see Main).
+ *
  * One request as the app sends it: c and a in the query (or as the path "/c/a"), other query
  * parameters, the form part "datas" (RSA for default/getAppToken, else AES under the key password
  * the token was issued for) and the apiToken / sid headers.
@@ -52,6 +54,10 @@ public class Req {
             parseForm(text);
         }
         datas = params.remove("datas");
+        if (datas != null) {
+            // base64 has no spaces: a '+' that reached us unencoded was decoded to ' '
+            datas = datas.replace(' ', '+');
+        }
         String t = ex.getRequestHeaders().getFirst("apiToken");
         token = t == null ? "" : t;
         String s = ex.getRequestHeaders().getFirst("sid");

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Stand-in for the app's back end (see Main).
+ *
  * The stand-in's in-memory state: tokens and their key passwords, accounts and sessions, money
  * records, lotteries with their draws and bets, chat rooms, messages and red envelopes.
  */

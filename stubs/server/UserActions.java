@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** user/* accounts and team, Transfer/*, balance/*, fin/*, pay/*, brokerage/*. */
+/**
+ * Stand-in for the app's back end (see Main).
+ * user/* accounts and team, Transfer/*, balance/*, fin/*, pay/*, brokerage/*. */
 final class UserActions {
     private UserActions() {
     }
