@@ -389,18 +389,20 @@ final class GameActions {
                 return J.o("errnoX", 1, "errstrX", "玩法不存在", "pkgnum", "");
             }
             String code = one.substring(colon + 1);
-            double amount;
+            // "+n" is the number of bets (the chat's shared bets put their money there); without it
+            // every picked character is one bet. An x-game bet costs "multiple" each, a g-game bet
+            // 2 x modes x multiple.
+            double count = code.replace(",", "").length();
             int plus = code.lastIndexOf('+');
             if (plus >= 0) {
                 try {
-                    amount = Double.parseDouble(code.substring(plus + 1));
+                    count = Double.parseDouble(code.substring(plus + 1));
                 } catch (NumberFormatException e) {
-                    amount = 0;
+                    count = 0;
                 }
                 code = code.substring(0, plus);
-            } else {
-                amount = 2 * modes * multiple * code.replace(",", "").length();
             }
+            double amount = (r.num("xgame", 0) == 1 ? multiple : 2 * modes * multiple) * count;
             if (amount <= 0 || code.replace(",", "").isEmpty()) {
                 return J.o("errnoX", 1, "errstrX", "投注内容不正确", "pkgnum", "");
             }

@@ -15,8 +15,9 @@ final class PartyActions {
     private PartyActions() {
     }
 
-    static final String[][] PLATFORMS = {{"1", "OG电子", "electron"}, {"4", "开元棋牌", "chess"}, {"7", "AG真人", "people"},
-            {"3", "体育", "sport"}};
+    /** Platforms as {game_id, name, category key, category name}. */
+    static final String[][] PLATFORMS = {{"1", "MW电子", "1001", "电子游艺"}, {"4", "开元棋牌", "1002", "棋牌游戏"},
+            {"2", "OG真人", "1003", "真人视讯"}, {"3", "沙巴体育", "1004", "体育赛事"}};
     static final Map<State.Account, Map<Integer, Double>> WALLETS = new HashMap<>();
 
     static Map<Integer, Double> wallet(State.Account u) {
@@ -47,7 +48,7 @@ final class PartyActions {
         m.put("partyGame/gamePlatform", r -> {
             Map<String, Object> map = new LinkedHashMap<>();
             for (String[] p : PLATFORMS) {
-                map.put(p[2], J.o("name", p[1], "content", J.a(J.o("game_id", Integer.parseInt(p[0]), "game_name", p[1]))));
+                map.put(p[2], J.o("name", p[3], "content", J.a(J.o("game_id", Integer.parseInt(p[0]), "game_name", p[1]))));
             }
             return map;
         });
