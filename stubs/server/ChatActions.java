@@ -28,7 +28,7 @@ final class ChatActions {
     }
 
     static Object user(State.Account u, State.Room room) {
-        return J.o("user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id), "name", u.username,
+        return J.o("user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id), "name", u.username, "username", u.username,
                 "nickname", nick(u), "level", "1", "user_level", 1, "level_name", "VIP1", "is_room_admin", false,
                 "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && room.restricted == 1,
                 "online_status", "1", "onlineStatus", "1", "status", "1", "room_name", room == null ? "" : room.name,
@@ -39,7 +39,7 @@ final class ChatActions {
     static com.google.gson.JsonObject history(State.Message msg) {
         com.google.gson.JsonObject o = J.o("type", msg.type, "content", msg.content, "content_type", "text",
                 "content_id", String.valueOf(msg.id), "from_uid", String.valueOf(msg.from.id), "from_user_id", msg.from.id,
-                "user_id", String.valueOf(msg.from.id), "from_nickname", nick(msg.from), "from_avatar", msg.from.avatar,
+                "user_id", String.valueOf(msg.from.id), "from_nickname", nick(msg.from), "from_avatar", Integer.parseInt(msg.from.avatar),
                 "from_level_name", "VIP1", "from_is_room_admin", false, "room_no", msg.roomNo,
                 "to_uid", msg.to == null ? "all" : String.valueOf(msg.to.id), "time", State.time(msg.time),
                 "server_time", msg.time);
@@ -161,7 +161,7 @@ final class ChatActions {
                     "unread", unread, "nickname", nick(u), "avatar_version", Integer.parseInt(u.avatar), "user_level", 1,
                     "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", false,
                     "ban_status", room.restricted == 1, "is_restricted", room.restricted == 1,
-                    "need_set_nickname", u.nickname.isEmpty(), "userList", users, "banList", new LinkedHashMap<>(),
+                    "need_set_nickname", u.nickname.isEmpty(), "user_list", users, "ban_list", new LinkedHashMap<>(),
                     "history_list", history, "game_config", J.o("game_id", 0, "is_dealer", 0, "max_bet", 0,
                             "cow_max_envelope", 0, "cow_min_envelope", 0, "min_bet", 0, "max_odds", 0, "dealer", null,
                             "red_envelope_limit", 0, "game_record_id", "", "schedule", "", "bet_amount", 0,
@@ -239,10 +239,11 @@ final class ChatActions {
             }
             return users;
         });
-        m.put("chat/emojiPackage", r -> J.o("list", J.a()));
+        m.put("chat/emojiPackage", r -> J.o("emojiAddress", Main.host() + "/emoji/", "list", J.a()));
         m.put("chat/getAliSign", r -> J.o("url", Main.host() + "/upload"));
-        m.put("chat/getAliUploadSign", r -> J.o("host", Main.host() + "/upload", "url", Main.host() + "/upload",
-                "dir", "chat/", "expire", State.now() + 600));
+        m.put("chat/getAliUploadSign", r -> J.o("host", Main.host() + "/upload", "dir", "chat/",
+                "object", "chat/" + r.state.id(), "endpoint", Main.host(), "bucket", "chat", "accessid", "", "accessKeySecret", "",
+                "policy", ""));
         m.put("chatUser/getInfo", r -> {
             r.user();
             for (State.Account a : r.state.accounts.values()) {
@@ -262,7 +263,7 @@ final class ChatActions {
             for (ChatSocket.Client c : Main.socket.clients.values()) {
                 if (c.user == u && c.roomNo != null) {
                     Main.socket.pushRoom(c.roomNo, J.o("type", "nickname", "user_id", String.valueOf(u.id), "nickname", name,
-                            "from_uid", String.valueOf(u.id)));
+                            "from_uid", String.valueOf(u.id), "from_nickname", name));
                 }
             }
             return null;
@@ -301,7 +302,7 @@ final class ChatActions {
                     list.add(o);
                 }
             }
-            return J.o("list", list);
+            return J.o("whisper_id", Integer.parseInt(other.isEmpty() ? "0" : other), "list", list);
         });
         m.put("chatWhisper/markRead", r -> {
             State.Account u = r.user();
@@ -342,24 +343,28 @@ final class ChatActions {
         m.put("chatRedEnvelope/openHistory", r -> {
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
+            double total = 0;
             for (State.Envelope e : r.state.envelopes) {
                 if (e.opened.containsKey(u)) {
-                    list.add(J.o("red_envelope_id", e.id, "nickname", nick(e.from), "money", State.money(e.opened.get(u)),
-                            "time", State.time(e.time), "title", e.title));
+                    total += e.opened.get(u);
+                    list.add(J.o("amount", State.money(e.opened.get(u)), "nickname", nick(e.from), "create_time", e.time,
+                            "avatar_version", Integer.parseInt(e.from.avatar)));
                 }
             }
-            return J.o("list", list, "total_page", 1);
+            return J.o("total", State.money(total), "count", list.size(), "luckiest", 0, "list", list);
         });
         m.put("chatRedEnvelope/grantHistory", r -> {
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
+            double total = 0;
             for (State.Envelope e : r.state.envelopes) {
                 if (e.from == u) {
-                    list.add(J.o("red_envelope_id", e.id, "total_amount", State.money(e.total), "total_number", e.count,
-                            "open_number", e.opened.size(), "time", State.time(e.time), "title", e.title));
+                    total += e.total;
+                    list.add(J.o("type", e.game == 0 ? "normal" : "game", "create_time", e.time, "total_amount", State.money(e.total),
+                            "expire", State.now() - e.time > 86400 ? 1 : 0, "count_record", e.opened.size(), "total_number", e.count));
                 }
             }
-            return J.o("list", list, "total_page", 1);
+            return J.o("count", list.size(), "total", State.money(total), "list", list);
         });
         m.put("chatGame/redPacket", r -> {
             State.Account u = r.user();
@@ -401,10 +406,20 @@ final class ChatActions {
         m.put("chatShare/lottery", r -> {
             State.Account u = r.user();
             State.Room room = room(r);
-            State.Message msg = new State.Message(r.state.id(), room.roomNo, u, null, "shareLottery", r.str("bet_data"));
+            com.google.gson.JsonObject bet = com.google.gson.JsonParser.parseString(r.need("bet_data", "请先选择下注内容")).getAsJsonObject();
+            r.params.put("lotteryId", bet.get("lotteryId").getAsString());
+            State.Lottery l = GameActions.lottery(r);
+            String issue = l.current();
+            State.Message msg = new State.Message(r.state.id(), room.roomNo, u, null, "shareLottery", "分享了" + l.cname + "投注");
             r.state.messages.add(msg);
             com.google.gson.JsonObject frame = history(msg);
-            frame.addProperty("bet_content", r.str("bet_data"));
+            frame.add("bet_content", betItems(bet.get("codes").getAsString(), bet.get("multiple").getAsString()));
+            frame.addProperty("lottery_id", String.valueOf(l.id));
+            frame.addProperty("lottery_issue", issue);
+            frame.addProperty("lottery_title", l.cname);
+            frame.addProperty("default_multiple", bet.get("multiple").getAsString());
+            frame.addProperty("can_follow_bet", true);
+            frame.addProperty("end_sale_time", String.valueOf(l.endOf(issue)));
             Main.socket.pushRoom(room.roomNo, frame);
             return null;
         });
@@ -414,16 +429,48 @@ final class ChatActions {
         });
     }
 
+    /** "methodId:slots+count" codes joined by "#" as the chat's bet items, one per picked slot. */
+    static com.google.gson.JsonArray betItems(String codes, String money) {
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (String one : codes.split("#")) {
+            int colon = one.indexOf(':');
+            String code = one.substring(colon + 1);
+            if (code.contains("+")) {
+                code = code.substring(0, code.lastIndexOf('+'));
+            }
+            String[] slots = code.split(",", -1);
+            for (int i = 0; i < slots.length; i++) {
+                if (!slots[i].isEmpty()) {
+                    GameActions.Play p = GameActions.play(one.substring(0, Math.max(0, colon)));
+                    items.add(J.o("money", money, "default_multiple", money, "code", slots[i],
+                            "method_id", one.substring(0, Math.max(0, colon)), "pos", i, "pos_count", slots.length,
+                            "prompt", p == null ? "" : p.fields[Math.min(i, p.fields.length - 1)]));
+                }
+            }
+        }
+        return items;
+    }
+
     static Object info(Req r) throws Main.Fail {
         r.user();
         State.Envelope e = envelope(r);
+        State.Account me = r.user();
+        double best = 0, residual = 0;
+        for (double v : e.opened.values()) {
+            best = Math.max(best, v);
+        }
+        for (double v : e.left) {
+            residual += v;
+        }
         List<Object> record = new ArrayList<>();
         for (Map.Entry<State.Account, Double> en : e.opened.entrySet()) {
-            record.add(J.o("user_id", String.valueOf(en.getKey().id), "nickname", nick(en.getKey()),
-                    "money", State.money(en.getValue()), "time", State.time(e.time)));
+            record.add(J.o("amount", State.money(en.getValue()), "nickname", nick(en.getKey()), "create_time", e.time,
+                    "avatar_version", Integer.parseInt(en.getKey().avatar), "luckiest", e.left.isEmpty() && en.getValue() == best));
         }
-        return J.o("record", record, "total_page", 1, "red_envelope_id", e.id, "nickname", nick(e.from),
-                "title", e.title, "total_amount", State.money(e.total), "total_number", e.count, "open_number", e.opened.size());
+        Double mine = e.opened.get(me);
+        return J.o("amount", mine == null ? "" : State.money(mine), "nickname", nick(e.from), "total_number", e.count,
+                "remaining_number", e.left.size(), "total_amount", e.total, "residual_amount", residual,
+                "expire_state", State.now() - e.time > 86400, "total_page", 1, "record", record);
     }
 
     static Object whispers(Req r) throws Main.Fail {
@@ -447,9 +494,10 @@ final class ChatActions {
             for (State.Message msg : r.state.messages) {
                 unread += msg.to == u && msg.from == other && !msg.read ? 1 : 0;
             }
-            list.add(J.o("whisper_id", String.valueOf(other.id), "to_user_id", String.valueOf(other.id),
-                    "nickname", nick(other), "target_username", other.username, "last_message_id", en.getValue().id,
-                    "last_message", en.getValue().content, "time", State.time(en.getValue().time), "unread", unread));
+            list.add(J.o("target_user_id", other.id, "target_username", other.username, "nickname", nick(other),
+                    "user_level", 1, "avatar_version", Integer.parseInt(other.avatar), "is_admin", false, "content_type", "text",
+                    "content", en.getValue().content, "last_message_id", en.getValue().id,
+                    "last_message_time", en.getValue().time, "unread", unread));
         }
         return J.o("list", list);
     }

@@ -60,11 +60,15 @@ final class DefaultActions {
             captchas.put(id, code.toString());
             return J.o("codeStr", code.toString(), "captcha_id", id, "codeArr", arr);
         });
-        m.put("default/activityNewList", r -> J.a(J.o("id", 1, "title", "新人首存", "m_main_img", "", "phone_activity_type", "1",
+        m.put("default/activityNewList", r -> J.a(J.o("m_main_img", "", "phone_activity_type", 1,
                 "phone_editor_content", "<p>首次充值即送彩金</p>")));
-        m.put("default/getType", r -> J.a(J.o("key", "", "val", "全部"), J.o("key", "bet", "val", "投注"),
-                J.o("key", "prize", "val", "派奖"), J.o("key", "deposit", "val", "充值"), J.o("key", "withdraw", "val", "提现"),
-                J.o("key", "transfer", "val", "转账")));
+        m.put("default/getType", r -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < UserActions.TYPES.length; i++) {
+                list.add(J.o("key", i, "val", UserActions.TYPES[i][1]));
+            }
+            return list;
+        });
         m.put("help/aboutme", r -> J.o("html", "<p>关于我们</p>"));
         m.put("help/doc", r -> J.o("html", "<p>帮助文档 " + r.str("type") + "</p>"));
         m.put("help/feedback", r -> {
@@ -76,9 +80,17 @@ final class DefaultActions {
         m.put("help/getServiceList", r -> J.o("severlist", J.a(J.o("server_id", 1, "server_type", "web", "show_name", "在线客服",
                 "account", "", "server_url", Main.host() + "/service", "description", "7x24小时", "ts", State.time(State.now()), "status", 1))));
         m.put("help/latestNew", r -> {
+            if (!r.str("article_id").isEmpty()) {
+                for (State.Notice n : r.state.notices) {
+                    if (String.valueOf(n.id).equals(r.str("article_id"))) {
+                        return J.o("title", n.title, "content", n.content);
+                    }
+                }
+                throw new Main.Fail(1, "文章不存在");
+            }
             List<Object> list = new ArrayList<>();
             for (State.Notice n : J.page(r.state.notices, r)) {
-                list.add(J.o("id", n.id, "notice_id", n.id, "title", n.title, "content", n.content, "create_time", State.time(n.time)));
+                list.add(J.o("article_id", n.id, "title", n.title, "create_time", State.time(n.time)));
             }
             return list;
         });
@@ -103,8 +115,7 @@ final class DefaultActions {
         }
         return J.o("agent_url", Main.host(), "api", J.a(Main.host()), "avatar", Main.host() + "/avatar/",
                 "balance_status", 1, "brokerage", true, "chat", J.o("enabled", true, "wsAddress", Main.wsAddress()),
-                "download", J.o("androidImg", "", "androidLink", "", "iosImg", "", "iosLink", "",
-                        "androidimg", "", "androidlink", "", "iosimg", "", "ioslink", ""),
+                "download", J.o("android-img", "", "android-link", "", "ios-img", "", "ios-link", ""),
                 "index", true, "isX", true, "is_transfer", true, "logo", "", "site_img", "",
                 "mobile", J.o("agent_video", "", "app_thirdLink", J.o("app_thirdLink", "", "app_thirdLinkName", ""),
                         "company_video", "", "home_list", J.a(J.o("content", lotteries, "title", "lottery", "title_cn", "彩票游戏", "checked", true)),

@@ -266,7 +266,7 @@ final class GameActions {
                 com.google.gson.JsonObject jo = (com.google.gson.JsonObject) o;
                 openedIssues.add(J.o("issue", jo.get("issue").getAsString(), "code", jo.get("code").getAsString()));
             }
-            return J.o("errnoX", 0, "errstrX", "", "kTime", end, "serverTime", State.time(State.now()),
+            return J.o("errno", 0, "errstr", "", "kTime", end, "serverTime", State.time(State.now()),
                     "lastIssueInfo", J.o("issue_id", l.endOf(last), "issue", last, "code", l.draw(last), "original_code", l.draw(last)),
                     "lastOpenIssueInfo", J.o("issue", last, "code", l.draw(last)),
                     "issueInfo", J.o("issue_id", end, "issue", issue, "end_time", State.time(end), "input_time", State.time(end - l.period)),
@@ -326,7 +326,7 @@ final class GameActions {
             for (State.Bet b : r.state.bets) {
                 settle(r.state, b.lottery);
                 if (b.user == u && b.status == 1 && State.now() - b.lottery.endOf(b.issue) < 600) {
-                    list.add(J.o("lottery_name", b.lottery.cname, "issue", b.issue, "prize", State.money(b.prize)));
+                    list.add(b.lottery.cname + " 第" + b.issue + "期 中奖 " + State.money(b.prize) + "元");
                 }
             }
             return J.o("list", list);
@@ -358,7 +358,7 @@ final class GameActions {
 
     /**
      * op=getTracePage lists the next issues; op=buy/xbuy places "methodId:code[+money]" codes joined by
-     * "#" for the issue on sale. Its result is in data.errnoX / errstrX.
+     * "#" for the issue on sale. Its result is in data.errno / errstr (PayBetBean's errnoX / errstrX).
      */
     static Object play(Req r) throws Main.Fail {
         State.Lottery l = lottery(r);
@@ -374,7 +374,7 @@ final class GameActions {
         State.Account u = r.user();
         String issue = r.str("issue");
         if (!issue.isEmpty() && !issue.equals(l.current())) {
-            return J.o("errnoX", 1, "errstrX", "第" + issue + "期已封盘", "pkgnum", "");
+            return J.o("errno", 1, "errstr", "第" + issue + "期已封盘", "pkgnum", "");
         }
         issue = l.current();
         String codes = r.need("codes", "请先选择下注内容");
@@ -386,7 +386,7 @@ final class GameActions {
             int colon = one.indexOf(':');
             Play p = colon < 0 ? null : play(one.substring(0, colon));
             if (p == null || !java.util.Arrays.asList(PLAYS.get(l.id)).contains(p)) {
-                return J.o("errnoX", 1, "errstrX", "玩法不存在", "pkgnum", "");
+                return J.o("errno", 1, "errstr", "玩法不存在", "pkgnum", "");
             }
             String code = one.substring(colon + 1);
             // "+n" is the number of bets (the chat's shared bets put their money there); without it
@@ -404,21 +404,21 @@ final class GameActions {
             }
             double amount = (r.num("xgame", 0) == 1 ? multiple : 2 * modes * multiple) * count;
             if (amount <= 0 || code.replace(",", "").isEmpty()) {
-                return J.o("errnoX", 1, "errstrX", "投注内容不正确", "pkgnum", "");
+                return J.o("errno", 1, "errstr", "投注内容不正确", "pkgnum", "");
             }
             for (char ch : code.replace(",", "").toCharArray()) {
                 if (p.nums.indexOf(ch) < 0) {
-                    return J.o("errnoX", 1, "errstrX", "投注号码不正确", "pkgnum", "");
+                    return J.o("errno", 1, "errstr", "投注号码不正确", "pkgnum", "");
                 }
             }
             total += amount;
             placed.add(new State.Bet(r.state.id(), u, l, issue, String.valueOf(p.id), p.cname, code, amount, multiple, String.valueOf(modes)));
         }
         if (total > u.balance) {
-            return J.o("errnoX", 1, "errstrX", "余额不足", "pkgnum", "");
+            return J.o("errno", 1, "errstr", "余额不足", "pkgnum", "");
         }
         r.state.pay(u, -total, "bet", l.cname + " " + issue + " 投注");
         r.state.bets.addAll(placed);
-        return J.o("errnoX", 0, "errstrX", "", "pkgnum", placed.get(0).wrapId);
+        return J.o("errno", 0, "errstr", "", "pkgnum", placed.get(0).wrapId);
     }
 }

@@ -41,7 +41,7 @@ final class PartyActions {
         State.Account u = r.user();
         int id = platform(r, "game_id");
         String url = Main.host() + "/game?game_id=" + id + "&game_code=" + r.str("game_code") + "&user=" + u.id;
-        return J.o("code", 0, "url", url, "game_url", url, "link", url);
+        return J.o("code", 0, "url", url, "interface", url);
     }
 
     static void register(Map<String, Main.Action> m) {
@@ -95,7 +95,7 @@ final class PartyActions {
                     "totalWinAmount", "0", "total_count", 0, "totalPage", 1);
             return J.o("current", stats, "total", stats, "gameList", J.a());
         });
-        m.put("egame/lobby", r -> J.o("list", J.a(J.o("game_id", 1, "game_code", "101", "game_name", "OG电子", "img", ""))));
+        m.put("egame/lobby", r -> J.a(J.o("gameId", 1, "gameName", "MW电子", "gameIcon", "", "gameRuleUrl", "", "gameState", 1)));
         m.put("sportGame/tssParlayTransaction", r -> {
             r.user();
             throw new Main.Fail(1, "注单不存在");

@@ -82,7 +82,7 @@ public class State {
         final int id;
         final String username;
         String password, secPwd = "";
-        double balance;
+        double balance, savings;
         String nickname = "", avatar = "1", realName = "", aliName = "", mobile = "";
         String cardNum = "", bankName = "", bankUser = "", branch = "";
         int bankId, cardId;

@@ -11,6 +11,19 @@ final class UserActions {
     private UserActions() {
     }
 
+    /** Ledger types as {key, label}; default/getType hands out their index as the key. */
+    static final String[][] TYPES = {{"", "全部"}, {"bet", "投注"}, {"prize", "派奖"}, {"deposit", "充值"},
+            {"withdraw", "提现"}, {"transfer", "转账"}, {"cancel", "撤单"}, {"red_envelope", "红包"}, {"balance", "余额宝"}};
+
+    static String label(String type) {
+        for (String[] t : TYPES) {
+            if (t[0].equals(type)) {
+                return t[1];
+            }
+        }
+        return type;
+    }
+
     static int unread(State s, State.Account u) {
         int n = 0;
         for (State.Notice notice : s.notices) {
@@ -23,8 +36,8 @@ final class UserActions {
 
     static Object loginData(State.Account u, String sid) {
         return J.o("user_id", String.valueOf(u.id), "username", u.username, "sid", sid, "day_salary", "0",
-                "nick_name", u.nickname, "top_id", String.valueOf(u.parent == null ? u.id : u.parent.id),
-                "user_dengji", "1", "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "tags", J.a("level1"));
+                "nick_name", u.nickname, "top_id", u.parent == null ? u.id : u.parent.id,
+                "user_dengji", 1, "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "tags", J.a("level1"));
     }
 
     static Object info(State.Account u) {
@@ -51,7 +64,7 @@ final class UserActions {
             State.Record rec = s.records.get(i);
             if (rec.user == u && (type.isEmpty() || type.equals(rec.type))) {
                 out.add(J.o("create_time", State.time(rec.time), "remark", rec.remark, "money", State.money(rec.amount),
-                        "amount", State.money(rec.amount), "type_desc", rec.type, "type", rec.type, "username", u.username,
+                        "amount", State.money(rec.amount), "type_desc", label(rec.type), "type", label(rec.type), "username", u.username,
                         "balance", State.money(rec.after), "order_num", "R" + rec.id));
             }
         }
@@ -173,20 +186,32 @@ final class UserActions {
             if (r.isPost()) {
                 double amount = r.money("amount");
                 r.state.pay(u, -amount, "balance", "转入余额宝");
+                u.savings += amount;
                 return J.o("withdraw_id", "B" + r.state.id());
             }
-            return J.o("balance", State.money(u.balance), "allowAmount", State.money(u.balance));
+            return J.o("is_code", "0", "show_data", J.o("amount", State.money(u.savings), "interest", "0.00",
+                    "total_interest", "0.00"), "user", J.o("balance", State.money(u.balance)));
         });
         m.put("balance/withdraw", r -> {
             State.Account u = r.user();
             double amount = r.money("amount");
+            if (amount > u.savings + 0.000001) {
+                throw new Main.Fail(1, "余额宝余额不足");
+            }
+            u.savings -= amount;
             r.state.pay(u, amount, "balance", "余额宝转出");
             return J.o("withdraw_id", "B" + r.state.id());
         });
         m.put("fin/orderList", r -> {
             State.Account u = r.user();
-            List<Object> all = records(r.state, u, r.str("orderType"));
-            return J.o("page", r.num("page", 1), "totalPage", J.pages(all.size(), r), "showDatas", J.page(all, r));
+            int type = r.num("orderType", 0);
+            List<Object> all = records(r.state, u, type > 0 && type < TYPES.length ? TYPES[type][0] : "");
+            double total = 0;
+            for (State.Record rec : r.state.records) {
+                total += rec.user == u && (type <= 0 || type >= TYPES.length || TYPES[type][0].equals(rec.type)) ? rec.amount : 0;
+            }
+            return J.o("page", r.num("page", 1), "totalPage", J.pages(all.size(), r), "total_amount", State.money(total),
+                    "showDatas", J.page(all, r));
         });
         m.put("fin/withdraw", r -> {
             State.Account u = r.user();
@@ -292,11 +317,11 @@ final class UserActions {
                 }
                 default: {
                     List<Object> list = new ArrayList<>();
-                    for (State.Notice n : r.state.notices) {
-                        list.add(J.o("msg_id", n.id, "mt_id", n.id, "title", n.title, "content", n.content,
-                                "create_time", State.time(n.time), "send_time", State.time(n.time), "is_read", n.read.containsKey(u) ? 1 : 0));
+                    for (State.Notice n : J.page(r.state.notices, r)) {
+                        list.add(J.o("msg_id", n.id, "mt_id", n.id, "title", n.title, "create_time", State.time(n.time),
+                                "has_read", n.read.containsKey(u) ? 1 : 0));
                     }
-                    return J.o("list", list, "count", list.size(), "totalPage", 1, "curPage", 1);
+                    return list;
                 }
             }
         });
@@ -307,11 +332,16 @@ final class UserActions {
             List<Object> list = new ArrayList<>();
             for (State.Account a : r.state.accounts.values()) {
                 if (a.parent == u) {
-                    list.add(J.o("user_id", a.id, "username", a.username, "regtime", State.time(a.regTime), "level", 1,
-                            "balance", State.money(a.balance), "last_time", State.time(a.lastLogin), "child_nums", 0));
+                    int children = 0;
+                    for (State.Account c : r.state.accounts.values()) {
+                        children += c.parent == a ? 1 : 0;
+                    }
+                    list.add(J.o("user_id", a.id, "username", a.username, "level", 1, "child_count", children,
+                            "price_rebate", "0.0", "balance", State.money(a.balance),
+                            "last_time", a.lastLogin == 0 ? "" : State.time(a.lastLogin)));
                 }
             }
-            return J.o("list", list, "count", list.size(), "totalPage", 1, "curPage", 1);
+            return J.o("page", r.num("page", 1), "totalPages", J.pages(list.size(), r), "show_datas", J.page(list, r));
         });
         m.put("user/regChild", r -> {
             State.Account u = r.user();
@@ -349,10 +379,9 @@ final class UserActions {
             return J.o("list", J.a(), "count", 0, "max_page", 1, "totalPage", 1, "page", 1, "curPage", 1, "data", J.a(),
                     "showDatas", J.a(), "dataList", J.a());
         };
-        for (String a : new String[]{"user/childPackageList", "user/teamWinReport", "user/teamReportCentral",
-                "fin/teamOrderList", "fin/withdrawList", "fin/depositList_new", "fin/depositList_detail",
-                "user/memberList", "user/salary_table", "user/user_info_tetail", "user/user_info_info",
-                "user/self_user_info", "user/user_salary", "brokerage/detailList", "brokerage/agentList"}) {
+        for (String a : new String[]{"user/childPackageList", "user/teamReportCentral", "fin/teamOrderList",
+                "user/salary_table", "user/user_info_tetail", "user/self_user_info", "user/user_salary",
+                "brokerage/detailList", "brokerage/agentList"}) {
             m.put(a, emptyPage);
         }
         Main.Action done = r -> {
@@ -362,16 +391,83 @@ final class UserActions {
         for (String a : new String[]{"user/self_sign", "user/user_sign", "user/del_contract_alert_ajax", "brokerage/receive"}) {
             m.put(a, done);
         }
+        m.put("user/teamWinReport", r -> {
+            State.Account u = r.user();
+            List<Object> info = new ArrayList<>();
+            double all = 0;
+            for (State.Account a : r.state.accounts.values()) {
+                if (a.parent == u || a == u) {
+                    double win = GameActions.todayWin(a);
+                    all += win;
+                    info.add(J.o("username", a.username, "total_rebate", "0.00", "total_win", State.money(win)));
+                }
+            }
+            return J.o("total_count", J.o("total_win", State.money(all)), "info", info,
+                    "pageTool", J.o("page", 1, "totalPages", 1));
+        });
+        m.put("fin/withdrawList", r -> {
+            State.Account u = r.user();
+            List<Object> list = new ArrayList<>();
+            double total = 0;
+            for (State.Record rec : r.state.records) {
+                if ("withdraw".equals(rec.type) && (rec.user == u || rec.user.parent == u)) {
+                    total -= rec.amount;
+                    list.add(J.o("username", rec.user.username, "create_time", State.time(rec.time),
+                            "amount", State.money(-rec.amount), "withdrawStatus", "处理中"));
+                }
+            }
+            return J.o("page", 1, "totalPages", 1, "showDatas", list,
+                    "all_count", J.o("totals", J.o("count", String.valueOf(list.size()), "total_real_amount", State.money(total))));
+        });
+        Main.Action deposits = r -> {
+            State.Account u = r.user();
+            List<Object> list = new ArrayList<>();
+            double total = 0;
+            for (State.Record rec : r.state.records) {
+                if ("deposit".equals(rec.type) && (rec.user == u || rec.user.parent == u)) {
+                    total += rec.amount;
+                    list.add(J.o("username", rec.user.username, "user_id", rec.user.id, "status", "成功", "time", State.time(rec.time),
+                            "count", 1, "amount", State.money(rec.amount), "total_trade_type_6", State.money(rec.amount),
+                            "total_real_trade_type_6", State.money(rec.amount)));
+                }
+            }
+            String sum = State.money(total);
+            return J.o("page", 1, "totalPages", 1, "count", list.size(), "showDatas", list,
+                    "all_count", J.o("number_count", list.size(), "success_amount", total,
+                            "today", J.o("today_all", list.size(), "today_first", 0, "today_count", list.size(), "today_amount", sum),
+                            "totals", J.o("count", list.size(), "totals_first", 0, "totals_all", list.size(),
+                                    "total_trade_type_6", sum, "total_real_trade_type_6", sum, "page_order_number", String.valueOf(list.size())),
+                            "page", J.o("page_all", list.size(), "page_first", 0, "page_count", list.size(),
+                                    "page_trade_type_6", sum, "page_order_number", String.valueOf(list.size()), "page_real_trade_type_6", sum)));
+        };
+        m.put("fin/depositList_new", deposits);
+        m.put("fin/depositList_detail", deposits);
+        m.put("user/memberList", r -> {
+            State.Account u = r.user();
+            int count = 0;
+            for (State.Account a : r.state.accounts.values()) {
+                count += a.parent == u ? 1 : 0;
+            }
+            return J.o("total", J.o("count", String.valueOf(count), "amount", "0.00", "deposit_count", "0", "deposit_amount", "0.00",
+                    "reg_count", String.valueOf(count), "effect_count", "0"), "data", J.a());
+        });
+        m.put("user/user_info_info", r -> {
+            r.user();
+            return J.a();
+        });
         m.put("user/contract_alert", r -> J.o("is_alert", 0));
-        m.put("user/del_contract_alert", r -> J.o("is_alert", 0));
+        m.put("user/del_contract_alert", r -> "");
         m.put("user/day_off", r -> J.o("data", 0, "data_1", 0));
-        m.put("user/sign_contract", r -> J.o("status", 0, "list", J.a()));
-        m.put("user/self_status_salary_ok", r -> J.o("status", 0));
-        m.put("user/self_user_salary", r -> J.o("list", J.a()));
-        m.put("user/memberRule", r -> J.o("content", "<p>推广规则</p>", "is_code", 1));
+        m.put("user/sign_contract", r -> {
+            State.Account u = r.user();
+            return J.o("data", J.o("contract_id", 0, "parent_id", u.parent == null ? 0 : u.parent.id, "user_id", u.id, "max_rate", 0));
+        });
+        m.put("user/self_status_salary_ok", r -> J.o("data", J.o("chlid", J.a())));
+        m.put("user/self_user_salary", r -> J.o("contract", J.o("id", 0, "chlid", J.a())));
+        m.put("user/memberRule", r -> J.o("data", J.a(J.o("number", 1, "rate", "0.5", "money", "100", "max_money", "10000"))));
         m.put("user/regMemberLink", r -> {
             State.Account u = r.user();
-            return J.o("link", Main.host() + "/reg?code=" + u.id, "code", String.valueOf(u.id));
+            return J.o("url", Main.host() + "/reg?code=" + u.id, "code", String.valueOf(u.id));
         });
         m.put("user/makeLink", r -> {
             State.Account u = r.user();
