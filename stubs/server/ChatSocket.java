@@ -23,7 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The chat socket: a minimal WebSocket server (RFC 6455 text, ping and close frames) on loopback.
  * On connect it sends {"type":"init","client_id":...}; the app then logs the client into a room over
  * HTTP (chatRoom/login) and ChatActions pushes the room's frames to the clients here. A text frame
- * {"type":"ping"} gets {"type":"pong"}.
+ * {"type":"ping"} gets {"type":"pong"}; a logged-in client that goes away is announced to its room as
+ * "logout".
  */
 public class ChatSocket {
     private final ServerSocket server;
@@ -169,6 +170,13 @@ public class ChatSocket {
         } finally {
             if (client != null) {
                 clients.remove(client.id);
+                if (client.user != null && client.roomNo != null) {
+                    JsonObject logout = new JsonObject();
+                    logout.addProperty("type", "logout");
+                    logout.addProperty("user_id", String.valueOf(client.user.id));
+                    logout.addProperty("from_nickname", ChatActions.nick(client.user));
+                    pushRoom(client.roomNo, logout);
+                }
             }
             try {
                 s.close();

@@ -118,7 +118,8 @@ final class DefaultActions {
                 "download", J.o("android-img", "", "android-link", "", "ios-img", "", "ios-link", ""),
                 "index", true, "isX", true, "is_transfer", true, "logo", "", "site_img", "",
                 "mobile", J.o("agent_video", "", "app_thirdLink", J.o("app_thirdLink", "", "app_thirdLinkName", ""),
-                        "company_video", "", "home_list", J.a(J.o("content", lotteries, "title", "lottery", "title_cn", "彩票游戏", "checked", true)),
+                        "company_video", "", "home_list", J.a(J.o("content", lotteries, "title", "lottery", "title_cn", "彩票游戏", "checked", true,
+                                "cname", "彩票游戏", "lottery_id", 0, "issue_describe", "", "bet_people", "0", "odds_win", 0, "prize", 0, "total", 0)),
                         "home_list_hot", hot, "theme", theme),
                 "openinstall_app_key", "", "pankou", "A", "rebate_mode", "1", "third_mobile_image_cdn", Main.host(),
                 "third_pc_image_cdn", Main.host(), "title", "彩票", "marksix", null);
