@@ -380,7 +380,9 @@ final class ChatActions {
             return J.o("user_id", String.valueOf(u.id), "balance", State.money(u.balance), "frozen_balance", "0.00",
                     "total_amount", State.money(u.balance), "total_balance", State.money(u.balance));
         });
-        m.put("chatGame/getGameIntro", r -> J.a(J.o("name", "牛牛", "odds", 10), J.o("name", "无牛", "odds", 1)));
+        m.put("chatGame/getGameIntro", r -> r.num("game_id", 1) == 2
+                ? J.o("mine_odds_5", "1.5", "mine_odds_6", "1.8", "mine_odds_7", "2.0", "mine_odds_8", "2.5", "mine_odds_9", "3.0")
+                : J.a(J.o("name", "牛牛", "odds", 10), J.o("name", "无牛", "odds", 1)));
         m.put("chatGame/gameList", r -> {
             r.user();
             return J.o("list", J.a(), "count", 0, "total_page", 1);

@@ -438,7 +438,8 @@ final class UserActions {
                             "totals", J.o("count", list.size(), "totals_first", 0, "totals_all", list.size(),
                                     "total_trade_type_6", sum, "total_real_trade_type_6", sum, "page_order_number", String.valueOf(list.size())),
                             "page", J.o("page_all", list.size(), "page_first", 0, "page_count", list.size(),
-                                    "page_trade_type_6", sum, "page_order_number", String.valueOf(list.size()), "page_real_trade_type_6", sum)));
+                                    "page_trade_type_6", sum, "page_order_number", String.valueOf(list.size()),
+                                    "page_real_trade_type_6", Math.round(total))));
         };
         m.put("fin/depositList_new", deposits);
         m.put("fin/depositList_detail", deposits);
