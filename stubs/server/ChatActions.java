@@ -77,13 +77,13 @@ final class ChatActions {
 
     static void checkOpen(State.Envelope e, State.Account u) throws Main.Fail {
         if (e.opened.containsKey(u)) {
-            throw new Main.Fail(1, "您已领取过该红包");
+            throw new Main.Fail(1153, "您已领取过该红包");
         }
         if (e.left.isEmpty()) {
-            throw new Main.Fail(1, "红包已被抢完");
+            throw new Main.Fail(1151, "红包已被抢完");
         }
         if (State.now() - e.time > 86400) {
-            throw new Main.Fail(1, "红包已过期");
+            throw new Main.Fail(1152, "红包已过期");
         }
     }
 
@@ -102,6 +102,9 @@ final class ChatActions {
                                String frameType) throws Main.Fail {
         if (count < 1 || count > 100 || total < 0.01 * count) {
             throw new Main.Fail(1, "红包金额或个数不正确");
+        }
+        if (total > u.balance) {
+            throw new Main.Fail(game == 0 ? 1 : 2001, "余额不足");
         }
         r.state.pay(u, -total, "red_envelope", "发红包");
         State.Envelope e = new State.Envelope(r.state.id(), u, roomNo, title, total, count, game);
@@ -201,7 +204,10 @@ final class ChatActions {
             }
             State.Room room = room(r);
             if (!room.members.containsKey(String.valueOf(u.id))) {
-                throw new Main.Fail(1, "请先进入房间");
+                throw new Main.Fail(102, "请先进入房间");
+            }
+            if (u.nickname.isEmpty()) {
+                throw new Main.Fail(1001, "请先修改聊天室昵称");
             }
             Integer until = u.banned.get(room.roomNo);
             if (room.restricted == 1 || (until != null && until > State.now())) {

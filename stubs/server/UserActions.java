@@ -78,7 +78,7 @@ final class UserActions {
             DefaultActions.checkCaptcha(r);
             State.Account u = r.state.accounts.get(name);
             if (u == null || !u.password.equals(pwd)) {
-                throw new Main.Fail(1, "用户名或密码错误");
+                throw new Main.Fail(7005, "用户名或密码错误");
             }
             u.lastLogin = State.now();
             return loginData(u, r.state.login(u));
@@ -216,6 +216,9 @@ final class UserActions {
         m.put("fin/withdraw", r -> {
             State.Account u = r.user();
             if (!r.isPost()) {
+                if (u.cardId == 0) {
+                    throw new Main.Fail(7010, "您尚未绑定任何银行卡，请先绑定银行卡");
+                }
                 return J.o("ali", J.o("aliName", u.aliName, "real_name", u.realName),
                         "card", J.o("bankName", u.bankName, "bank_id", u.bankId, "bank_username", u.bankUser,
                                 "bind_card_id", u.cardId, "branch", u.branch, "card_num", u.cardNum),

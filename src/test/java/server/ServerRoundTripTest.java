@@ -63,7 +63,7 @@ public class ServerRoundTripTest {
     @Test
     public void wrongPasswordAndUnknownTokenGiveTheErrorCodes() throws Exception {
         JsonObject wrong = post("user", "login", token(), CryptoUtil.encryptAes("{\"username\":\"demo\",\"password\":\"nope\"}"));
-        assertEquals(1, wrong.get("errno").getAsInt());
+        assertEquals(7005, wrong.get("errno").getAsInt());
         JsonObject stale = post("user", "login", "not-issued", CryptoUtil.encryptAes("{}"));
         assertEquals(7032, stale.get("errno").getAsInt());
     }
