@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.xy0.app.lottery.model.GameItem;
+import com.xy0.app.lottery.model.ChessGameListModel.ChessGameListData.GameItem;
 import com.velrifen.vbenf.R;
 
 /**

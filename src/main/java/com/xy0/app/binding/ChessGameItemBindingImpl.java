@@ -60,7 +60,7 @@ public class ChessGameItemBindingImpl extends ChessGameItemBinding  {
         boolean variableSet = true;
         // Id 6 matches the id setM passes to notifyPropertyChanged. Any other id returns false.
         if (6 == variableId) {
-            setM((com.xy0.app.lottery.model.GameItem) variable);
+            setM((com.xy0.app.lottery.model.ChessGameListModel.ChessGameListData.GameItem) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ChessGameItemBindingImpl extends ChessGameItemBinding  {
     }
 
     @Override
-    public void setM(@Nullable com.xy0.app.lottery.model.GameItem M) {
+    public void setM(@Nullable com.xy0.app.lottery.model.ChessGameListModel.ChessGameListData.GameItem M) {
         this.mM = M;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class ChessGameItemBindingImpl extends ChessGameItemBinding  {
             // Read and clear under the lock, so a setM that races this pass flags the next one.
             mDirtyFlags = 0;
         }
-        com.xy0.app.lottery.model.GameItem m = mM;
+        com.xy0.app.lottery.model.ChessGameListModel.ChessGameListData.GameItem m = mM;
         java.lang.String mImg = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,15 +4,15 @@ import com.xy0.app.main.utils.getPreferences
 import com.xy0.app.main.utils.getString
 
 data class ChessGameListModel(
-        var data: Data,
+        var data: ChessGameListData,
         var errno: Int,
         var errstr: String
 ) {
-    data class Data(
-            var list: List<X>,
+    data class ChessGameListData(
+            var list: List<GameItem>,
             var status: String
     ) {
-        data class X(
+        data class GameItem(
             var game_code: String,
             var game_name: String,
             var image_name: String?,

@@ -43,8 +43,7 @@ class OpenCodeAdapter(context: Context?) : RecyclerAdapter.AdapterTemplate, Base
         mOpenCodePokers = pokers
     }
 
-    override val itemCount: Int
-        get() = mCodePokers.size
+    override fun getItemCount(): Int = mCodePokers.size
 
     override fun updateDefaultView() {}
     override fun createDefaultView(): RecyclerView {
