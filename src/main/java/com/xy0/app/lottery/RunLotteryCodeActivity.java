@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xy.libcommon.widget.RecyclerAdapter;
 import com.xy0.app.CommonActivity;
-import com.xy0.app.user.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.lottery.holder.ItemRunLotteryCodeHolder;
 import com.xy0.app.lottery.model.RunLotteryCodeBean;
 import com.xy0.app.lottery.presenter.RunLotteryCodePresenter;
