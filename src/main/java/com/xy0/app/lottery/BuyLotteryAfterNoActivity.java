@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorsalix.apollo.core.annotations.Receive;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xy.libcommon.aop.SingleClickAspect;
 import com.xy.libcommon.aop.annotation.SingleClick;
 import com.xy.libcommon.util.ScreenUtil;
 import com.xy.libcommon.util.StringUtil;
@@ -47,12 +48,32 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
  * Entry screen for a chase-number bet. The ARouter extras (see the injector) must be injected
  * before initData, which reads data without a null check.
  */
 @Route(path = "/child/BuyLotteryAfterNoActivity")
 public class BuyLotteryAfterNoActivity extends CommonActivity implements RecyclerAdapter.AdapterTemplate, LotteryBetView, UserInfoView {
+    /**
+     * Static part of the confirm join point, built once in the static initializer, so each click
+     * only creates the dynamic JoinPoint for SingleClickAspect.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("BuyLotteryAfterNoActivity.java", BuyLotteryAfterNoActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "confirm", "com.xy0.app.lottery.BuyLotteryAfterNoActivity",
+                        "android.view.View", "view", "", "void"), 415);
+    }
+
 
     @Autowired
     int lotteryId;
@@ -412,9 +433,23 @@ public class BuyLotteryAfterNoActivity extends CommonActivity implements Recycle
         }
     }
 
+    /**
+     * The click body. It runs only if SingleClickAspect proceeds through ConfirmAfterNoClickClosure.
+     */
+    static final void confirm_aroundBody0(BuyLotteryAfterNoActivity ajc$this, View view, JoinPoint joinPoint) {
+        ajc$this.afterNoPresenter.showConfirm();
+    }
+
     @SingleClick
     private void confirm(View view) {
-        afterNoPresenter.showConfirm();
+        try {
+            // The click is routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new ConfirmAfterNoClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
     }
 
     @Receive("AfterNoPresenter.buy_succeed")
@@ -444,5 +479,12 @@ public class BuyLotteryAfterNoActivity extends CommonActivity implements Recycle
         finish();
     }
 
-
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xy.libcommon.aop.SingleClickAspect;
 import com.xy.libcommon.aop.annotation.SingleClick;
 import com.xy.libcommon.util.ScreenUtil;
 import com.xy.libcommon.util.StringUtil;
@@ -55,8 +56,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 @Route(path = "/child/BuyLotteryGActivity")
 public class BuyLotteryGActivity extends CommonActivity implements RecyclerAdapter.AdapterTemplate, LotteryStatisticsView, UserInfoView, OnLoadMoreListener, OnRefreshListener, LotteryView {
+    /**
+     * Static part of the confirm join point, built once in the static initializer, so each click
+     * only creates the dynamic JoinPoint for SingleClickAspect.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("BuyLotteryGActivity.java", BuyLotteryGActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "confirm", "com.xy0.app.lottery.BuyLotteryGActivity",
+                        "android.view.View", "view", "", "void"), 286);
+    }
+
 
     public static final String REFRESH = "BuyLotteryGActivity.refreshOG";
     public static final String AUTO_FINISH = "BuyLotteryGActivity.AUTO_FINISH";
@@ -285,7 +306,21 @@ public class BuyLotteryGActivity extends CommonActivity implements RecyclerAdapt
      */
     @SingleClick
     private void confirm(View view) {
-        gPresenter.showConfirm();
+        try {
+            // The click is routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new ConfirmGClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The click body. It runs only if SingleClickAspect proceeds through ConfirmGClickClosure.
+     */
+    static final void confirm_aroundBody0(BuyLotteryGActivity ajc$this, View view, JoinPoint joinPoint) {
+        ajc$this.gPresenter.showConfirm();
     }
 
     /**
@@ -495,5 +530,14 @@ public class BuyLotteryGActivity extends CommonActivity implements RecyclerAdapt
     public void onLoadMore(List<BetOrder> historyDataBeans) {
         smartRefreshLayout.finishLoadMore(true);
         adapter.addAllDatas(historyDataBeans);
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.lorsalix.apollo.core.Apollo;
 import com.lorsalix.apollo.core.annotations.Receive;
+import com.xy.libcommon.aop.SingleClickAspect;
 import com.xy.libcommon.aop.annotation.SingleClick;
 import com.xy.libcommon.request.retrofitimpl.ResponseObserver;
 import com.xy.libcommon.util.AutoDisposeUtil;
@@ -108,7 +109,27 @@ import org.jetbrains.annotations.NotNull;
 
 import static com.xy0.app.main.utils.ConvertUtilsKt.px;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 public class NewBetLotteryFragment extends BaseCheckUrlFragment implements LotteryPlayView, UserInfoView, LuzhuChartView, ShareView, RecyclerAdapter.OnItemClick {
+    /**
+     * Static part of the onViewClicked join point, built once in the static initializer, so each
+     * click only creates the dynamic JoinPoint for SingleClickAspect.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("NewBetLotteryFragment.java", NewBetLotteryFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.xy0.app.lottery.NewBetLotteryFragment",
+                        "android.view.View", "view", "", "void"), 800);
+    }
+
 
     public static final String CALCULATE = "NewBetLotteryFragment.calculate";
     public static final String FINISH_RUNNING_ANI = "NewBetLotteryFragment.FINISH_RUNNING_ANI";
@@ -800,39 +821,53 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
     @OnClick({R.id.tvMethod, R.id.tvActionClearAll, R.id.llAction_ll_clean, R.id.tvActionRebate, R.id.tvActionBet,
             R.id.x_tvActionBet, R.id.lotteryOpen, R.id.ivPull, R.id.tvNewRunLotteryName, R.id.btn_bet_lottery_hidden})
     public void onViewClicked(View view) {
+        try {
+            // The click is routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new NewBetLotteryClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The click body. It runs only if SingleClickAspect proceeds through NewBetLotteryClickClosure.
+     */
+    static final void dispatchViewClick(NewBetLotteryFragment ajc$this, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
         case R.id.btn_bet_lottery_hidden:
-            hidePopupChart();
-            mPopupChartPresenter.isLongDragon = 0;
+            ajc$this.hidePopupChart();
+            ajc$this.mPopupChartPresenter.isLongDragon = 0;
             break;
         case R.id.lotteryOpen:
         case R.id.ivPull:
-            infoPresenter.showOpenPopup(lotteryOpen);
+            ajc$this.infoPresenter.showOpenPopup(ajc$this.lotteryOpen);
             break;
         case R.id.tvNewRunLotteryName:
-            infoPresenter.showMenuPopup(lotteryInfo);
+            ajc$this.infoPresenter.showMenuPopup(ajc$this.lotteryInfo);
             break;
         case R.id.llAction_ll_clean:
         case R.id.tvActionClearAll:
-            infoPresenter.resetCheck();
+            ajc$this.infoPresenter.resetCheck();
             break;
         case R.id.tvActionBet:
         case R.id.x_tvActionBet:
-            infoPresenter.buy(buyPanelAdapter.getDatas());
+            ajc$this.infoPresenter.buy(ajc$this.buyPanelAdapter.getDatas());
             break;
         case R.id.tvActionRebate:
             //隐藏显示返点的滚动条
-            if (isRebate) {
-                placeSeekBar.setVisibility(placeSeekBar.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+            if (ajc$this.isRebate) {
+                ajc$this.placeSeekBar.setVisibility(ajc$this.placeSeekBar.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             } else {
-                showInfo("该彩种没有返点");
+                ajc$this.showInfo("该彩种没有返点");
             }
 
             break;
         case R.id.tvMethod:
-            infoPresenter.showMethodPopup(lotteryInfo);
+            ajc$this.infoPresenter.showMethodPopup(ajc$this.lotteryInfo);
             //给下面加阴影
-            setShadowEnabled(true);
+            ajc$this.setShadowEnabled(true);
             break;
         default:
             break;
@@ -1699,5 +1734,14 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
             issue = this.infoPresenter.getIssue();
         }
         return issue;
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
