@@ -1,7 +1,7 @@
 package com.xy.libcommon.base.model;
 
 /**
- * The reply envelope every bean extends: errno 0 means success, errstr carries the message.
+ * 接口返回的公共部分：errno 为 0 表示成功，errstr 为提示信息
  */
 public class BaseBean {
     private int errno;
