@@ -1,0 +1,26 @@
+// Stand-in for Drake's Net library (com.drake.net): an observer bound to a StateLayout: content
+// after a result, the error state after a failure.
+package com.drake.net.observer
+
+import com.drake.statelayout.StateLayout
+import io.reactivex.Observable
+
+class StateObserver<M : Any>(val stateLayout: StateLayout) : NetObserver<M>() {
+
+    override fun onNext(t: M) {
+        super.onNext(t)
+        stateLayout.showContent()
+    }
+
+    override fun handleError(e: Throwable) {
+        super.handleError(e)
+        stateLayout.showError()
+    }
+}
+
+fun <M : Any> Observable<M>.state(stateLayout: StateLayout, block: StateObserver<M>.(M) -> Unit = {}): StateObserver<M> {
+    val observer = StateObserver<M>(stateLayout)
+    observer.onSuccess = { observer.block(it) }
+    subscribe(observer)
+    return observer
+}
