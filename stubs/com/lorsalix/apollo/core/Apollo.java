@@ -1,0 +1,91 @@
+// Stand-in for the Apollo event bus (com.lorsalix.apollo.core; the app's copy of the library is not
+// served): emit(tag, data) publishes an event; bind(object) has the generated binder
+// (com.lorsalix.apollo.generate.ApolloBinderGeneratorImpl) subscribe the object's @Receive
+// methods to the tags they name.
+package com.lorsalix.apollo.core;
+
+import com.lorsalix.apollo.core.b.b;
+import com.lorsalix.apollo.core.entity.SchedulerProvider;
+import com.lorsalix.apollo.core.entity.a;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+
+public final class Apollo {
+
+    private static final String GENERATOR = "com.lorsalix.apollo.generate.ApolloBinderGeneratorImpl";
+    /** The payload of an event emitted without one (a stream can't carry null). */
+    private static final Object NO_DATA = new Object();
+
+    private static final FlowableProcessor<a> BUS = PublishProcessor.<a>create().toSerialized();
+    private static b sGenerator;
+    private static SchedulerProvider sSchedulerProvider;
+    private static Object sContext;
+    private static final Serializer SERIALIZER = new Serializer();
+
+    private Apollo() {
+    }
+
+    /** [main] is where received events are delivered; the generated binder is loaded here. */
+    public static synchronized void init(Scheduler main, Object context) {
+        sSchedulerProvider = new SchedulerProvider(main);
+        sContext = context;
+        try {
+            sGenerator = (b) Class.forName(GENERATOR).getMethod("instance").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Apollo: no generated binder " + GENERATOR, e);
+        }
+    }
+
+    public static com.lorsalix.apollo.core.b.a bind(Object object) {
+        if (sGenerator == null) throw new IllegalStateException("Apollo.init was not called");
+        return sGenerator.generate(object);
+    }
+
+    public static void emit(String tag) {
+        emit(tag, null);
+    }
+
+    public static void emit(String tag, Object data) {
+        BUS.onNext(new a(tag, data == null ? NO_DATA : data));
+    }
+
+    /** The payloads of the events whose tag is one of [tags]. */
+    public static Flowable<Object> toFlowable(String[] tags) {
+        List<String> wanted = Arrays.asList(tags);
+        return BUS.onBackpressureBuffer().filter(e -> wanted.contains(e.getTag())).map(a::getData);
+    }
+
+    public static SchedulerProvider getSchedulerProvider() {
+        return sSchedulerProvider;
+    }
+
+    public static Object getContext() {
+        return sContext;
+    }
+
+    public static Serializer getSerializer() {
+        return SERIALIZER;
+    }
+
+    /** Java serialization of events sent to other processes. */
+    public static final class Serializer {
+        public byte[] serialize(Object object) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+                out.writeObject(object);
+            } catch (IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+            return bytes.toByteArray();
+        }
+    }
+}
