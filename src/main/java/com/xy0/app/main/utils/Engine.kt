@@ -36,7 +36,7 @@ fun Application.initEngine() {
     initNet(host) {
         converter(ResponseConverter("0", "errno", "errstr"))
         addInterceptor(ProjectInterceptor())
-        network(com.yanzhenjie.kalle.connect.a(this@initEngine))
+        network(com.yanzhenjie.kalle.connect.BroadcastNetwork(this@initEngine))
         onDialog { LoadingDialog(it).apply {
             // Dismissing the dialog resets RequestManager's request count to zero.
             setOnDismissListener { RequestManager.getInstance().setRequestCount(0) }
@@ -45,7 +45,7 @@ fun Application.initEngine() {
         } }
     }
     // Toast框架[ToolTip]
-    com.drake.tooltip.a.onToast { context, msg ->
+    com.drake.tooltip.ToastConfig.onToast { context, msg ->
         View.inflate(context, R.layout.layout_toast, null).apply {
             val tvMsg = findViewById<TextView>(ViewIds.tv_msg)
             tvMsg.text = msg
@@ -61,11 +61,11 @@ fun Application.initEngine() {
     // RecyclerView框架[BindingAdapter]
     BindingAdapter.modelId = 6
     // 状态布局[StateLayout]
-    com.drake.statelayout.b.setRetryIds(R.id.error_btn_retry)
+    com.drake.statelayout.StateConfig.setRetryIds(R.id.error_btn_retry)
     // These state layouts become the app-wide defaults for every StateLayout.
-    com.drake.statelayout.b.loadingLayout = R.layout.layout_loading
-    com.drake.statelayout.b.emptyLayout = R.layout.layout_empty
-    com.drake.statelayout.b.errorLayout = R.layout.layout_error
+    com.drake.statelayout.StateConfig.loadingLayout = R.layout.layout_loading
+    com.drake.statelayout.StateConfig.emptyLayout = R.layout.layout_empty
+    com.drake.statelayout.StateConfig.errorLayout = R.layout.layout_error
 }
 
 fun getApp(): Application {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.res.R
 import com.drake.brv.PageRefreshLayout
-import com.drake.brv.e.models
-import com.drake.brv.e.setup
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.drake.net.NetConfig
 import com.drake.net.error.ResponseException
 import com.drake.net.observer.dialog
