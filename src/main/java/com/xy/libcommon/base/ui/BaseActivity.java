@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setStatusBar() {
-        e.e.a.a.setStatusBarColorRes(this, e.m.a.b.colorPrimary, 1.0F);
+        com.statusbar.util.StatusBarUtil.setStatusBarColorRes(this, e.m.a.b.colorPrimary, 1.0F);
     }
 
 

@@ -50,10 +50,10 @@ public class ChessGameWebViewActivity extends CommonActivity implements OnlineSe
     public int screen_orientation;
     @Autowired
     public int gameType;
-    private com.yw.game.floatmenu.b floatLogoMenu;
+    private com.yw.game.floatmenu.FloatLogoMenu floatLogoMenu;
     private boolean isFloatLogoHide;
     private OnlineServicePresenter onlineServicePresenter;
-    ArrayList<com.yw.game.floatmenu.a> itemList = new ArrayList();
+    ArrayList<com.yw.game.floatmenu.FloatItem> itemList = new ArrayList();
     /**
      * MENU_ITEMS and menuIcons are parallel arrays. The item index here is the index passed to
      * onItemClick. The build loop runs over menuIcons.length, so MENU_ITEMS needs at least as many
@@ -123,7 +123,7 @@ public class ChessGameWebViewActivity extends CommonActivity implements OnlineSe
         // Builds one float menu item per icon, in array order, so item i matches branch i in
         // onItemClick.
         for (int i = 0; i < menuIcons.length; i++) {
-            itemList.add(new com.yw.game.floatmenu.a(MENU_ITEMS[i], -527145, -11512988, BitmapFactory.decodeResource(getResources(), menuIcons[i]),null));
+            itemList.add(new com.yw.game.floatmenu.FloatItem(MENU_ITEMS[i], -527145, -11512988, BitmapFactory.decodeResource(getResources(), menuIcons[i]),null));
         }
     }
 
@@ -137,7 +137,7 @@ public class ChessGameWebViewActivity extends CommonActivity implements OnlineSe
 
 
     private void initFloatMenu() {
-        floatLogoMenu = new com.yw.game.floatmenu.b.k()
+        floatLogoMenu = new com.yw.game.floatmenu.FloatLogoMenu.Builder()
                 .withActivity(this)
                 .withContext(getContext())
                 .logo(BitmapFactory.decodeResource(getResources(), R.mipmap.game_menu_icon))
@@ -147,7 +147,7 @@ public class ChessGameWebViewActivity extends CommonActivity implements OnlineSe
                 .setFloatItems(itemList)
                 .defaultLocation(0)
                 .drawRedPointNum(false)
-                .showWithListener(new FloatMenuView.d_2() {
+                .showWithListener(new FloatMenuView.OnMenuClickListener() {
                     @Override
                     public void onItemClick(int index, String tag) {
                         // Indices follow MENU_ITEMS: 0 withdraws, 1 fetches customer service, and

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xy0.app.CommonActivity;
 import com.velrifen.vbenf.R;
 
-import e.e.a.a;
+import com.statusbar.util.StatusBarUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -68,7 +68,7 @@ public class VideoViewActivity extends CommonActivity{
 
     @Override
     protected void setStatusBar() {
-        a.setStatusBarColorRes(this,R.color.black,0.0F);
+        StatusBarUtil.setStatusBarColorRes(this,R.color.black,0.0F);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class RedBagManagerPresenter extends BasePresenter<DateRangeView> {
         mQQPop = EasyPopup.create().setContext(tvTime.getContext())
                 .setContentView(R.layout.layout_right_pop)
                 .setAnimationStyle(R.style.RightTop2PopAnim)
-                .setOnViewListener(new EasyPopup.a() {
+                .setOnViewListener(new EasyPopup.OnViewListener() {
 
                     @Override
                     public void initViews(View view, EasyPopup basePopup) {
