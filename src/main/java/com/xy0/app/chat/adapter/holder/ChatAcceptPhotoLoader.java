@@ -7,7 +7,7 @@ import com.xy.libcommon.util.ImageUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-class ChatAcceptPhotoLoader implements PhotoViewer.c  {
+class ChatAcceptPhotoLoader implements PhotoViewer.ShowImageViewInterface  {
     ChatAcceptPhotoLoader(ChatAcceptViewHolder holder) {}
 
     /**

@@ -7,7 +7,7 @@ import com.xy.libcommon.util.ImageUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-class ChatSendPhotoLoader implements PhotoViewer.c {
+class ChatSendPhotoLoader implements PhotoViewer.ShowImageViewInterface {
     ChatSendPhotoLoader(ChatSendViewHolder holder) {}
 
     /**
