@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dcpt.libannotation.annotation.AssetsInjector
 import com.dcpt.libannotation.annotation.WXShare
 import com.lorsalix.apollo.core.Apollo
-import com.openinstall.helper.OpenInstallHelper
+import com.fm.openinstall.OpenInstall
 import com.tencent.bugly.Bugly
 import com.xy.libcommon.util.AppContext
 import com.xy.libcommon.util.AppManager
@@ -110,7 +110,7 @@ class App(
         PageManager.initWhenAppOnCreate(application, R.layout.layout_empty, R.layout.loading_page_manager, R.layout.layout_error)
         //openInstall初始化
         if (isMainProcess())
-            OpenInstallHelper.init(application)
+            OpenInstall.init(application)
 
     }
 

@@ -3,7 +3,7 @@ package com.xy0.app.main
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.sdk.install.OpenInstallHelper
+import com.fm.openinstall.OpenInstall
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.allenliu.versionchecklib.v2.AllenVersionChecker
 import com.drake.net.NetConfig
@@ -319,7 +319,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>() {
 
         }
         // Runs on every start, whether or not the device was reported.
-        OpenInstallHelper.getInstall(openInstall)
+        OpenInstall.getInstall(openInstall)
     }
 
     override fun onBackPressed() {

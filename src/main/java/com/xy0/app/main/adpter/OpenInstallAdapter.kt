@@ -11,9 +11,9 @@ import com.xy0.app.main.utils.getApp
 import com.xy0.app.main.utils.getPreferences
 import com.xy0.app.session.UserInfoManager
 import com.xy0.app.user.model.OpenInstallModel
-import install.sdk.listener.adapter.InstallCallbackAdapter
+import com.fm.openinstall.listener.AppInstallAdapter
 
-class OpenInstallAdapter : InstallCallbackAdapter() {
+class OpenInstallAdapter : AppInstallAdapter() {
     override fun onInstall(appData: AppData) {
         val json = appData.data
         // Gson returns null for null or empty install data. In that case nothing is stored or

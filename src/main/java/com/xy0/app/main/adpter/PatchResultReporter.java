@@ -1,11 +1,11 @@
 package com.xy0.app.main.adpter;
 
-import com.dx168.patchsdk.h;
+import com.dx168.patchsdk.SimplePatchListener;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class PatchResultReporter extends h {
+public final class PatchResultReporter extends SimplePatchListener {
 
     @Override
     public void onPatchFailure(@Nullable String msg) {

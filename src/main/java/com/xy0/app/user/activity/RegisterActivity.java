@@ -38,7 +38,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import report.sdk.core.AppLike;
+import com.fm.openinstall.OpenInstall;
 
 /**
  * Registration screen that also implements LoginView, so it can log the new user in. Which
@@ -420,7 +420,7 @@ public class RegisterActivity extends CommonActivity implements RegisterView, Lo
         Apollo.emit("LoginActivity.finish");
         Apollo.emit("MineFragment.refresh_user_info");
 
-        AppLike.reportRegister();
+        OpenInstall.reportRegister();
 
         finish();
     }
