@@ -25,7 +25,7 @@ import com.xy.libcommon.widget.RecyclerAdapter
 import com.xy0.app.CommonActivity
 import com.app.chat.bean.ChatRoomNoListBean
 import com.xy0.app.chat.manager.ChatConstants
-import com.xy0.app.chat.manager.ChatManager
+import com.xy0.app.chat.manager.ChatRoomState
 import com.xy0.app.chat.presenter.ChatRoomListPresenter
 import com.xy0.app.chat.list.ChatRoomNoListView
 import com.xy0.app.user.model.EmptyBean
@@ -55,7 +55,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
 
     private var psdDialog: PasswordTipsDialog? = null
 
-    var serList = ArrayList<OnlineServiceListBean.DataBean.SeverlistBean>()
+    var serList = ArrayList<OnlineServiceListBean.OnlineServiceData.OnlineServiceItem>()
 
     private var clipboardManager: ClipboardManager? = null
     private var clipData: ClipData? = null
@@ -67,8 +67,8 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
 
     private var addr: String? = null
 
-    override fun onGetOnlineServiceList(ser_list: List<OnlineServiceListBean.DataBean.SeverlistBean>?) {
-        serList = ser_list as ArrayList<OnlineServiceListBean.DataBean.SeverlistBean>
+    override fun onGetOnlineServiceList(ser_list: List<OnlineServiceListBean.OnlineServiceData.OnlineServiceItem>?) {
+        serList = ser_list as ArrayList<OnlineServiceListBean.OnlineServiceData.OnlineServiceItem>
     }
 
     override fun onNoMoreData() {
@@ -259,9 +259,9 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
 
             override fun confirm(password: String) {
                 loading()
-                // The password goes on the ChatManager singleton before the event is sent, so
+                // The password goes on the ChatRoomState singleton before the event is sent, so
                 // whoever handles CHECK_CHAT_ROOM_SURE can read it from there.
-                var chatRoomState = ChatManager.getInstance()
+                var chatRoomState = ChatRoomState.getInstance()
                 chatRoomState.pwd = password
                 Apollo.emit("CHECK_CHAT_ROOM_SURE", data)
             }
@@ -326,9 +326,9 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
     // NewBetLotteryActivity.change_to_bet is emitted unless isCloseChatRoom() and
     // getChatRoomListState() both return 200.
     override fun onBackPressed() {
-        var chatRoomstate:ChatManager = ChatManager.getInstance()
+        var chatRoomstate:ChatRoomState = ChatRoomState.getInstance()
         if(chatRoomstate.isCloseChatRoom() == 200){
-            var chatRoomState:ChatManager = ChatManager.getInstance()
+            var chatRoomState:ChatRoomState = ChatRoomState.getInstance()
             if(chatRoomState.getChatRoomListState() != 200){
             Apollo.emit("NewBetLotteryActivity.change_to_bet")
 
