@@ -19,7 +19,12 @@ for aar in "$t"/aars/*.aar; do
     # androidx.test classes are Robolectric's: test class path only
     case "$name" in androidx.test*) dest=$t/test-classes ;; *) dest=$t/classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
+      [ -f "$jar" ] || continue
+      # refresh-layout is served compiled against the support library: point it at AndroidX
+      case "$name" in
+        io.github.scwang90*) python3 "$top/build/jetify.py" "$jar" "$dest" ;;
+        *) unzip -q -o "$jar" -d "$dest" ;;
+      esac
     done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
