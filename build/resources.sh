@@ -34,8 +34,10 @@ done
 
 # R classes that the sources import under other packages (com.lottery.app.R and the rest);
 # com.prinora.jackknife.widget keeps its own R source.
-while read -r p; do packages+=("$p"); done < <(grep -rhoE '^import +([a-z0-9_]+\.)+R\b' "$top/src/main/java" "$top/stubs" 2>/dev/null \
-  | sed -E 's/^import +//; s/\.R$//' | grep -v -x -e com.velrifen.vbenf -e com.prinora.jackknife.widget | sort -u)
+# R classes named in full in the code (com.just.agentweb.R.color.white) count too.
+while read -r p; do packages+=("$p"); done < <( { grep -rhoE '^import +([a-z0-9_]+\.)+R\b' "$top/src/main/java" "$top/stubs" 2>/dev/null \
+  | sed -E 's/^import +//; s/\.R$//'; grep -rhoE '\b([a-z][a-z0-9_]*\.)+R\.[a-z]+\.' "$top/src/main/java" "$top/stubs" 2>/dev/null \
+  | sed -E 's/\.R\.[a-z]+\.$//'; } | grep -v -x -e android -e com.velrifen.vbenf -e com.prinora.jackknife.widget | sort -u)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v -x com.velrifen.vbenf | paste -sd: -)
 
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"

@@ -1,11 +1,11 @@
 package com.xy0.app.chat;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.IInjector;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.chat.bean.HistoryBean;
 
-public class RedEnvelopesDetailsActivity$$ARouter$$Autowired implements IInjector {
+public class RedEnvelopesDetailsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
