@@ -19,8 +19,12 @@ for aar in "$t"/aars/*.aar; do
     # androidx.test classes are Robolectric's: test class path only
     case "$name" in androidx.test*) dest=$t/test-classes ;; *) dest=$t/classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      # an empty classes.jar (22 bytes, e.g. bugly's: its classes are in libs/) has nothing to unpack
-      if [ -f "$jar" ] && [ "$(stat -c%s "$jar")" -gt 22 ]; then unzip -q -o "$jar" -d "$dest"; fi
+      [ -f "$jar" ] || continue
+      # refresh-layout is served compiled against the support library: point it at AndroidX
+      case "$name" in
+        io.github.scwang90*) python3 "$top/build/jetify.py" "$jar" "$dest" ;;
+        *) unzip -q -o "$jar" -d "$dest" ;;
+      esac
     done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
@@ -30,8 +34,10 @@ done
 
 # R classes that the sources import under other packages (com.lottery.app.R and the rest);
 # com.prinora.jackknife.widget keeps its own R source.
-while read -r p; do packages+=("$p"); done < <(grep -rhoE '^import +([a-z0-9_]+\.)+R\b' "$top/src/main/java" "$top/stubs" 2>/dev/null \
-  | sed -E 's/^import +//; s/\.R$//' | grep -v -x -e com.velrifen.vbenf -e com.prinora.jackknife.widget | sort -u)
+# R classes named in full in the code (com.just.agentweb.R.color.white) count too.
+while read -r p; do packages+=("$p"); done < <( { grep -rhoE '^import +([a-z0-9_]+\.)+R\b' "$top/src/main/java" "$top/stubs" 2>/dev/null \
+  | sed -E 's/^import +//; s/\.R$//'; grep -rhoE '\b([a-z][a-z0-9_]*\.)+R\.[a-z]+\.' "$top/src/main/java" "$top/stubs" 2>/dev/null \
+  | sed -E 's/\.R\.[a-z]+\.$//'; } | grep -v -x -e android -e com.velrifen.vbenf -e com.prinora.jackknife.widget | sort -u)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v -x com.velrifen.vbenf | paste -sd: -)
 
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
