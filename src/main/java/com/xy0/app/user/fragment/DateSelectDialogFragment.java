@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.prinora.jackknife.widget.calendar.CalendarDay;
 import com.prinora.jackknife.widget.calendar.DateAdapter;
-import com.prinora.jackknife.widget.calendar.DatePickerController;
+import com.xy0.app.widget.calendar.DatePickerController;
 import com.prinora.jackknife.widget.calendar.DatePickerView;
 import com.prinora.jackknife.widget.calendar.SelectedDays;
 import com.xy0.app.main.utils.ConvertUtilsKt;
