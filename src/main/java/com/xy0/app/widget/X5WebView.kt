@@ -26,7 +26,7 @@ class X5WebView : WebView {
      */
     private val client = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-            view.loadUrl(url)
+            url?.let { view.loadUrl(it) }
             return true
         }
     }
