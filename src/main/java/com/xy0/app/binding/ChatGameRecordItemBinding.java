@@ -43,7 +43,7 @@ public abstract class ChatGameRecordItemBinding extends ViewDataBinding {
      * record field unset, but the record-number text is still built.
      */
     @Bindable
-    protected ChatGameRecordModel.ChatGameRecordItem mM;
+    protected ChatGameRecordModel.ChatGameRecordList mM;
 
     protected ChatGameRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, RelativeLayout item, TextView tvGameDate, TextView tvGameName, TextView tvGameNumber, TextView tvGameOpen, TextView tvGameProfit, TextView tvGamePumping, TextView tvGameWinLose) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -62,10 +62,10 @@ public abstract class ChatGameRecordItemBinding extends ViewDataBinding {
      * Implementations must store the record in mM and schedule a rebind, so that getM and the
      * views agree.
      */
-    public abstract void setM(@Nullable ChatGameRecordModel.ChatGameRecordItem gameRecord);
+    public abstract void setM(@Nullable ChatGameRecordModel.ChatGameRecordList gameRecord);
 
     @Nullable
-    public ChatGameRecordModel.ChatGameRecordItem getM() {
+    public ChatGameRecordModel.ChatGameRecordList getM() {
         return mM;
     }
 

@@ -91,7 +91,7 @@ public class ChatGameRecordItemBindingImpl extends ChatGameRecordItemBinding {
         boolean variableSet = true;
         // 6 is the same id that setM passes to notifyPropertyChanged, and the two must stay equal.
         if (6 == variableId) {
-            setM((ChatGameRecordModel.ChatGameRecordItem) variable);
+            setM((ChatGameRecordModel.ChatGameRecordList) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class ChatGameRecordItemBindingImpl extends ChatGameRecordItemBinding {
     }
 
     @Override
-    public void setM(@Nullable ChatGameRecordModel.ChatGameRecordItem GameRecord) {
+    public void setM(@Nullable ChatGameRecordModel.ChatGameRecordList GameRecord) {
         this.mM = GameRecord;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class ChatGameRecordItemBindingImpl extends ChatGameRecordItemBinding {
         java.lang.String gameRecordWinResult = null;
         java.lang.String gameRecordRecordNum = null;
         // Read once, so that a concurrent setM cannot mix two records in one pass.
-        ChatGameRecordModel.ChatGameRecordItem gameRecord = mM;
+        ChatGameRecordModel.ChatGameRecordList gameRecord = mM;
         java.lang.String tvGameNumberAndroidStringStrRecordNumGameRecordRecordNum = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

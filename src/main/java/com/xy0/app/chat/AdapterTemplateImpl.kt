@@ -15,7 +15,7 @@ class AdapterTemplateImpl: RecyclerAdapter.AdapterTemplate {
      */
     override fun getItemViewType(): MutableMap<Class<*>, Int> {
         val map = HashMap<Class<*>, Int>()
-        map[ChatRoomNoListBean.DataBean.ListBean::class.java] = R.layout.item_chat_room_list
+        map[ChatRoomNoListBean.RoomNoListData.RoomNoItem::class.java] = R.layout.item_chat_room_list
         map[EmptyBean::class.java] = R.layout.item_empty
         return map
     }

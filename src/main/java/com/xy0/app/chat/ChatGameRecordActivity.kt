@@ -91,9 +91,9 @@ var endTime: String? = ""
         })
         binding.view = this
         findViewById<RecyclerView>(ViewIds.ryView).setup {
-            addType<ChatGameRecordModel.ChatGameRecordItem>(R.layout.activity_chat_game_record_item)
+            addType<ChatGameRecordModel.ChatGameRecordList>(R.layout.activity_chat_game_record_item)
             onClick(R.id.item) {
-                val model = getModel<ChatGameRecordModel.ChatGameRecordItem>()
+                val model = getModel<ChatGameRecordModel.ChatGameRecordList>()
                 ARouterUtil.gotoCattleRedPacketDetailsActivity(model.red_envelope_id)
             }
         }

@@ -47,9 +47,9 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
     private lateinit var presenter: ChatRoomListPresenter
     private lateinit var onlineServicePresenter: OnlineServicePresenter
 
-    val list = ArrayList<ChatRoomNoListBean.DataBean.ListBean>()
+    val list = ArrayList<ChatRoomNoListBean.RoomNoListData.RoomNoItem>()
 
-    var data = ArrayList<ChatRoomNoListBean.DataBean.ListBean>()
+    var data = ArrayList<ChatRoomNoListBean.RoomNoListData.RoomNoItem>()
 
     private var quitDialog: ConfirmDialog? = null
 
@@ -76,12 +76,12 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
         smartRefreshLayout.setNoMoreData(true)
     }
 
-    override fun onRefresh(list: List<ChatRoomNoListBean.DataBean.ListBean>?) {
+    override fun onRefresh(list: List<ChatRoomNoListBean.RoomNoListData.RoomNoItem>?) {
         smartRefreshLayout.finishRefresh()
         adapter.clear()
         adapter.addAllDatas(list)
         // Keeps the refreshed page so that clearing the search key can restore it.
-        this.data = list as ArrayList<ChatRoomNoListBean.DataBean.ListBean>
+        this.data = list as ArrayList<ChatRoomNoListBean.RoomNoListData.RoomNoItem>
     }
 
     // Replaces all rows with a single EmptyBean row, which AdapterTemplateImpl renders with
@@ -94,7 +94,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
         adapter.refresh(empty)
     }
 
-    override fun onLoadMore(list: List<ChatRoomNoListBean.DataBean.ListBean>?) {
+    override fun onLoadMore(list: List<ChatRoomNoListBean.RoomNoListData.RoomNoItem>?) {
         smartRefreshLayout.finishLoadMore(true)
         smartRefreshLayout.finishRefresh()
         adapter.addAllDatas(list)
@@ -150,8 +150,8 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
             list.clear()
             for (i in 0 until adapter.datas.size) {
                 val `object` = adapter.datas.get(i)
-                if (`object` is ChatRoomNoListBean.DataBean.ListBean) {
-                    val bean = `object` as ChatRoomNoListBean.DataBean.ListBean?
+                if (`object` is ChatRoomNoListBean.RoomNoListData.RoomNoItem) {
+                    val bean = `object` as ChatRoomNoListBean.RoomNoListData.RoomNoItem?
                     if (bean!!.room_name.contains(key)) {
                         list.add(bean)
                     }
@@ -188,7 +188,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
     // A room_password of 0 means the room is open, so only a confirmation is shown. Any other
     // value asks for a password first.
     @Receive(value = "CHECK_CHAT_ROOM")
-    fun checkChatRoom(data: ChatRoomNoListBean.DataBean.ListBean) {
+    fun checkChatRoom(data: ChatRoomNoListBean.RoomNoListData.RoomNoItem) {
 
         if (0 == data.room_password) {
             showDialog(data)
@@ -197,7 +197,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
         }
     }
 
-    private fun showPsdDialog(data: ChatRoomNoListBean.DataBean.ListBean) {
+    private fun showPsdDialog(data: ChatRoomNoListBean.RoomNoListData.RoomNoItem) {
         psdDialog = PasswordTipsDialog(this, "请输入房间密码", object : PasswordTipsDialog.Listener {
             override fun jumpCustomService() {
                 //跳转自定义客服
@@ -273,7 +273,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
         psdDialog?.show()
     }
 
-    private fun showDialog(data: ChatRoomNoListBean.DataBean.ListBean) {
+    private fun showDialog(data: ChatRoomNoListBean.RoomNoListData.RoomNoItem) {
         quitDialog = ConfirmDialog(
             this, 2, "选择切换房间,您将离开当前房间,是否继续?", object : ConfirmDialog.ConfirmListener {
                 override fun confirm() {

@@ -300,13 +300,13 @@ public class ChatHelper {
      * Returns entries whose room_no equals the current room first, followed by the rest. Matching
      * entries are removed from the list passed in.
      */
-    public static List<ChatRoomNoListBean.DataBean.ListBean> sortData(List<ChatRoomNoListBean.DataBean.ListBean> list) {
-        ArrayList<ChatRoomNoListBean.DataBean.ListBean> data = new ArrayList<>();
+    public static List<ChatRoomNoListBean.RoomNoListData.RoomNoItem> sortData(List<ChatRoomNoListBean.RoomNoListData.RoomNoItem> list) {
+        ArrayList<ChatRoomNoListBean.RoomNoListData.RoomNoItem> data = new ArrayList<>();
         String roomNo = ChatRoomState.getInstance().getRoomNo();
         if (ChatRoomState.getInstance() != null && !TextUtils.isEmpty(roomNo)) {
             if (list != null && list.size() > 0) {
                 for (int j = 0; j < list.size(); j++) {
-                    ChatRoomNoListBean.DataBean.ListBean listBean = list.get(j);
+                    ChatRoomNoListBean.RoomNoListData.RoomNoItem listBean = list.get(j);
                     String room_no = listBean.getRoom_no();
                     if (roomNo.equals(room_no)) {
                         data.add(listBean);
