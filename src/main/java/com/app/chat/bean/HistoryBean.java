@@ -413,7 +413,7 @@ public class HistoryBean implements Parcelable {
         this.sendState = sendState;
     }
 
-    public boolean isRedBoxStatus() {
+    public boolean getRedBoxStatus() {
         return redBoxStatus;
     }
 
