@@ -2113,7 +2113,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
      * Only one user dialog at a time. It gets both the last clicked message and the last clicked
      * list user.
      */
-    public void showPrivateDialog(ChatInfoBean.UserChatInfo data) {
+    public void showPrivateDialog(ChatInfoBean.ChatUserInfo data) {
         if (userDialog != null) {
             userDialog.dismiss();
             userDialog = null;

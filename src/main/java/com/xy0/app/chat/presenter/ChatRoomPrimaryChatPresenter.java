@@ -36,7 +36,6 @@ import com.app.chat.bean.ChatRoomViews;
 import com.app.chat.bean.HistoryBean;
 import com.app.chat.bean.PrimaryChatMessageBean;
 import com.app.chat.bean.RedEnvelope;
-import com.app.chat.bean.RedEnvelopeStatusBean;
 import com.app.chat.bean.UnreadBean;
 import com.app.chat.bean.UserBean;
 import com.xy0.app.chat.fragment.EmotionVPFragment;
@@ -668,12 +667,12 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
         // adapter on the main thread.
         Single.create(emitter -> {
             Realm realm = Realm.getInstance(SqlUtil.getPrivateChatRoomRedBoxConfig());
-            RealmResults<RedEnvelopeStatusBean> statusBeans = realm.where(ChatContentRecord.class)
+            RealmResults<ChatContentRecord> statusBeans = realm.where(ChatContentRecord.class)
                     .endsWith("userId", UserInfoManager.getInstance().getUserId())
                     .findAll();
             // Detached copies stay readable after the close on the next line; the managed results
             // would not.
-            List<RedEnvelopeStatusBean> redEnvelopeStatusBeans = realm.copyFromRealm(statusBeans);
+            List<ChatContentRecord> redEnvelopeStatusBeans = realm.copyFromRealm(statusBeans);
             realm.close();
             for (int i = 0; i < list.size(); i++) {
                 HistoryBean bean = list.get(i);

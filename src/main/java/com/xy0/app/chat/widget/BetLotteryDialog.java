@@ -23,7 +23,6 @@ import com.xy.libcommon.util.ScreenUtil;
 import com.xy.libcommon.util.ToastUtil;
 import com.xy.libcommon.widget.EditTextWithIcon;
 import com.xy.libcommon.widget.RecyclerAdapter;
-import com.app.chat.bean.BetContentBean;
 import com.app.chat.bean.BetItem;
 import com.app.chat.bean.HistoryBean;
 import com.xy0.app.chat.manager.ChatRoomState;
@@ -115,7 +114,7 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
 
                 // Every item must hold an amount above zero; one bad amount aborts the whole
                 // submission with an error.
-                List<BetContentBean> datas = adapter.getDatas();
+                List<BetItem> datas = adapter.getDatas();
                 for (int i = 0; i < datas.size(); i++) {
                     BetItem betContentBean = (BetItem) datas.get(i);
                     String money = betContentBean.getMoney();
@@ -232,7 +231,7 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
      */
     @Receive("REMOVE_LOTTERY_ITEM")
     public void removeLotteryItem(int postion) {
-        List<BetContentBean> datas = new ArrayList<>();
+        List<BetItem> datas = new ArrayList<>();
         datas.addAll(adapter.getDatas());
         adapter.getDatas().clear();
         if (datas.size() > postion) {
