@@ -53,7 +53,7 @@ import com.xy0.app.chat.view.ShareView;
 import com.app.dialog.ConfirmCancelDialog;
 import com.app.dialog.NickNameDialog;
 import com.app.dialog.SetHeadImageDialog;
-import com.xy0.app.manager.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.model.UserInfoBean;
 import com.app.util.ARouterUtil;
 import com.app.util.ConfirmDialog;

@@ -82,7 +82,7 @@ import com.app.util.AnimationUtil;
 import com.app.util.ARouterUtil;
 import com.xy0.app.widget.BottomNavigationTab;
 import com.xy0.app.widget.adapter.DividerGridItemDecoration;
-import com.xy0.app.user.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.lottery.client.R;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.app.chat.bean.HistoryBean;
 import com.app.chat.bean.PrimaryChatListBean;
 import com.app.chat.bean.UserBean;
 import com.xy0.app.lottery.model.AppSettings;
-import com.xy0.app.user.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -66,7 +66,7 @@ import com.app.dialog.ConfirmCancelDialog;
 import com.app.dialog.NoBetCountdownDialog;
 import com.app.dialog.OneButtonDialog;
 import com.xy0.app.lottery.model.AppSettings;
-import com.xy0.app.user.UserInfoManager;
+import com.xy0.app.session.UserInfoManager;
 import com.app.util.ARouterUtil;
 import com.app.util.AnimationUtil;
 import com.app.util.ArraysUtil;
