@@ -56,7 +56,7 @@ class GameBetViewModel(var balance: String) : BaseObservable() {
      */
     fun getMaxMoney(): Long {
         val config = ChatRoomState.getInstance().gameConfig
-        return config.max_bet
+        return config.max_bet.toLong()
     }
 
     /**
@@ -64,12 +64,12 @@ class GameBetViewModel(var balance: String) : BaseObservable() {
      */
     fun getMinMoney(): Long {
         val config = ChatRoomState.getInstance().gameConfig
-        return config.min_bet
+        return config.min_bet.toLong()
     }
 
     fun getMaxCount(): Long {
         val config = ChatRoomState.getInstance().gameConfig
-        return config.red_envelope_limit
+        return config.red_envelope_limit.toLong()
     }
 
     fun getMinCount(): Long {

@@ -187,7 +187,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
 
     // A room_password of 0 means the room is open, so only a confirmation is shown. Any other
     // value asks for a password first.
-    @Receive(value = "CHECK_CHAT_ROOM")
+    @Receive("CHECK_CHAT_ROOM")
     fun checkChatRoom(data: ChatRoomNoListBean.RoomNoListData.RoomNoItem) {
 
         if (0 == data.room_password) {
@@ -299,7 +299,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
         super.onDestroy()
     }
 
-    @Receive(value = "CHAT_ROOM_LOGIN_SUCCESS")
+    @Receive("CHAT_ROOM_LOGIN_SUCCESS")
     fun finishActvity() {
         // The password dialog is dismissed before finishing so its window does not outlive the
         // activity.
@@ -313,7 +313,7 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
         smartRefreshLayout.finishLoadMore()
     }
 
-    @Receive(value = "chat_room_login_from_room_list_fail")
+    @Receive("chat_room_login_from_room_list_fail")
     fun showPsdError(bean: BaseResponse) {
         // Code 101 triggers a socket reconnect instead of an error message.
         if (bean.code != 101) {

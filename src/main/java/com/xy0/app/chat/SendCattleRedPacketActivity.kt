@@ -106,7 +106,7 @@ class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>()
             val t = p0.toString()
             if (!checkInputMoney(t)) {
                 findViewById<TextView>(ViewIds.tvTipMsg).text =
-                    "本次金额不可大于${packetModel.maxMoney}元"
+                    "本次金额不可大于${packetModel.getMaxMoney()}元"
                 findViewById<TextView>(ViewIds.tvTipMsg).visibility = View.VISIBLE
             } else {
                 findViewById<TextView>(ViewIds.tvTipMsg).visibility = View.GONE
@@ -126,7 +126,7 @@ class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>()
             val t = p0.toString()
             if (!checkInputCount(t)) {
                 findViewById<TextView>(ViewIds.tvTipMsg).text =
-                    "本次红包个数不可大于${packetModel.maxCount}个"
+                    "本次红包个数不可大于${packetModel.getMaxCount()}个"
                 findViewById<TextView>(ViewIds.tvTipMsg).visibility = View.VISIBLE
             } else {
                 findViewById<TextView>(ViewIds.tvTipMsg).visibility = View.GONE
@@ -141,13 +141,13 @@ class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>()
      */
     private fun checkInputMoney(text: String): Boolean {
         val input = text.toDouble()
-        val max = packetModel.maxMoney.toDouble()
+        val max = packetModel.getMaxMoney().toDouble()
         return input <= max
     }
 
     private fun checkInputCount(text: String): Boolean {
         val input = text.toDouble()
-        val max = packetModel.maxCount.toDouble()
+        val max = packetModel.getMaxCount().toDouble()
         return input <= max
     }
 
@@ -203,7 +203,7 @@ class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>()
                 // non-response errors, goes to the shared handler.
                 if (it.code ==2001){
                     val dialog = ConfirmCancelDialog(
-                        this@SendCattleRedPacketActivity.context,
+                        this@SendCattleRedPacketActivity,
                         "余额不足",
                         "您的钱包余额已不足，请充值后再继续"
                     )

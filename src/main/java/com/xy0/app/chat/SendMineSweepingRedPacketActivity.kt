@@ -170,7 +170,7 @@ class SendMineSweepingRedPacketActivity : EngineActivity<SendMineSweepingRedPack
                     // Code 2001 means insufficient balance, and the user is offered the wallet
                     // instead of a generic error.
                     val dialog = ConfirmCancelDialog(
-                        this@SendMineSweepingRedPacketActivity.context,
+                        this@SendMineSweepingRedPacketActivity,
                         "余额不足",
                         "您的钱包余额已不足，请充值后再继续"
                     )

@@ -164,7 +164,7 @@ class SendSolitaireRedPacketActivity : EngineActivity<SendSolitaireRedPacketBind
                 if(throwable is ResponseException && throwable.code == 2001){
                     //余额不足
                     ConfirmCancelDialog(
-                        this@SendSolitaireRedPacketActivity.context,
+                        this@SendSolitaireRedPacketActivity,
                         "余额不足",
                         "您的钱包余额已不足，请充值后再继续"
                     ).also { dialog ->

@@ -218,7 +218,7 @@ class TransferDealerActivity : EngineActivity<TransferDealerBinding>() {
                 // Codes 2100 and 2101 show the server's message in a notice dialog. All other
                 // errors go through handleError.
                 if (it is ResponseException && (it.code == 2101 || it.code == 2100)) {
-                    OneButtonDialog(this@TransferDealerActivity.context, "通知", it.msg).show()
+                    OneButtonDialog(this@TransferDealerActivity, "通知", it.msg).show()
                 } else {
                     handleError(it)
                 }
