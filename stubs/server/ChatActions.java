@@ -76,6 +76,15 @@ final class ChatActions {
     }
 
     static void checkOpen(State.Envelope e, State.Account u) throws Main.Fail {
+        State.Room room = Main.state.rooms.get(e.roomNo);
+        if (e.game == 1 && room != null && room.game != null && room.game.envelope == e) {
+            if (!"start_scramble".equals(room.game.schedule)) {
+                throw new Main.Fail(102, "还未到抢红包时间");
+            }
+            if (u != room.game.dealer && !room.game.bets.containsKey(u)) {
+                throw new Main.Fail(1, "本局未下注不能抢红包");
+            }
+        }
         if (e.opened.containsKey(u)) {
             throw new Main.Fail(1153, "您已领取过该红包");
         }
@@ -109,6 +118,9 @@ final class ChatActions {
         r.state.pay(u, -total, "red_envelope", "发红包");
         State.Envelope e = new State.Envelope(r.state.id(), u, roomNo, title, total, count, game);
         r.state.envelopes.add(e);
+        if (game == 1) {
+            return e;
+        }
         State.Message msg = new State.Message(e.id, roomNo, u, null, frameType, title);
         com.google.gson.JsonObject frame = history(msg);
         frame.addProperty("red_envelope_id", String.valueOf(e.id));
@@ -165,10 +177,7 @@ final class ChatActions {
                     "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", false,
                     "ban_status", room.restricted == 1, "is_restricted", room.restricted == 1,
                     "need_set_nickname", u.nickname.isEmpty(), "user_list", users, "ban_list", new LinkedHashMap<>(),
-                    "history_list", history, "game_config", J.o("game_id", 0, "is_dealer", 0, "max_bet", 0,
-                            "cow_max_envelope", 0, "cow_min_envelope", 0, "min_bet", 0, "max_odds", 0, "dealer", null,
-                            "red_envelope_limit", 0, "game_record_id", "", "schedule", "", "bet_amount", 0,
-                            "next_schedule_time", "", "intro", J.a(), "red_envelope_id", ""))));
+                    "history_list", history, "game_config", CowGame.config(room))));
             com.google.gson.JsonObject join = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(u, room));
             join.addProperty("type", "join");
             Main.socket.pushRoom(room.roomNo, join);
@@ -375,10 +384,18 @@ final class ChatActions {
         m.put("chatGame/redPacket", r -> {
             State.Account u = r.user();
             int game = r.num("game_id", 1);
+            State.Room room = room(r);
+            if (game == 1 && (room.gameId != 1 || room.game != null)) {
+                throw new Main.Fail(1, room.gameId != 1 ? "该房间不能玩牛牛" : "本局牛牛还未结束");
+            }
             double total = game == 1 ? r.money("cow_min_bet") * Math.max(1, r.num("cow_total", 1))
                     : game == 2 ? r.money("mine_amount") : r.money("solit_amount");
-            int count = game == 1 ? r.num("cow_total", 1) : game == 3 ? r.num("solit_total", 1) : 5;
-            State.Envelope e = send(r, u, r.need("room_no", "房间不存在"), r.str("greetings"), total, count, game, "gameRedEnvelope");
+            int count = game == 1 ? r.num("cow_total", 1) + 1 : game == 3 ? r.num("solit_total", 1) : Math.max(1, r.num("mine_total", 5));
+            State.Envelope e = send(r, u, room.roomNo, r.str("greetings"), total, count, game, "gameRedEnvelope");
+            if (game == 1) {
+                room.game = new CowGame(r.state.id(), room, u, e, r.money("cow_min_bet"), r.money("cow_min_bet") * 10);
+                room.game.start(r.state);
+            }
             return J.o("red_envelope_id", String.valueOf(e.id));
         });
         m.put("chatGame/getWalletInfo", r -> {
@@ -397,8 +414,17 @@ final class ChatActions {
             r.user();
             throw new Main.Fail(1, "当前房间没有进行中的游戏");
         };
-        for (String a : new String[]{"cowChatGame/userBet", "cowChatGame/transferDealer", "cowChatGame/recoverDealer",
-                "cowChatGame/returnDealer"}) {
+        m.put("cowChatGame/userBet", r -> {
+            State.Account u = r.user();
+            for (State.Room room : r.state.rooms.values()) {
+                if (room.game != null && String.valueOf(room.game.id).equals(r.str("game_record_id"))) {
+                    room.game.bet(r.state, u, r.money("amount"));
+                    return null;
+                }
+            }
+            throw new Main.Fail(2004, "当前房间没有进行中的游戏");
+        });
+        for (String a : new String[]{"cowChatGame/transferDealer", "cowChatGame/recoverDealer", "cowChatGame/returnDealer"}) {
             m.put(a, noGame);
         }
 

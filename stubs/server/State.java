@@ -36,6 +36,8 @@ public class State {
         lotteries.put(3, new Lottery(3, "jsk3", "江苏快三", 90, 3, 1, 6, false));
         rooms.put("1001", new Room("1001", "大厅", ""));
         rooms.put("1002", new Room("1002", "VIP房", "8888"));
+        rooms.put("1003", new Room("1003", "牛牛房", ""));
+        rooms.get("1003").gameId = 1;
         notices.add(new Notice(id(), "系统公告", "欢迎使用，祝您游戏愉快。"));
         register("demo", "abc123", null).balance = 1000;
     }
@@ -229,7 +231,8 @@ public class State {
 
     public static class Room {
         final String roomNo, name, password;
-        int restricted;
+        int restricted, gameId;
+        CowGame game;
         final Map<String, Account> members = new LinkedHashMap<>();
 
         Room(String roomNo, String name, String password) {

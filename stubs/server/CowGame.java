@@ -1,0 +1,209 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stand-in for the app's back end (see Main).
+ *
+ * One round of the chat room's cow game (room game_id 1): the dealer's game red packet opens the
+ * betting (schedule start_bet), bets are taken for BET_SECONDS (cowChatGame/userBet), then the
+ * envelope is handed out (end_bet, start_scramble) and after SCRAMBLE_SECONDS the round is settled
+ * (finish, or cancel when nobody bet). A hand's value is the digit sum of the opened amount in
+ * cents, mod 10 (0 is a full cow, 10); a bettor beats the dealer with a higher value and wins the
+ * stake once from the dealer (as far as the dealer's balance goes), else loses it to the dealer. Phases go to the room as gameCowMessage frames.
+ */
+public class CowGame {
+    static final int BET_SECONDS = 30, SCRAMBLE_SECONDS = 30;
+    static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "cow-game");
+        t.setDaemon(true);
+        return t;
+    });
+
+    final int id;
+    final State.Room room;
+    final State.Account dealer;
+    final State.Envelope envelope;
+    final double minBet, maxBet;
+    final Map<State.Account, Double> bets = new LinkedHashMap<>();
+    String schedule = "start_bet";
+    long next;
+
+    CowGame(int id, State.Room room, State.Account dealer, State.Envelope envelope, double minBet, double maxBet) {
+        this.id = id;
+        this.room = room;
+        this.dealer = dealer;
+        this.envelope = envelope;
+        this.minBet = minBet;
+        this.maxBet = maxBet;
+    }
+
+    /** Starts the round: start_bet now, the envelope after the betting time. */
+    void start(State state) {
+        next = State.now() + BET_SECONDS;
+        push("");
+        TIMER.schedule(() -> {
+            synchronized (state) {
+                if (Main.state == state) {
+                    endBet();
+                }
+            }
+        }, BET_SECONDS, TimeUnit.SECONDS);
+    }
+
+    void bet(State state, State.Account u, double amount) throws Main.Fail {
+        if (!"start_bet".equals(schedule)) {
+            throw new Main.Fail(2004, "本局下注已截止");
+        }
+        if (u == dealer) {
+            throw new Main.Fail(2006, "庄家不能下注");
+        }
+        if (amount < minBet || amount > maxBet) {
+            throw new Main.Fail(2006, "下注金额须在" + State.money(minBet) + "到" + State.money(maxBet) + "之间");
+        }
+        if (amount > u.balance) {
+            throw new Main.Fail(2005, "您的钱包余额已不足，请充值后再继续");
+        }
+        state.pay(u, -amount, "bet", "牛牛下注");
+        bets.merge(u, amount, Double::sum);
+    }
+
+    private void endBet() {
+        if (bets.isEmpty()) {
+            schedule = "cancel";
+            refund();
+            push("无人下注，本局取消");
+            room.game = null;
+            return;
+        }
+        schedule = "end_bet";
+        push("");
+        schedule = "start_scramble";
+        next = State.now() + SCRAMBLE_SECONDS;
+        push("");
+        JsonObject packet = ChatActions.history(new State.Message(envelope.id, room.roomNo, dealer, null, "gameRedEnvelope", "牛牛红包"));
+        packet.addProperty("red_envelope_id", String.valueOf(envelope.id));
+        packet.addProperty("red_envelope_type", "game");
+        packet.addProperty("game_id", 1);
+        packet.addProperty("game_code", "cow");
+        packet.addProperty("game_record_id", String.valueOf(id));
+        Main.socket.pushRoom(room.roomNo, packet);
+        State state = Main.state;
+        TIMER.schedule(() -> {
+            synchronized (state) {
+                if (Main.state == state) {
+                    finish(state);
+                }
+            }
+        }, SCRAMBLE_SECONDS, TimeUnit.SECONDS);
+    }
+
+    static int value(double amount) {
+        int sum = 0;
+        for (char ch : String.valueOf(Math.round(amount * 100)).toCharArray()) {
+            sum += ch - '0';
+        }
+        return sum % 10 == 0 ? 10 : sum % 10;
+    }
+
+    static String label(int value) {
+        return value == 10 ? "牛牛" : "牛" + value;
+    }
+
+    private void finish(State state) {
+        schedule = "finish";
+        Double dealerHand = envelope.opened.get(dealer);
+        int dealerValue = dealerHand == null ? 0 : value(dealerHand);
+        List<Object> results = new ArrayList<>();
+        double dealerNet = 0;
+        for (Map.Entry<State.Account, Double> b : bets.entrySet()) {
+            Double hand = envelope.opened.get(b.getKey());
+            int v = hand == null ? 0 : value(hand);
+            boolean win = v > dealerValue;
+            double stake = b.getValue();
+            try {
+                if (win) {
+                    state.pay(b.getKey(), stake * 2, "prize", "牛牛赢");
+                    state.pay(dealer, -Math.min(stake, dealer.balance), "prize", "牛牛庄家输");
+                } else {
+                    state.pay(dealer, stake, "prize", "牛牛庄家赢");
+                }
+            } catch (Main.Fail ignored) {
+                // the debit is capped at the dealer's balance
+            }
+            dealerNet += win ? -stake : stake;
+            results.add(J.o("nickname", ChatActions.nick(b.getKey()), "is_dealer", false, "status", win ? "win" : "lose",
+                    "net_amount", State.money(win ? stake : -stake), "card_value", hand == null ? "" : State.money(hand),
+                    "card_result", hand == null ? "未抢" : label(v)));
+        }
+        results.add(0, J.o("nickname", ChatActions.nick(dealer), "is_dealer", true, "status", dealerNet >= 0 ? "win" : "lose",
+                "net_amount", State.money(dealerNet), "card_value", dealerHand == null ? "" : State.money(dealerHand),
+                "card_result", dealerHand == null ? "未抢" : label(dealerValue)));
+        refund();
+        JsonObject frame = frame("");
+        frame.add("result_list", Main.GSON.toJsonTree(results));
+        Main.socket.pushRoom(room.roomNo, frame);
+        room.game = null;
+    }
+
+    /** What is left in the envelope goes back to the dealer. */
+    private void refund() {
+        double left = 0;
+        for (double v : envelope.left) {
+            left += v;
+        }
+        envelope.left.clear();
+        if (left > 0) {
+            try {
+                Main.state.pay(dealer, left, "red_envelope", "牛牛红包退回");
+            } catch (Main.Fail ignored) {
+                // credits cannot fail
+            }
+        }
+    }
+
+    private void push(String reason) {
+        JsonObject frame = frame(reason);
+        Main.socket.pushRoom(room.roomNo, frame);
+    }
+
+    private JsonObject frame(String reason) {
+        JsonObject o = ChatActions.history(new State.Message(Main.state.id(), room.roomNo, dealer, null, "gameCowMessage", reason));
+        o.addProperty("game_id", 1);
+        o.addProperty("game_code", "cow");
+        o.addProperty("game_record_id", String.valueOf(id));
+        o.addProperty("schedule", schedule);
+        o.addProperty("next_schedule_time", State.time(next));
+        o.addProperty("dealer_nickname", ChatActions.nick(dealer));
+        o.addProperty("cow_min_bet", State.money(minBet));
+        o.addProperty("cow_max_bet", State.money(maxBet));
+        o.addProperty("cow_total", envelope.count);
+        o.addProperty("red_envelope_id", String.valueOf(envelope.id));
+        o.addProperty("reason", reason);
+        o.addProperty("bet_count", bets.size());
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<State.Account, Double> b : bets.entrySet()) {
+            list.add(J.o("nickname", ChatActions.nick(b.getKey()), "real_bet_amount", State.money(b.getValue())));
+        }
+        o.add("bet_list", Main.GSON.toJsonTree(list));
+        return o;
+    }
+
+    /** The room's game_config as the room login reads it. */
+    static Object config(State.Room room) {
+        CowGame g = room.game;
+        return J.o("game_id", room.gameId, "is_dealer", 0, "max_bet", 1000, "min_bet", 10, "cow_max_envelope", 20,
+                "cow_min_envelope", 2, "max_odds", 1, "red_envelope_limit", 20,
+                "dealer", g == null ? null : ChatActions.user(g.dealer, room), "game_record_id", g == null ? "" : String.valueOf(g.id),
+                "schedule", g == null ? "" : g.schedule, "bet_amount", 0, "next_schedule_time", g == null ? "" : State.time(g.next),
+                "intro", J.a(J.o("name", "牛牛", "odds", 1)), "red_envelope_id", g == null ? "" : String.valueOf(g.envelope.id));
+    }
+}
