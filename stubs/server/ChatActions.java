@@ -103,6 +103,12 @@ final class ChatActions {
         double money = e.left.remove(0);
         e.opened.put(u, money);
         r.state.pay(u, money, "red_envelope", "领取" + nick(e.from) + "的红包");
+        if (e.game == 2 && e.mine >= 0 && Math.round(money * 100) % 10 == e.mine && u != e.from) {
+            // mine sweeping: an amount ending in the mine digit pays the sender the packet times the odds
+            double fine = Math.min(u.balance, e.total * MINE_ODDS[Math.max(5, Math.min(9, e.count)) - 5]);
+            r.state.pay(u, -fine, "red_envelope", "踩雷赔付");
+            r.state.pay(e.from, fine, "red_envelope", nick(u) + "踩雷赔付");
+        }
         return J.o("money", State.money(money), "red_envelope_id", e.id);
     }
 
@@ -131,6 +137,9 @@ final class ChatActions {
         Main.socket.pushRoom(roomNo, frame);
         return e;
     }
+
+    /** Mine sweeping odds for 5 to 9 envelopes (chatGame/getGameIntro hands them out). */
+    static final double[] MINE_ODDS = {1.5, 1.8, 2.0, 2.5, 3.0};
 
     static void register(Map<String, Main.Action> m) {
         m.put("user/swarm_config", r -> J.o("http", Main.host(), "open", "1", "rank", 1, "token", r.token,
@@ -392,6 +401,9 @@ final class ChatActions {
                     : game == 2 ? r.money("mine_amount") : r.money("solit_amount");
             int count = game == 1 ? r.num("cow_total", 1) + 1 : game == 3 ? r.num("solit_total", 1) : Math.max(1, r.num("mine_total", 5));
             State.Envelope e = send(r, u, room.roomNo, r.str("greetings"), total, count, game, "gameRedEnvelope");
+            if (game == 2) {
+                e.mine = r.num("mine_num", -1);
+            }
             if (game == 1) {
                 room.game = new CowGame(r.state.id(), room, u, e, r.money("cow_min_bet"), r.money("cow_min_bet") * 10);
                 room.game.start(r.state);
@@ -404,7 +416,9 @@ final class ChatActions {
                     "total_amount", State.money(u.balance), "total_balance", State.money(u.balance));
         });
         m.put("chatGame/getGameIntro", r -> r.num("game_id", 1) == 2
-                ? J.o("mine_odds_5", "1.5", "mine_odds_6", "1.8", "mine_odds_7", "2.0", "mine_odds_8", "2.5", "mine_odds_9", "3.0")
+                ? J.o("mine_odds_5", String.valueOf(MINE_ODDS[0]), "mine_odds_6", String.valueOf(MINE_ODDS[1]),
+                        "mine_odds_7", String.valueOf(MINE_ODDS[2]), "mine_odds_8", String.valueOf(MINE_ODDS[3]),
+                        "mine_odds_9", String.valueOf(MINE_ODDS[4]))
                 : J.a(J.o("name", "牛牛", "odds", 10), J.o("name", "无牛", "odds", 1)));
         m.put("chatGame/gameList", r -> {
             r.user();

@@ -268,6 +268,7 @@ public class State {
         final String roomNo, title;
         final double total;
         final int count, game;
+        int mine = -1;
         final List<Double> left = new ArrayList<>();
         final Map<Account, Double> opened = new LinkedHashMap<>();
         final long time = now();
