@@ -34,14 +34,19 @@ final class J {
 
     /** A page of a list: page (from 1) and rows per page from the request. */
     static <T> java.util.List<T> page(java.util.List<T> all, Req r) {
-        int size = Math.max(1, r.num("pageSize", r.num("limit", r.num("size", 20))));
-        int page = Math.max(1, r.num("page", r.num("curPage", 1)));
+        int size = size(r);
+        int page = Math.max(1, r.num("page", r.num("curPage", r.num("p", 1))));
         int from = Math.min(all.size(), (page - 1) * size);
         return all.subList(from, Math.min(all.size(), from + size));
     }
 
+    /** Rows per page: pageSize, limit, size or ps (chat lists), 20 when none is sent. */
+    static int size(Req r) {
+        return Math.max(1, r.num("pageSize", r.num("limit", r.num("size", r.num("ps", 20)))));
+    }
+
     static int pages(int count, Req r) {
-        int size = Math.max(1, r.num("pageSize", r.num("limit", r.num("size", 20))));
+        int size = size(r);
         return Math.max(1, (count + size - 1) / size);
     }
 }

@@ -8,7 +8,6 @@ import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.Base64;
 import java.util.Properties;
 
 import javax.crypto.Cipher;
@@ -45,11 +44,11 @@ public class CryptoUtil {
 
     public static String encryptByPublic(String text) {
         try {
-            byte[] der = Base64.getDecoder().decode(key("rsa.public"));
+            byte[] der = decode(key("rsa.public"));
             PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(der));
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-            return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            return encode(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException("RSA encryption failed", e);
         }
@@ -60,11 +59,11 @@ public class CryptoUtil {
      */
     public static String decryptByPrivate(String data) {
         try {
-            byte[] der = Base64.getDecoder().decode(key("rsa.private"));
+            byte[] der = decode(key("rsa.private"));
             PrivateKey privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(data)), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(decode(data)), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
         }
@@ -84,7 +83,7 @@ public class CryptoUtil {
             byte[] out = new byte[iv.length + body.length];
             System.arraycopy(iv, 0, out, 0, iv.length);
             System.arraycopy(body, 0, out, iv.length, body.length);
-            return Base64.getEncoder().encodeToString(out);
+            return encode(out);
         } catch (Exception e) {
             throw new IllegalStateException("AES encryption failed", e);
         }
@@ -95,7 +94,7 @@ public class CryptoUtil {
      */
     public static String dataDecrypt(String password, String data) {
         try {
-            byte[] in = Base64.getDecoder().decode(data);
+            byte[] in = decode(data);
             if (in.length <= 16) {
                 return null;
             }
@@ -105,6 +104,41 @@ public class CryptoUtil {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    // Base64 (standard alphabet, padded) written out here: java.util.Base64 needs API 26 and the app's
+    // minSdk is 21, and android.util.Base64 is missing where the server stand-in runs.
+    private static final String B64 = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
+
+    private static String encode(byte[] data) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < data.length; i += 3) {
+            int n = (data[i] & 0xff) << 16 | (i + 1 < data.length ? (data[i + 1] & 0xff) << 8 : 0)
+                    | (i + 2 < data.length ? data[i + 2] & 0xff : 0);
+            sb.append(B64.charAt(n >> 18 & 63)).append(B64.charAt(n >> 12 & 63));
+            sb.append(i + 1 < data.length ? B64.charAt(n >> 6 & 63) : '=');
+            sb.append(i + 2 < data.length ? B64.charAt(n & 63) : '=');
+        }
+        return sb.toString();
+    }
+
+    private static byte[] decode(String text) {
+        String s = text.trim().replace("=", "");
+        byte[] out = new byte[s.length() * 3 / 4];
+        int bits = 0, value = 0, k = 0;
+        for (int i = 0; i < s.length(); i++) {
+            int d = B64.indexOf(s.charAt(i));
+            if (d < 0) {
+                throw new IllegalArgumentException("not base64");
+            }
+            value = value << 6 | d;
+            bits += 6;
+            if (bits >= 8) {
+                bits -= 8;
+                out[k++] = (byte) (value >> bits);
+            }
+        }
+        return out;
     }
 
     private static SecretKeySpec aesKey(String password) {
