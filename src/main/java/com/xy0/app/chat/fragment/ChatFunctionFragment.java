@@ -191,6 +191,13 @@ public class ChatFunctionFragment extends BaseCheckUrlFragment implements ChatRe
         startActivityForResult(intent, CROP_PHOTO);
     }
 
+    /**
+     * The camera entry as ChatFunctionFragmentCall runs it: the body behind the permission check.
+     */
+    static final void openCamera(ChatFunctionFragment fragment, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.takePhoto();
+    }
+
     private void pickPhotoFromGallery() {
         PhotoUtil.selectMyPhotoFormGallery(getMActivity(), 101);
     }

@@ -15,7 +15,7 @@ public class NewChatFunctionFragmentCall extends AroundClosure {
     Object[] state = this.state;
     // The slots must hold the fragment, the RecyclerView and an org.aspectj.lang.JoinPoint, in that order.
     // The args parameter is ignored.
-    NewChatFunctionFragment.handleMenuClick((NewChatFunctionFragment)state[0], (RecyclerView)state[1], (org.aspectj.lang.JoinPoint)state[2]);
+    NewChatFunctionFragment.switchMenu_aroundBody0((NewChatFunctionFragment)state[0], (RecyclerView)state[1], (org.aspectj.lang.JoinPoint)state[2]);
     return null;
   }
 }

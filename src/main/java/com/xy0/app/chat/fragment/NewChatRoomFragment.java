@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorsalix.apollo.core.Apollo;
 import com.lorsalix.apollo.core.annotations.Receive;
+import com.xy.libcommon.aop.SingleClickAspect;
 import com.xy.libcommon.aop.annotation.SingleClick;
 import com.xy.libcommon.util.AppContext;
 import com.xy.libcommon.util.DateUtils2;
@@ -89,6 +90,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -876,17 +879,31 @@ public class NewChatRoomFragment extends BaseCheckUrlFragment implements ChatUse
     // Game action buttons, guarded against repeated taps by the SingleClick aspect
     @SingleClick
     private void singleClick(View view) {
+        try {
+            // The click is routed through SingleClickAspect before handleClick runs the body
+            JoinPoint joinPoint = Factory.makeJP(singleClickJp, this, this, view);
+            SingleClickAspect.aspectOf().aroundPointMethod(
+                    new NewChatRoomFragmentCall(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * The click body. It runs only if SingleClickAspect proceeds through NewChatRoomFragmentCall.
+     */
+    static final void handleClick(NewChatRoomFragment fragment, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.btnOneKeyOpen:
                 // The button's label selects the action. Any label other than these two does
                 // nothing.
-                if ("投注".equals(btnOneKeyOpen.getText().toString())) {
+                if ("投注".equals(fragment.btnOneKeyOpen.getText().toString())) {
                     // The tag carries the game record id. If there is no tag, an empty id is
                     // passed.
                     String gameRecordId = view.getTag() == null ? "" : view.getTag().toString();
-                    chatRoomPresenter.checkCanBet(gameRecordId);
-                } else if ("一键抢红包".equals(btnOneKeyOpen.getText().toString())) {
-                    robRedBagPresenter.openOneKey();
+                    fragment.chatRoomPresenter.checkCanBet(gameRecordId);
+                } else if ("一键抢红包".equals(fragment.btnOneKeyOpen.getText().toString())) {
+                    fragment.robRedBagPresenter.openOneKey();
                 }
                 break;
             case R.id.msgPlayGame:
@@ -894,7 +911,7 @@ public class NewChatRoomFragment extends BaseCheckUrlFragment implements ChatUse
                 // one_key_open_red_box, the wallet check is skipped.
                 int tag = view.getTag() == null ? 0 : (Integer) view.getTag();
                 if (tag != R.mipmap.one_key_open_red_box) {
-                    actionPresenter.checkWallet(tag);
+                    fragment.actionPresenter.checkWallet(tag);
                 }
                 break;
             case R.id.ivRightInfoAction:
@@ -915,6 +932,22 @@ public class NewChatRoomFragment extends BaseCheckUrlFragment implements ChatUse
             default:
                 break;
         }
+    }
+
+    private static final JoinPoint.StaticPart singleClickJp;
+
+    static {
+        Factory factory = new Factory("NewChatRoomFragment.java", NewChatRoomFragment.class);
+        singleClickJp = factory.makeSJP("method-execution", factory.makeMethodSig("2", "singleClick", "com.xy0.app.chat.fragment.NewChatRoomFragment", "android.view.View", "view", "", "void"), 878);
+    }
+
+    /**
+     * Rethrows any Throwable unwrapped; the RuntimeException return type only lets callers write
+     * "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override
