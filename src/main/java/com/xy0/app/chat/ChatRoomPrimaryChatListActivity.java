@@ -139,7 +139,7 @@ public class ChatRoomPrimaryChatListActivity extends CommonActivity implements P
 
     @Override
     public String getKeyWords() {
-        return StringUtil.isEmpty(searchView.getQuery()) ? "" : searchView.getQuery().toString();
+        return StringUtil.isEmpty(searchView.getQuery().toString()) ? "" : searchView.getQuery().toString();
     }
 
     @Override

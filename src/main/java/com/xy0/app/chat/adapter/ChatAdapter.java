@@ -126,7 +126,7 @@ public class ChatAdapter extends RecyclerArrayAdapter<HistoryBean> {
         void onBuyLottery(HistoryBean historyBean);
         void onImageClick(View imageView, int position);
         void onHeadLevelNoClick();
-        void onDisposableAct(io.reactivex.disposables.b disposable);
+        void onDisposableAct(io.reactivex.disposables.Disposable disposable);
         void onImageLongClick(View view, int position);
         void onHeaderChatPersonClick(RecyclerAdapter adapter, Object tag);
         void onGameRobRedBox(HistoryBean historyBean, int bindingAccountTotal, boolean isBindingAccountTotal);
