@@ -5,26 +5,22 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
- * Slides of chat banners: a view drops in from above its place, or rises out of it and is gone.
+ * 从上往下滑出显示、从下往上滑回隐藏
  */
 public class AnimationUtil {
     private static final long DURATION = 300;
 
-    /** Shows the view, sliding it down from one height above its place. */
     public static void showUpToDownAnimation(View view) {
-        TranslateAnimation animation = new TranslateAnimation(
-                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
-                Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, -1, Animation.RELATIVE_TO_SELF, 0);
         animation.setDuration(DURATION);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(animation);
     }
 
-    /** Slides the view up out of its place and hides it. */
     public static void hideDownToUpAnimation(View view) {
-        TranslateAnimation animation = new TranslateAnimation(
-                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
-                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1);
         animation.setDuration(DURATION);
         view.startAnimation(animation);
         view.setVisibility(View.GONE);

@@ -2,26 +2,23 @@ package com.app.util;
 
 import android.view.View;
 
+import com.xy.libcommon.util.ClickUtil;
+
 /**
- * A click listener that tells a single tap from a repeated one: a tap within MIN_CLICK_DELAY_TIME
- * of the last accepted one goes to onFastClick, any other to onSingleClick.
+ * 区分快速连点和正常点击：连点交给 onFastClick，正常点击交给 onSingleClick
  */
 public abstract class SingleClickListener implements View.OnClickListener {
-    private static final long MIN_CLICK_DELAY_TIME = 1000;
-    private long lastClickTime;
 
     @Override
     public void onClick(View v) {
-        long now = System.currentTimeMillis();
-        if (lastClickTime != 0 && now - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        if (ClickUtil.isFastClick()) {
             onFastClick();
         } else {
-            lastClickTime = now;
             onSingleClick();
         }
     }
 
-    protected abstract void onSingleClick();
-
     protected abstract void onFastClick();
+
+    protected abstract void onSingleClick();
 }
