@@ -1,14 +1,14 @@
 package com.xy0.app.chat;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.IInjector;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the @Autowired fields of ChatRoomPrimaryChatActivity from its intent, as ARouter's
  * processor would. Absent numbers and flags keep the fields' values.
  */
-public class ChatRoomPrimaryChatActivity$$ARouter$$Autowired implements IInjector {
+public class ChatRoomPrimaryChatActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
