@@ -30,13 +30,13 @@ class BalanceAccountActivity : CommonActivity(), BalanceAccountView, OnRefreshLo
     private var adapter: RecyclerAdapter? = null
     private var agentListPresenter: AgentListPresenter? = null
     /**
-     * The overridden getters read StartTime and EndTime, so the "" initializers here are never
-     * returned. Both stay empty until a range is picked.
+     * The getters read StartTime and EndTime, and the setters keep nothing. Both stay empty until
+     * a range is picked.
      */
-    override var getEndTime: String = ""
-        get() = EndTime
-    override var getStartTime: String = ""
-        get() = StartTime
+    override fun getGetEndTime(): String = EndTime
+    override fun setGetEndTime(s: String) {}
+    override fun getGetStartTime(): String = StartTime
+    override fun setGetStartTime(s: String) {}
 
     private var StartTime: String = ""
     private var EndTime: String = ""

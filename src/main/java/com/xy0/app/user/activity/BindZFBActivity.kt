@@ -21,20 +21,17 @@ class BindZFBActivity : BaseActivity(), View.OnClickListener, BindAccountView {
      * Each getter reads its field when called, so the presenter gets whatever is typed at the
      * moment confirm is pressed.
      */
-    override val getAli_name: String
-        get() {
-            return findViewById<EditItemView>(ViewIds.et_zfb_account).getItemValue()
-        }
+    override fun getGetAli_name(): String {
+        return findViewById<EditItemView>(ViewIds.et_zfb_account).getItemValue()
+    }
 
-    override val getSecpwd: String
-        get() {
-            return findViewById<EditItemView>(ViewIds.et_password).getItemValue()
-        }
+    override fun getGetSecpwd(): String {
+        return findViewById<EditItemView>(ViewIds.et_password).getItemValue()
+    }
 
-    override val getReal_name: String
-        get() {
-            return findViewById<EditItemView>(ViewIds.et_name).getItemValue()
-        }
+    override fun getGetReal_name(): String {
+        return findViewById<EditItemView>(ViewIds.et_name).getItemValue()
+    }
 
 
     override fun getLayoutId() = R.layout.activity_bind_zfb
