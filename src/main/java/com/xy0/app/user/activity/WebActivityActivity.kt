@@ -186,7 +186,7 @@ class WebActivityActivity : CommonActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Passes the picker result to FileChooser, which holds the upload callback set in
         // onShowFileChooser.
-        FileChooser.getInstance().onActivityResult(requestCode, resultCode, data)
+        FileChooser.instance.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(
@@ -195,7 +195,7 @@ class WebActivityActivity : CommonActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        FileChooser.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults)
+        FileChooser.instance.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
 
@@ -305,8 +305,8 @@ class WebActivityActivity : CommonActivity() {
             uploadMsg: ValueCallback<Array<Uri>>?,
             fileChooserParams: FileChooserParams?
         ): Boolean {
-            FileChooser.getInstance().setMUploadCallbackAboveL(uploadMsg)
-            FileChooser.getInstance().showOptions(this@WebActivityActivity)
+            FileChooser.instance.setMUploadCallbackAboveL(uploadMsg)
+            FileChooser.instance.showOptions(this@WebActivityActivity)
             // Returning true means FileChooser must eventually invoke uploadMsg, including with
             // null on cancel.
             return true
