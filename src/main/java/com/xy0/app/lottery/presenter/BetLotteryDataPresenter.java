@@ -547,7 +547,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
      */
     private void getGMethods(BetLotteryInfoBean.DataBean data, double from, List<BetLotteryInfoBean.MethodsBean> methods) {
         PlayJsonCache dataBean = Realm.getDefaultInstance().where(PlayJsonCache.class).findFirst();
-        if (dataBean == null || "".equals(dataBean.realmGet$jsonPlay())) {
+        if (dataBean == null || "".equals(dataBean.jsonPlay)) {
             Map<String, Object> maps = RequestParams.getCA("game", "initLotteryForType");
             maps.put("type", "g");
             doGet(maps, new ResponseCallBack<LotteryMethodsXBean>() {
@@ -558,7 +558,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
 
                         Realm realm1 = Realm.getDefaultInstance();
                         PlayJsonCache playBean = new PlayJsonCache();
-                        playBean.realmSet$jsonPlay(lotteryMethodsXBean.toString());
+                        playBean.jsonPlay = lotteryMethodsXBean.toString();
 
                         // initGFMethod runs only from the success callback, after the row has been
                         // written, so its own Realm query finds the row.
@@ -590,7 +590,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
      */
     private void getXMethods(BetLotteryInfoBean.DataBean data, double from, List<BetLotteryInfoBean.MethodsBean> methods) {
         PlayConfig dataBean = Realm.getDefaultInstance().where(PlayConfig.class).findFirst();
-        if (dataBean == null || "".equals(dataBean.realmGet$jsonPlay())) {
+        if (dataBean == null || "".equals(dataBean.jsonPlay)) {
             Map<String, Object> maps = RequestParams.getCA("game", "initLotteryForType");
             maps.put("type", "x");
             doGet(maps, new ResponseCallBack<LotteryMethodsXBean>() {
@@ -600,7 +600,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
 
                         Realm realm1 = Realm.getDefaultInstance();
                         PlayConfig playBean = new PlayConfig();
-                        playBean.realmSet$jsonPlay(lotteryMethodsXBean.toString());
+                        playBean.jsonPlay = lotteryMethodsXBean.toString();
 
                         xyTask = realm1.executeTransactionAsync(realm -> {
                             realm.copyToRealmOrUpdate(playBean);
@@ -697,7 +697,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 // methodBeanMap is parsed fresh from the cached JSON on every run. The server
                 // overrides written into its entries below therefore do not carry over into a
                 // later build.
-                LotteryMethodsXBean lotteryMethodsXBean = GsonProvider.newGson().fromJson(dataBean.realmGet$jsonPlay(), LotteryMethodsXBean.class);
+                LotteryMethodsXBean lotteryMethodsXBean = GsonProvider.newGson().fromJson(dataBean.jsonPlay, LotteryMethodsXBean.class);
                 defaultInstance.close();
                 Map<String, LotteryMethodsXBean.MethodBean> methodBeanMap = lotteryMethodsXBean.getData();
 
@@ -949,7 +949,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
             Realm defaultInstance = Realm.getDefaultInstance();
             PlayConfig dataBean = defaultInstance.where(PlayConfig.class).findFirst();
             if (dataBean != null) {
-                LotteryMethodsXBean lotteryMethodsXBean = GsonProvider.newGson().fromJson(dataBean.realmGet$jsonPlay(), LotteryMethodsXBean.class);
+                LotteryMethodsXBean lotteryMethodsXBean = GsonProvider.newGson().fromJson(dataBean.jsonPlay, LotteryMethodsXBean.class);
                 defaultInstance.close();
                 Map<String, LotteryMethodsXBean.MethodBean> methodBeanMap = lotteryMethodsXBean.getData();
                 List<BetLotteryInfoBean.MethodsBean> methodsTemp = new ArrayList<>();

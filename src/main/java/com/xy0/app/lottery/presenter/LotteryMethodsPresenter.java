@@ -30,7 +30,7 @@ public class LotteryMethodsPresenter extends BasePresenter<LotteryContentView> {
      */
     public void getXMethods() {
         PlayConfig dataBean = Realm.getDefaultInstance().where(PlayConfig.class).findFirst();
-        if(dataBean == null || "".equals(dataBean.realmGet$jsonPlay())) {
+        if(dataBean == null || "".equals(dataBean.jsonPlay)) {
             Map<String, Object> param = RequestParams.getCA("game", "initLotteryForType");
             param.put("type", "x");
             doGet(param, new ResponseCallBack<LotteryMethodsXBean>() {
@@ -59,7 +59,7 @@ public class LotteryMethodsPresenter extends BasePresenter<LotteryContentView> {
     private void cacheXYPlay(String play) {
         Realm realm = Realm.getDefaultInstance();
         PlayConfig playBean = new PlayConfig();
-        playBean.realmSet$jsonPlay(play);
+        playBean.jsonPlay = play;
         xyTask = realm.executeTransactionAsync(realm1 -> {
             realm1.copyToRealmOrUpdate(playBean);
         });
@@ -70,7 +70,7 @@ public class LotteryMethodsPresenter extends BasePresenter<LotteryContentView> {
      */
     public void getGMethods() {
         PlayJsonCache dataBean = Realm.getDefaultInstance().where(PlayJsonCache.class).findFirst();
-        if(dataBean == null || "".equals(dataBean.realmGet$jsonPlay())) {
+        if(dataBean == null || "".equals(dataBean.jsonPlay)) {
             Map<String, Object> param = RequestParams.getCA("game", "initLotteryForType");
             param.put("type", "g");
             doGet(param, new ResponseCallBack<LotteryMethodsXBean>() {
@@ -92,7 +92,7 @@ public class LotteryMethodsPresenter extends BasePresenter<LotteryContentView> {
     private void cacheGFPlay(String play) {
         Realm realm = Realm.getDefaultInstance();
         PlayJsonCache playBean = new PlayJsonCache();
-        playBean.realmSet$jsonPlay(play);
+        playBean.jsonPlay = play;
         gfTask = realm.executeTransactionAsync(realm1 -> {
             realm1.copyToRealmOrUpdate(playBean);
         });
