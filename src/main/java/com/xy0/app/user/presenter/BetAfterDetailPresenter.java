@@ -49,13 +49,13 @@ public class BetAfterDetailPresenter extends BasePresenter<BetAfterDetailView> {
      * Package ids of checked rows. filterCheck and filterCheckItem rebuild it; confirmCancel sends
      * it and clears it after success.
      */
-    private List<Integer> pkids = new ArrayList<>();
+    private List<String> pkids = new ArrayList<>();
     private BetAfterDetailBean.DataBean dataBean;
     /**
      * Package ids that are checked or cannot be cancelled. Only its size is used, passed to
      * checkAll.
      */
-    private List<Integer> checkAllSize = new ArrayList<>();
+    private List<String> checkAllSize = new ArrayList<>();
 
     public BetAfterDetailPresenter(BetAfterDetailView iBetAfterDetailView) {
         super(iBetAfterDetailView);
