@@ -93,10 +93,11 @@ open class PageRefreshLayout @JvmOverloads constructor(
         state?.showEmpty()
     }
 
+    /** A failed refresh shows the error layout; a failed load-more only ends the load-more. */
     fun showError() {
-        val firstLoad = state?.status == state?.loadingLayout && state?.status != View.NO_ID
+        val wasLoadingMore = loadingMore
         finish(false)
-        if (firstLoad || !loadingMore) state?.showError()
+        if (!wasLoadingMore) state?.showError()
     }
 
     private fun finish(success: Boolean) {
