@@ -1,0 +1,6 @@
+// Stand-in for the support library's ScrollingView: the served SmartRefreshLayout AARs were built
+// against the support library and name it; this is the AndroidX interface under the old name.
+package android.support.v4.view;
+
+public interface ScrollingView extends androidx.core.view.ScrollingView {
+}
