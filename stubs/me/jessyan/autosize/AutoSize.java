@@ -1,8 +1,8 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize): scales the display density so that the screen's width is the design width in dp.
+// Stand-in for AndroidAutoSize (me.jessyan.autosize): scales the display density so that the
+// screen's width is the design width in dp.
 package me.jessyan.autosize;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
@@ -11,20 +11,18 @@ public final class AutoSize {
     }
 
     public static void autoConvertDensityOfGlobal(Activity activity) {
-        autoConvertDensity(activity, activity.getResources());
+        int designWidth = AutoSizeConfig.getInstance().getDesignWidthInDp(activity.getApplicationContext());
+        convert(activity.getResources(), designWidth);
+        convert(activity.getApplicationContext().getResources(), designWidth);
     }
 
-    static void autoConvertDensity(Context context, Resources resources) {
+    /** Sets the density of these resources from the screen's width in pixels and the design width. */
+    static void convert(Resources resources, int designWidthInDp) {
         DisplayMetrics system = Resources.getSystem().getDisplayMetrics();
-        float density = system.widthPixels / (float) AutoSizeConfig.getInstance().getDesignWidthInDp(context.getApplicationContext());
-        float scaledDensity = density * (system.scaledDensity / system.density);
-        apply(resources.getDisplayMetrics(), density, scaledDensity);
-        apply(context.getApplicationContext().getResources().getDisplayMetrics(), density, scaledDensity);
-    }
-
-    private static void apply(DisplayMetrics metrics, float density, float scaledDensity) {
+        float density = system.widthPixels / (float) designWidthInDp;
+        DisplayMetrics metrics = resources.getDisplayMetrics();
         metrics.density = density;
-        metrics.scaledDensity = scaledDensity;
+        metrics.scaledDensity = density * (system.scaledDensity / system.density);
         metrics.densityDpi = (int) (density * 160);
     }
 }
