@@ -23,8 +23,6 @@ public class ResourceRequest {
     private String url;
     private int retry;
     private long blockMaxTime = 10 * 60 * 1000;
-    private boolean quickProgress;
-    private boolean enableIndicator;
 
     ResourceRequest(Context context) {
         this.context = context;
@@ -37,13 +35,11 @@ public class ResourceRequest {
 
     /** Reports progress every second here either way. */
     public ResourceRequest setQuickProgress(boolean quickProgress) {
-        this.quickProgress = quickProgress;
         return this;
     }
 
     /** No notification is shown here either way. */
     public ResourceRequest setEnableIndicator(boolean enableIndicator) {
-        this.enableIndicator = enableIndicator;
         return this;
     }
 

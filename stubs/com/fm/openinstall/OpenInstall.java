@@ -1,6 +1,7 @@
 // Stand-in for OpenInstall (com.fm.openinstall): the attribution service can't be reached here, so an install query answers on the main
 // thread with no parameters (empty channel and data), and only a link that opened the app (an
-// intent with data) gives a wake-up, carrying the link's query string.
+// intent with data) gives a wake-up, carrying the link's query string; registrations aren't
+// reported anywhere.
 package com.fm.openinstall;
 
 import android.content.Context;
@@ -14,8 +15,6 @@ import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
 
 public class OpenInstall {
-    private static int registrations;
-
     public static void init(Context context) {
     }
 
@@ -36,8 +35,7 @@ public class OpenInstall {
         return true;
     }
 
-    /** Counts a registration, which the service would record for the install's channel. */
-    public static synchronized void reportRegister() {
-        registrations++;
+    /** The service would count a registration for the install's channel; there is none here. */
+    public static void reportRegister() {
     }
 }

@@ -12,10 +12,7 @@ public class JShareInterface {
     public static final int ERROR_UNAVAILABLE = 40009;
 
     private static PlatformConfig config;
-    private static boolean debug;
-
     public static void setDebugMode(boolean debugMode) {
-        debug = debugMode;
     }
 
     public static void init(Context context, PlatformConfig platformConfig) {

@@ -3,19 +3,15 @@ package cn.jiguang.share.android.api;
 
 public class PlatformConfig {
     private String qqId;
-    private String qqKey;
     private String wechatId;
-    private String wechatSecret;
 
     public PlatformConfig setQQ(String appId, String appKey) {
         qqId = appId;
-        qqKey = appKey;
         return this;
     }
 
     public PlatformConfig setWechat(String appId, String appSecret) {
         wechatId = appId;
-        wechatSecret = appSecret;
         return this;
     }
 

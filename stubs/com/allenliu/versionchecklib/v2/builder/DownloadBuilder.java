@@ -17,7 +17,6 @@ import com.download.library.Extra;
 
 public class DownloadBuilder {
     private final UIData uiData;
-    private boolean forceRedownload;
     private CustomDownloadingDialogListener downloadingDialogListener;
     private ForceUpdateListener forceUpdateListener;
 
@@ -27,7 +26,6 @@ public class DownloadBuilder {
 
     /** Every download here is fresh; the flag is kept for the callers. */
     public DownloadBuilder setForceRedownload(boolean forceRedownload) {
-        this.forceRedownload = forceRedownload;
         return this;
     }
 
