@@ -1,4 +1,5 @@
-// Stand-in for the Downloader library (com.download.library): the entry point that makes download requests.
+// Stand-in for the Downloader library (com.download.library): the entry point that makes download
+// requests.
 package com.download.library;
 
 import android.content.Context;

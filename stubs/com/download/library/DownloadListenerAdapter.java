@@ -1,5 +1,6 @@
-// Stand-in for the Downloader library (com.download.library): the callbacks of one download, all on the main thread; onResult gets the error or the
-// saved file and returns whether the app handled it.
+// Stand-in for the Downloader library (com.download.library): the callbacks of one download, all on
+// the main thread; onResult gets the error or the saved file and returns whether the app handled
+// it.
 package com.download.library;
 
 import android.net.Uri;

@@ -1,5 +1,6 @@
-// Stand-in for the Downloader library (com.download.library): one download: fetched over HTTP on a worker thread into the app's download folder, tried
-// again up to the retry count, given up when no byte arrives within the block time.
+// Stand-in for the Downloader library (com.download.library): one download: fetched over HTTP on a
+// worker thread into the app's download folder, tried again up to the retry count, given up when no
+// byte arrives within the block time.
 package com.download.library;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the patch SDK (com.dx168.patchsdk): the steps of a patch query: query, download, patch, load.
+// Stand-in for the patch SDK (com.dx168.patchsdk): the steps of a patch query: query, download,
+// patch, load.
 package com.dx168.patchsdk;
 
 public interface PatchListener {

@@ -1,5 +1,6 @@
-// Stand-in for the patch SDK (com.dx168.patchsdk): the patch server can't be reached here, so each query fails and every registered
-// listener hears onQueryFailure; no patch is ever downloaded or applied.
+// Stand-in for the patch SDK (com.dx168.patchsdk): the patch server can't be reached here, so each
+// query fails and every registered listener hears onQueryFailure; no patch is ever downloaded or
+// applied.
 package com.dx168.patchsdk;
 
 import java.io.IOException;

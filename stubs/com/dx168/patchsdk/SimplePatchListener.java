@@ -1,4 +1,5 @@
-// Stand-in for the patch SDK (com.dx168.patchsdk): a listener that ignores every step; subclasses override the steps they need.
+// Stand-in for the patch SDK (com.dx168.patchsdk): a listener that ignores every step; subclasses
+// override the steps they need.
 package com.dx168.patchsdk;
 
 public class SimplePatchListener implements PatchListener {

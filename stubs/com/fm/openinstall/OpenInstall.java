@@ -1,7 +1,7 @@
-// Stand-in for OpenInstall (com.fm.openinstall): the attribution service can't be reached here, so an install query answers on the main
-// thread with no parameters (empty channel and data), and only a link that opened the app (an
-// intent with data) gives a wake-up, carrying the link's query string; registrations aren't
-// reported anywhere.
+// Stand-in for OpenInstall (com.fm.openinstall): the attribution service can't be reached here,
+// so an install query answers on the main thread with no parameters (empty channel and data), only
+// a link that opened the app (an intent with data) gives a wake-up, carrying the link's query
+// string, and registrations aren't reported anywhere.
 package com.fm.openinstall;
 
 import android.content.Context;

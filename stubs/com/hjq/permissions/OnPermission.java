@@ -1,5 +1,6 @@
-// Stand-in for XXPermissions (com.hjq.permissions): the outcome of a request. quick: some permission is denied for good (the system no longer
-// asks), so only the settings screen can grant it.
+// Stand-in for XXPermissions (com.hjq.permissions): the outcome of a request. quick: some
+// permission is denied for good (the system no longer asks), so only the settings screen can grant
+// it.
 package com.hjq.permissions;
 
 import java.util.List;

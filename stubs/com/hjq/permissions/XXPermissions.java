@@ -1,5 +1,6 @@
-// Stand-in for XXPermissions (com.hjq.permissions): checks permissions and asks the system for the missing ones through a hidden fragment;
-// with constantRequest it asks again while some are denied but may still be asked for.
+// Stand-in for XXPermissions (com.hjq.permissions): checks permissions and asks the system for the
+// missing ones through a hidden fragment; with constantRequest it asks again while some are denied
+// but may still be asked for.
 package com.hjq.permissions;
 
 import android.app.Activity;

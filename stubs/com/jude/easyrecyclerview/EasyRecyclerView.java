@@ -1,5 +1,5 @@
-// Stand-in for EasyRecyclerView (com.jude:easyrecyclerview): a RecyclerView inside a pull-to-refresh
-// frame (mPtrLayout), forwarding the list calls to the inner RecyclerView.
+// Stand-in for EasyRecyclerView (com.jude:easyrecyclerview): a RecyclerView inside a pull-to-
+// refresh frame (mPtrLayout), forwarding the list calls to the inner RecyclerView.
 package com.jude.easyrecyclerview;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for AgentWeb (com.just.agentweb): the usual WebView settings (JavaScript, DOM storage, wide view port, no file access from
-// pages); subclasses add theirs in toSetting and may replace the downloader.
+// Stand-in for AgentWeb (com.just.agentweb): the usual WebView settings (JavaScript, DOM storage,
+// wide view port, no file access from pages); subclasses add theirs in toSetting and may replace
+// the downloader.
 package com.just.agentweb;
 
 import android.webkit.DownloadListener;

@@ -1,5 +1,6 @@
-// Stand-in for AgentWeb (com.just.agentweb): the download listener of a WebView: each download the page starts becomes a request
-// (createResourceRequest) that is queued (taskEnqueue); subclasses shape both.
+// Stand-in for AgentWeb (com.just.agentweb): the download listener of a WebView: each download the
+// page starts becomes a request (createResourceRequest) that is queued (taskEnqueue); subclasses
+// shape both.
 package com.just.agentweb;
 
 import android.app.Activity;

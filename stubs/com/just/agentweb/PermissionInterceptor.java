@@ -1,4 +1,5 @@
-// Stand-in for AgentWeb (com.just.agentweb): asked before a page gets a device permission; true keeps it from the page.
+// Stand-in for AgentWeb (com.just.agentweb): asked before a page gets a device permission; true
+// keeps it from the page.
 package com.just.agentweb;
 
 public interface PermissionInterceptor {

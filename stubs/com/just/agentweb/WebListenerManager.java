@@ -1,4 +1,5 @@
-// Stand-in for AgentWeb (com.just.agentweb): hands the clients and the download listener to a WebView.
+// Stand-in for AgentWeb (com.just.agentweb): hands the clients and the download listener to a
+// WebView.
 package com.just.agentweb;
 
 import android.webkit.DownloadListener;

@@ -1,5 +1,5 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize): the design width in dp that the screen is scaled to (manifest meta-data
-// "design_width_in_dp", else 360) and the sub-unit settings.
+// Stand-in for AndroidAutoSize (me.jessyan.autosize): the design width in dp that the screen is
+// scaled to (manifest meta-data "design_width_in_dp", else 360) and the sub-unit settings.
 package me.jessyan.autosize;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for the ExoPlayer-based video library (chuangyuan.ycj.videolibrary): plays one address in the player's view, pausing and resuming with the screen; back first
-// leaves full screen (landscape) and only then lets the screen close.
+// Stand-in for the ExoPlayer-based video library (chuangyuan.ycj.videolibrary): plays one address
+// in the player's view, pausing and resuming with the screen; back first leaves full screen
+// (landscape) and only then lets the screen close.
 package chuangyuan.ycj.videolibrary.video;
 
 import android.app.Activity;

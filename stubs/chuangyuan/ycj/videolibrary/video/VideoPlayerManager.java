@@ -1,4 +1,5 @@
-// Stand-in for the ExoPlayer-based video library (chuangyuan.ycj.videolibrary): builds a player for a view.
+// Stand-in for the ExoPlayer-based video library (chuangyuan.ycj.videolibrary): builds a player for
+// a view.
 package chuangyuan.ycj.videolibrary.video;
 
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;

@@ -1,4 +1,5 @@
-// Stand-in for the ExoPlayer-based video library (chuangyuan.ycj.videolibrary): the player's view: the platform VideoView with a title line over it.
+// Stand-in for the ExoPlayer-based video library (chuangyuan.ycj.videolibrary): the player's view:
+// the platform VideoView with a title line over it.
 package chuangyuan.ycj.videolibrary.widget;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the version checker (com.allenliu.versionchecklib): starts an upgrade for a known new version.
+// Stand-in for the version checker (com.allenliu.versionchecklib): starts an upgrade for a known
+// new version.
 package com.allenliu.versionchecklib.v2;
 
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;

@@ -1,4 +1,5 @@
-// Stand-in for OpenInstall (com.fm.openinstall): told the parameters of the link that opened the app.
+// Stand-in for OpenInstall (com.fm.openinstall): told the parameters of the link that opened the
+// app.
 package com.fm.openinstall.listener;
 
 import com.fm.openinstall.model.AppData;

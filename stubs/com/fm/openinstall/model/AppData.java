@@ -1,4 +1,5 @@
-// Stand-in for OpenInstall (com.fm.openinstall): the install or wake-up parameters the service matched to this device.
+// Stand-in for OpenInstall (com.fm.openinstall): the install or wake-up parameters the service
+// matched to this device.
 package com.fm.openinstall.model;
 
 public class AppData {

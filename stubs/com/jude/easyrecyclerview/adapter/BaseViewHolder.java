@@ -1,4 +1,5 @@
-// Stand-in for EasyRecyclerView (com.jude:easyrecyclerview): a row holder that inflates its own layout.
+// Stand-in for EasyRecyclerView (com.jude:easyrecyclerview): a row holder that inflates its own
+// layout.
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for AndroidAutoSize (me.jessyan.autosize): the design size in the sub-units (pt, in, mm) that layouts may use.
+// Stand-in for AndroidAutoSize (me.jessyan.autosize): the design size in the sub-units (pt, in, mm)
+// that layouts may use.
 package me.jessyan.autosize.unit;
 
 public class UnitsManager {

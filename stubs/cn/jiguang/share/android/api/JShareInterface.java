@@ -1,5 +1,6 @@
-// Stand-in for JShare (cn.jiguang.share): no share SDK or target app can be reached here, so every share ends in onError (on the
-// main thread) with the reason: target not configured, or share service unavailable.
+// Stand-in for JShare (cn.jiguang.share): no share SDK or target app can be reached here, so every
+// share ends in onError (on the main thread) with the reason: target not configured, or share
+// service unavailable.
 package cn.jiguang.share.android.api;
 
 import android.content.Context;

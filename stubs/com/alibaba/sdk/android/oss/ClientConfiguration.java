@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): connection settings of a client.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): connection settings of a
+// client.
 package com.alibaba.sdk.android.oss;
 
 public class ClientConfiguration {

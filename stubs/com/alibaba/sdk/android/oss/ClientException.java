@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): a failure on this side (network, file).
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): a failure on this side
+// (network, file).
 package com.alibaba.sdk.android.oss;
 
 public class ClientException extends Exception {

@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): the calls of a storage client.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): the calls of a storage
+// client.
 package com.alibaba.sdk.android.oss;
 
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;

@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): an error answer of the storage server.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): an error answer of the
+// storage server.
 package com.alibaba.sdk.android.oss;
 
 public class ServiceException extends Exception {

@@ -1,5 +1,6 @@
-// Stand-in for the version checker (com.allenliu.versionchecklib): one upgrade: asks the user, then downloads the package with the app's progress dialog and
-// opens the downloaded file for installing.
+// Stand-in for the version checker (com.allenliu.versionchecklib): one upgrade: asks the user, then
+// downloads the package with the app's progress dialog and opens the downloaded file for
+// installing.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.AlertDialog;

@@ -1,4 +1,5 @@
-// Stand-in for the version checker (com.allenliu.versionchecklib): what the upgrade dialog says and where the new version is.
+// Stand-in for the version checker (com.allenliu.versionchecklib): what the upgrade dialog says and
+// where the new version is.
 package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {

@@ -1,4 +1,5 @@
-// Stand-in for the version checker (com.allenliu.versionchecklib): the app's own dialog shown while the new version downloads.
+// Stand-in for the version checker (com.allenliu.versionchecklib): the app's own dialog shown while
+// the new version downloads.
 package com.allenliu.versionchecklib.v2.callback;
 
 import android.app.Dialog;

@@ -1,4 +1,5 @@
-// Stand-in for the version checker (com.allenliu.versionchecklib): told when the user turns the upgrade down.
+// Stand-in for the version checker (com.allenliu.versionchecklib): told when the user turns the
+// upgrade down.
 package com.allenliu.versionchecklib.v2.callback;
 
 public interface ForceUpdateListener {

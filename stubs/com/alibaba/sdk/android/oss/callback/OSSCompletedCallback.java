@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): the end of an asynchronous request.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): the end of an asynchronous
+// request.
 package com.alibaba.sdk.android.oss.callback;
 
 import com.alibaba.sdk.android.oss.ClientException;

@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): a running request that can be cancelled or waited for.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): a running request that can
+// be cancelled or waited for.
 package com.alibaba.sdk.android.oss.internal;
 
 import java.util.concurrent.ExecutionException;

@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): one file to store under a key in a bucket.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): one file to store under a
+// key in a bucket.
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectRequest {

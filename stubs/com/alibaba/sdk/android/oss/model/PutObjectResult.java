@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): the server's answer to a stored file.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): the server's answer to a
+// stored file.
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectResult {

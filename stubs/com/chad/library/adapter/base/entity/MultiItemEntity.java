@@ -1,4 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): an item that names its row type.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): an item that names its row
+// type.
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {

@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): temporary keys handed out by the app's server.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): temporary keys handed out
+// by the app's server.
 package com.alibaba.sdk.android.oss.common.auth;
 
 public class OSSStsTokenCredentialProvider implements OSSCredentialProvider {
