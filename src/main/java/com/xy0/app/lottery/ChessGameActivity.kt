@@ -22,6 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
+import unnamed.withArguments
 
 @Route(path = "/child/ChessGame2Activity")
 class ChessGameActivity : EngineActivity<ActivityChessGameBinding>() {

@@ -41,6 +41,8 @@ import com.youth.banner.BannerConfig
 import com.velrifen.vbenf.R
 import kotlinx.android.synthetic.main.fragment_home_theme3.*
 import kotlin.math.ceil
+import unnamed.openActivity
+import unnamed.withArguments
 
 /**
  * Home screen that builds its banner, notices, quick menu, favorite grid and game tabs from one
