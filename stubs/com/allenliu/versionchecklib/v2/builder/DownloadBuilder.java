@@ -1,5 +1,6 @@
-// Stand-in for the version checker (com.allenliu.versionchecklib): one upgrade: asks the user, then downloads the package with the app's progress dialog and
-// opens the downloaded file for installing.
+// Stand-in for the version checker (com.allenliu.versionchecklib): one upgrade: asks the user, then
+// downloads the package with the app's progress dialog and opens the downloaded file for
+// installing.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.AlertDialog;
@@ -17,7 +18,6 @@ import com.download.library.Extra;
 
 public class DownloadBuilder {
     private final UIData uiData;
-    private boolean forceRedownload;
     private CustomDownloadingDialogListener downloadingDialogListener;
     private ForceUpdateListener forceUpdateListener;
 
@@ -27,7 +27,6 @@ public class DownloadBuilder {
 
     /** Every download here is fresh; the flag is kept for the callers. */
     public DownloadBuilder setForceRedownload(boolean forceRedownload) {
-        this.forceRedownload = forceRedownload;
         return this;
     }
 
