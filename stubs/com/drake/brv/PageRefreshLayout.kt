@@ -73,6 +73,12 @@ open class PageRefreshLayout @JvmOverloads constructor(
         return this
     }
 
+    /** [block] runs on the empty view each time it is shown. */
+    fun onEmpty(block: View.() -> Unit): PageRefreshLayout {
+        state?.onEmpty(block)
+        return this
+    }
+
     fun setEmptyLayout(layout: Int) {
         state?.emptyLayout = layout
     }

@@ -30,6 +30,7 @@ open class StateLayout @JvmOverloads constructor(
     private var content: View? = null
     private val stateViews = HashMap<Int, View>()
     private var onRefresh: (StateLayout.(loading: View?) -> Unit)? = null
+    private var onEmpty: (View.() -> Unit)? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -49,28 +50,42 @@ open class StateLayout @JvmOverloads constructor(
         return this
     }
 
+    /** [block] runs on the empty view each time it is shown. */
+    fun onEmpty(block: View.() -> Unit): StateLayout {
+        onEmpty = block
+        return this
+    }
+
     fun showLoading() {
+        if (offMain { showLoading() }) return
         val loading = show(loadingLayout)
         onRefresh?.invoke(this, loading)
     }
 
     fun showContent() {
+        if (offMain { showContent() }) return
         show(View.NO_ID)
     }
 
     fun showEmpty() {
-        show(emptyLayout)
+        if (offMain { showEmpty() }) return
+        val empty = show(emptyLayout) ?: return
+        onEmpty?.invoke(empty)
     }
 
     fun showError() {
+        if (offMain { showError() }) return
         show(errorLayout)
     }
 
+    /** Off the main thread: posts [block] to it and answers true. */
+    private fun offMain(block: () -> Unit): Boolean {
+        if (Thread.currentThread() == context.mainLooper.thread) return false
+        post(block)
+        return true
+    }
+
     private fun show(layout: Int): View? {
-        if (Thread.currentThread() != context.mainLooper.thread) {
-            post { show(layout) }
-            return null
-        }
         status = layout
         val shown = if (layout == View.NO_ID) null else stateViews.getOrPut(layout) {
             LayoutInflater.from(context).inflate(layout, this, false).also { view ->

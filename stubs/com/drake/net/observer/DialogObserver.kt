@@ -11,7 +11,7 @@ import com.drake.net.NetConfig
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-class DialogObserver<M : Any>(
+class DialogObserver<M>(
     val activity: FragmentActivity?,
     var dialog: Dialog? = null,
     val cancelable: Boolean = true,
@@ -39,7 +39,7 @@ class DialogObserver<M : Any>(
 }
 
 /** Subscribes showing a loading dialog over [activity] until the request ends. */
-fun <M : Any> Observable<M>.dialog(
+fun <M> Observable<M>.dialog(
     activity: FragmentActivity?,
     dialog: Dialog? = null,
     cancelable: Boolean = true,
@@ -52,7 +52,7 @@ fun <M : Any> Observable<M>.dialog(
 }
 
 /** Subscribes showing a loading dialog over the fragment's activity; ends with the fragment. */
-fun <M : Any> Observable<M>.dialog(
+fun <M> Observable<M>.dialog(
     fragment: Fragment,
     dialog: Dialog? = null,
     cancelable: Boolean = true,

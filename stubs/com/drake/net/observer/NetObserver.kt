@@ -13,7 +13,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 
-open class NetObserver<M : Any>(
+open class NetObserver<M>(
     val lifecycleOwner: LifecycleOwner? = null,
     val lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
 ) : Observer<M>, LifecycleEventObserver {
@@ -47,7 +47,7 @@ open class NetObserver<M : Any>(
         runMain { lifecycleOwner?.lifecycle?.addObserver(this) }
     }
 
-    override fun onNext(t: M) {
+    override fun onNext(t: M & Any) {
         onSuccess?.invoke(t)
     }
 
@@ -74,7 +74,7 @@ open class NetObserver<M : Any>(
 }
 
 /** Subscribes with a NetObserver: [block] gets each result, the request ends with [lifecycleOwner]. */
-fun <M : Any> io.reactivex.Observable<M>.net(
+fun <M> io.reactivex.Observable<M>.net(
     lifecycleOwner: LifecycleOwner? = null,
     event: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
     block: NetObserver<M>.(M) -> Unit = {}

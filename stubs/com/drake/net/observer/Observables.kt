@@ -11,12 +11,12 @@ import io.reactivex.schedulers.Schedulers
 /** An Observable of [block]'s result, computed when subscribed. */
 fun <T : Any> from(block: () -> T): Observable<T> = Observable.fromCallable(block)
 
-fun <T : Any> Observable<T>.io(): Observable<T> = subscribeOn(Schedulers.io())
+fun <T> Observable<T>.io(): Observable<T> = subscribeOn(Schedulers.io())
 
-fun <T : Any> Observable<T>.observeMain(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+fun <T> Observable<T>.observeMain(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
 
 /** Ends the stream (and disposes the upstream) when [lifecycleOwner] reaches [event]. */
-fun <T : Any> Observable<T>.auto(
+fun <T> Observable<T>.auto(
     lifecycleOwner: LifecycleOwner?,
     event: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
 ): Observable<T> {

@@ -5,7 +5,7 @@ package com.drake.net.observer
 import com.drake.brv.PageRefreshLayout
 import io.reactivex.Observable
 
-class PageObserver<M : Any>(val pageRefreshLayout: PageRefreshLayout) : NetObserver<M>() {
+class PageObserver<M>(val pageRefreshLayout: PageRefreshLayout) : NetObserver<M>() {
 
     /** The page being loaded. */
     val index: Int get() = pageRefreshLayout.index
@@ -25,7 +25,7 @@ class PageObserver<M : Any>(val pageRefreshLayout: PageRefreshLayout) : NetObser
     }
 }
 
-fun <M : Any> Observable<M>.page(pageRefreshLayout: PageRefreshLayout, block: PageObserver<M>.(M) -> Unit = {}): PageObserver<M> {
+fun <M> Observable<M>.page(pageRefreshLayout: PageRefreshLayout, block: PageObserver<M>.(M) -> Unit = {}): PageObserver<M> {
     val observer = PageObserver<M>(pageRefreshLayout)
     observer.onSuccess = { observer.block(it) }
     subscribe(observer)

@@ -5,9 +5,9 @@ package com.drake.net.observer
 import com.drake.statelayout.StateLayout
 import io.reactivex.Observable
 
-class StateObserver<M : Any>(val stateLayout: StateLayout) : NetObserver<M>() {
+class StateObserver<M>(val stateLayout: StateLayout) : NetObserver<M>() {
 
-    override fun onNext(t: M) {
+    override fun onNext(t: M & Any) {
         super.onNext(t)
         stateLayout.showContent()
     }
@@ -18,7 +18,7 @@ class StateObserver<M : Any>(val stateLayout: StateLayout) : NetObserver<M>() {
     }
 }
 
-fun <M : Any> Observable<M>.state(stateLayout: StateLayout, block: StateObserver<M>.(M) -> Unit = {}): StateObserver<M> {
+fun <M> Observable<M>.state(stateLayout: StateLayout, block: StateObserver<M>.(M) -> Unit = {}): StateObserver<M> {
     val observer = StateObserver<M>(stateLayout)
     observer.onSuccess = { observer.block(it) }
     subscribe(observer)
