@@ -122,7 +122,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         holder.bind(models!![position])
     }
 
-    inner class BindingViewHolder(itemView: View, val binding: ViewDataBinding?) : RecyclerView.ViewHolder(itemView) {
+    inner class BindingViewHolder(itemView: View, val viewDataBinding: ViewDataBinding?) : RecyclerView.ViewHolder(itemView) {
 
         private var model: Any? = null
 
@@ -134,7 +134,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         internal fun bind(model: Any?) {
             this.model = model
             if (onBind?.invoke(this) == true) return
-            binding?.let {
+            viewDataBinding?.let {
                 it.setVariable(modelId, model)
                 it.executePendingBindings()
             }

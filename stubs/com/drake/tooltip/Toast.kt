@@ -26,6 +26,12 @@ fun toast(message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
     context.toast(message, duration)
 }
 
+/** Shows [message] in [context]. */
+@JvmName("toastIn")
+fun toast(context: Context, message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
+    context.toast(message, duration)
+}
+
 fun Context.toast(message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
     val context = applicationContext ?: this
     val show = Runnable {

@@ -2,4 +2,4 @@
 // message and code.
 package com.drake.net.error
 
-class ResponseException(val msg: String?, val code: Int) : Exception(msg)
+class ResponseException(val msg: String, val code: Int) : Exception(msg)

@@ -32,7 +32,7 @@ open class NetObserver<M>(
     /** The default error handling: a toast saying what went wrong. */
     open fun handleError(e: Throwable) {
         val message = when (e) {
-            is ResponseException -> e.msg ?: "请求失败 (${e.code})"
+            is ResponseException -> e.msg
             is RequestParamsException -> "请求错误 (${e.code})"
             is ServerResponseException -> "服务器错误 (${e.code})"
             is IOException -> "网络连接失败"
