@@ -1,7 +1,7 @@
 package com.app.main.model
 
 import android.os.Parcelable
-import com.xy0.app.chat.manager.Constants
+import com.xy0.app.chat.manager.ChatConstants
 import com.xy0.app.lottery.model.PlayKindBean
 import com.xy0.app.main.utils.getStringSet
 import com.xy0.app.main.utils.getPreferences
@@ -106,17 +106,17 @@ data class GamePlatformModel(val data: Map<String, MapValue>?, val errno: Int, v
             // order: 1002, 1003, 1001, 1004.
             val platform = getPreferences().getStringSet("game_platform")
             if (platform.contains("ky") || platform.contains("ly") || platform.contains("vg")) {
-                list.add(GamePlatformModel.OtherGame("棋牌游戏", Constants.QIPAI_GAME_ICON, 1002, "点击进入游戏"))
+                list.add(GamePlatformModel.OtherGame("棋牌游戏", ChatConstants.QIPAI_GAME_ICON, 1002, "点击进入游戏"))
             }
             if (platform.contains("og") || platform.contains("ag") || platform.contains("bg")) {
-                list.add(GamePlatformModel.OtherGame("真人视讯", Constants.GAME_PERSON_ICON, 1003, "点击进入游戏"))
+                list.add(GamePlatformModel.OtherGame("真人视讯", ChatConstants.GAME_PERSON_ICON, 1003, "点击进入游戏"))
             }
             // "ag" and "bg" also enable this entry, not only "mw".
             if (platform.contains("mw") || platform.contains("ag") || platform.contains("bg")) {
-                list.add(GamePlatformModel.OtherGame("电子游艺", Constants.MORE_EGAME_ICON, 1001, "点击进入游戏"))
+                list.add(GamePlatformModel.OtherGame("电子游艺", ChatConstants.MORE_EGAME_ICON, 1001, "点击进入游戏"))
             }
             if (platform.contains("ss")) {
-                list.add(GamePlatformModel.OtherGame("体育游戏", Constants.GAME_SPORT_ICON_KING, 1004, "点击进入游戏"))
+                list.add(GamePlatformModel.OtherGame("体育游戏", ChatConstants.GAME_SPORT_ICON_KING, 1004, "点击进入游戏"))
             }
             return list
         }

@@ -35,7 +35,7 @@ public abstract class FragmentHomeMainBinding extends ViewDataBinding {
     @NonNull
     public final StateLayout state;
     @Bindable
-    protected HomeFloatAdvertModel.HomeFloatAdvertItem mM;
+    protected HomeFloatAdvertModel.Data mM;
     @Bindable
     protected HomeMainFragment mV;
 
@@ -56,11 +56,11 @@ public abstract class FragmentHomeMainBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public HomeFloatAdvertModel.HomeFloatAdvertItem getM() {
+    public HomeFloatAdvertModel.Data getM() {
         return mM;
     }
 
-    public abstract void setM(@Nullable HomeFloatAdvertModel.HomeFloatAdvertItem advertItem);
+    public abstract void setM(@Nullable HomeFloatAdvertModel.Data advertItem);
 
     @Nullable
     public HomeMainFragment getV() {

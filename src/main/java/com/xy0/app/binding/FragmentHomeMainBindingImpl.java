@@ -78,7 +78,7 @@ public class FragmentHomeMainBindingImpl extends FragmentHomeMainBinding {
         boolean variableSet = true;
         // 6 is m and 3 is v, the same ids the red envelope binding uses for its m and v.
         if (6 == variableId) {
-            setM((com.app.main.model.HomeFloatAdvertModel.HomeFloatAdvertItem) variable);
+            setM((com.app.main.model.HomeFloatAdvertModel.Data) variable);
         } else if (3 == variableId) {
             setV((com.xy0.app.main.theme.HomeMainFragment) variable);
         } else {
@@ -88,7 +88,7 @@ public class FragmentHomeMainBindingImpl extends FragmentHomeMainBinding {
     }
 
     @Override
-    public void setM(@Nullable com.app.main.model.HomeFloatAdvertModel.HomeFloatAdvertItem AdvertItem) {
+    public void setM(@Nullable com.app.main.model.HomeFloatAdvertModel.Data AdvertItem) {
         this.mM = AdvertItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class FragmentHomeMainBindingImpl extends FragmentHomeMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.main.model.HomeFloatAdvertModel.HomeFloatAdvertItem advertItem = this.mM;
+        com.app.main.model.HomeFloatAdvertModel.Data advertItem = this.mM;
         com.xy0.app.main.theme.HomeMainFragment fragment = this.mV;
         java.lang.String mAdvertModelHomeFloatAdvertItemImg_url = null;
 

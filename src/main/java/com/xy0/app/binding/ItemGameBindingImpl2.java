@@ -74,7 +74,7 @@ public class ItemGameBindingImpl2 extends ItemHomeQuickMenuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setM((com.app.main.model.HomeQuickListModel.QuickItemModel) variable);
+            setM((com.app.main.model.HomeQuickListModel.HomeQuickItemModel) variable);
         } else {
             variableSet = false;
         }
@@ -83,7 +83,7 @@ public class ItemGameBindingImpl2 extends ItemHomeQuickMenuBinding {
     }
 
     @Override
-    public void setM(@Nullable com.app.main.model.HomeQuickListModel.QuickItemModel Model) {
+    public void setM(@Nullable com.app.main.model.HomeQuickListModel.HomeQuickItemModel Model) {
 
         // With no updateRegistration here, replacing the model is the only thing that marks it
         // dirty.
@@ -109,7 +109,7 @@ public class ItemGameBindingImpl2 extends ItemHomeQuickMenuBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelName = null;
-        com.app.main.model.HomeQuickListModel.QuickItemModel model = this.mM;
+        com.app.main.model.HomeQuickListModel.HomeQuickItemModel model = this.mM;
         Object modelImgSource = null;
 
         // The values are read first and applied in the next block. A null model leaves both as

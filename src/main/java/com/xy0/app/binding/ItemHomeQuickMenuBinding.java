@@ -18,12 +18,12 @@ import com.lottery.app.R;
 
 /**
  * Base type for item_home_quick_menu: a FrameLayout container, a logo ImageView and ivTitle, which
- * is a TextView. It has one bindable QuickItemModel.
+ * is a TextView. It has one bindable HomeQuickItemModel.
  */
 public abstract class ItemHomeQuickMenuBinding extends ViewDataBinding {
 
   @Bindable
-  protected HomeQuickListModel.QuickItemModel mM;
+  protected HomeQuickListModel.HomeQuickItemModel mM;
 
   @NonNull
   public final FrameLayout item;
@@ -48,11 +48,11 @@ public abstract class ItemHomeQuickMenuBinding extends ViewDataBinding {
   /**
    * The subclass stores the model and schedules a rebind. A null model is allowed.
    */
-  public abstract void setM(@Nullable HomeQuickListModel.QuickItemModel model);
+  public abstract void setM(@Nullable HomeQuickListModel.HomeQuickItemModel model);
 
 
   @Nullable
-  public HomeQuickListModel.QuickItemModel getM() {
+  public HomeQuickListModel.HomeQuickItemModel getM() {
     return mM;
   }
 

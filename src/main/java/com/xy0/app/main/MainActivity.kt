@@ -254,7 +254,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>() {
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .net(this) {
-                  val uiData = it.data?.upgradeDialogData
+                  val uiData = it.data?.getUpgradeDialogData()
                   if(uiData!=null){
                       // Asserts latest is non-null whenever upgradeDialogData is present;
                       // otherwise this throws.

@@ -1,5 +1,7 @@
 package com.xy0.app.main.model
 
+import com.app.main.model.ConfigModel
+import com.app.main.model.LotteryItem
 import com.google.gson.annotations.SerializedName
 import com.lorsalix.apollo.core.Apollo
 import com.xy.libcommon.util.AppContext
@@ -29,9 +31,9 @@ data class ConfigTheme12Model(
     fun saveConfig() {
         UserInfoManager.getInstance().rebate_mode = data.rebate_mode
         //聊天开关
-        ChatRoomState.getInstance().chatEnable = data.chat.enabled
+        ChatRoomState.getInstance().setChatEnable(data.chat.enabled)
         //WebSocket地址
-        ChatRoomState.getInstance().websocketUrl = data.chat.wsAddress
+        ChatRoomState.getInstance().setWebsocketUrl(data.chat.wsAddress)
         UserInfoManager.getInstance().setUserAvatar(data.avatar)
         val mobile = data.mobile
         // An empty string is stored as null, so readers only need a null check.

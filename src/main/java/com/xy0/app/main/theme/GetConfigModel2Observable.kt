@@ -25,7 +25,7 @@ class GetConfigModel2Observable(
                 get.perform(ConfigTheme12Model::class.java, String::class.java)
             } else {
                 // The block configures the request first; perform then runs it on this thread.
-                block(get)
+                block?.invoke(get)
                 get.perform(ConfigTheme12Model::class.java, String::class.java)
             }
             // A disposed subscriber gets neither the value nor the failure.

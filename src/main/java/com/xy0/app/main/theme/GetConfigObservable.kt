@@ -25,7 +25,7 @@ class GetConfigObservable(
                 get.perform(ConfigModel::class.java, String::class.java)
             } else {
                 // The block configures the request before perform runs it on this thread.
-                block(get)
+                block?.invoke(get)
                 get.perform(ConfigModel::class.java, String::class.java)
             }
             // A disposed subscriber receives neither value nor failure.

@@ -25,7 +25,7 @@ class GetFloatAdvertObservable(
                 get.perform(HomeFloatAdvertModel::class.java, String::class.java)
             } else {
                 // The block configures the request before perform runs it on the calling thread.
-                block(get)
+                block?.invoke(get)
                 get.perform(HomeFloatAdvertModel::class.java, String::class.java)
             }
             // Nothing is emitted once disposed, not even a failure.

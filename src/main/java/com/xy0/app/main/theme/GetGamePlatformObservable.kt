@@ -25,7 +25,7 @@ class GetGamePlatformObservable(
                 get.perform(GamePlatformModel::class.java, String::class.java)
             } else {
                 // The block configures the request before perform, which runs it on this thread.
-                block(get)
+                block?.invoke(get)
                 get.perform(GamePlatformModel::class.java, String::class.java)
             }
             // A disposed subscriber gets nothing, not even the failure.

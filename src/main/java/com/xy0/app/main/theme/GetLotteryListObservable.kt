@@ -25,7 +25,7 @@ class GetLotteryListObservable(
                 get.perform(LotteryListModel::class.java, String::class.java)
             } else {
                 // The block configures the request first; perform then runs it on this thread.
-                block(get)
+                block?.invoke(get)
                 get.perform(LotteryListModel::class.java, String::class.java)
             }
             // A disposed subscriber receives neither the result nor the failure.

@@ -25,7 +25,7 @@ class GetWelcomeObservable(
                 get.perform(WelcomeModel::class.java, String::class.java)
             } else {
                 // The block configures the request before perform runs it on this thread.
-                block(get)
+                block?.invoke(get)
                 get.perform(WelcomeModel::class.java, String::class.java)
             }
             // Once disposed, nothing is emitted, not even the failure.

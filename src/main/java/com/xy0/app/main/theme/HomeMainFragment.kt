@@ -74,11 +74,11 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
         state.onRefresh {
             // reload the home data each time the state layout refreshes
             clipboardManager = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-            getMainObservable().subscribe({ showContent() }, { showError() })
+            mainObservable.subscribe({ showContent() }, { showError() })
         }.showLoading()
     }
 
-    private lateinit var advertData: HomeFloatAdvertModel.HomeFloatAdvertItem
+    internal lateinit var advertData: HomeFloatAdvertModel.Data
 
     /**
      * Visibility and the bound model are refreshed on every load. Positioning happens only the
@@ -152,7 +152,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
     }
 
     private var advertInit = false
-    private var expandAdvert = true
+    internal var expandAdvert = true
     private fun checkPermission() {
         val mPermissionList: Array<String> = arrayOf(
             Permission.READ_EXTERNAL_STORAGE,
@@ -188,11 +188,11 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
      * in showError. The advert must be stored before setHomeFloatAdvert runs, because that method
      * reads advertData and would throw if it were still unset.
      */
-    fun getMainObservable(): Observable<WelcomeModel> {
-        return get<GamePlatformModel>("/partyGame/gamePlatform")
-            .flatMap(mainStep1)
-            .flatMap(mainStep2)
-            .flatMap(mainStep3)
+    val mainObservable: Observable<WelcomeModel>
+        get() = get<GamePlatformModel>("/partyGame/gamePlatform")
+            .flatMap(GamePlatformToLotteryList)
+            .flatMap(LotteryListToLogoSave)
+            .flatMap(LogoIdToFloatAdvert)
             .flatMap {
                 advertData = it.data
                 setHomeFloatAdvert()
@@ -210,13 +210,12 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
 
                 get<WelcomeModel>("/default/welcome")
             }
-    }
 
     /**
      * Ids -2 and -1 open registration or login directly. Ids 1, 2 and 6 run their action through
      * login. Ids not listed here are ignored.
      */
-    fun quickMenuOnClick(model: HomeQuickListModel.QuickItemModel) {
+    fun quickMenuOnClick(model: HomeQuickListModel.HomeQuickItemModel) {
         when (model.menuId) {
             -2 -> {
                 openRegister()
@@ -225,7 +224,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
                 ARouter.getInstance().build("/child/LoginActivity").navigation()
             }
             1 -> {
-                login(quickLoginAction1)
+                login(RechargeRouteAction)
             }
             2 -> {
                 login {
@@ -245,22 +244,22 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
                 openActivity<ChessGameActivity>("game_type" to "1001")
             }
             6 -> {
-                login(quickLoginAction3)
+                login(TransferAmountAction)
             }
         }
     }
 
     fun openRegister() {
         get<RegConfigModel>("/user/regconf") {
-            openRegisterBlock()
+            RegisterParamsBlock()
         }.dialog(this) {
-            openRegisterDialog(it)
+            RegisterResultHandler(it)
         }
     }
 
     private fun openOnlineService() {
         get<ServerListResult>("/help/getServiceList") {
-            openOnlineServiceBlock()
+            OnlineServiceParamsBlock()
         }.dialog(activity) {
             // Only a list of exactly one entry is handled in place. An empty, null or longer list
             // opens the full service list.
@@ -348,7 +347,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
     }
 
     private fun requestWithDraw() {
-        get<WithDrawCardModel>("/fin/withdraw") { requestWithDrawBlock() }
+        get<WithDrawCardModel>("/fin/withdraw") { WithDrawParamsBlock() }
             .dialog(this) {
                 // A successful response with null data is treated the same as error 7009.
                 if (it.data != null) {
@@ -505,7 +504,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
     }
 
     private fun openH5Game(gameId: Int) {
-        post<GameUrlModel>("/partyGame/player") { openH5GameBlock(gameId) }
+        post<GameUrlModel>("/partyGame/player") { H5GameParamsBlock(gameId)(this) }
             .dialog(this) {
                 val gameUrlModel: GameUrlModel = it
                 val url = gameUrlModel.data.url

@@ -69,7 +69,7 @@ class HomeTheme1Fragment : EngineFragment<FragmentHomeTheme1Binding>() {
         banner.setIndicatorGravity(6)
 
         rv_home_quick_menu.setup {
-            addType<HomeQuickListModel.QuickItemModel>(R.layout.item_home_quick_menu)
+            addType<HomeQuickListModel.HomeQuickItemModel>(R.layout.item_home_quick_menu)
 
             onClick(R.id.item) {
                 mainFragment.quickMenuOnClick(getModel())

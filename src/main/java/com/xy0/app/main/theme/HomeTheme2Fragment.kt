@@ -70,7 +70,7 @@ class HomeTheme2Fragment : EngineFragment<FragmentHomeTheme2Binding>() {
         setSubtitle()
         setBanner()
         requireView().findViewById<RecyclerView>(ViewIds.rv_home_quick_menu).setup {
-            addType<HomeQuickListModel.QuickItemModel>(R.layout.item_home_quick_menu)
+            addType<HomeQuickListModel.HomeQuickItemModel>(R.layout.item_home_quick_menu)
             onClick(R.id.item) {
                 mainFragment.quickMenuOnClick(getModel())
             }

@@ -70,8 +70,8 @@ class HomeTheme3Fragment : EngineFragment<HomeTheme3Binding>() {
         setSubtitle()
 
         rv_home_quick_menu.setup {
-            addType<HomeQuickListModel.QuickItemModel>(R.layout.item_home_quick_menu)
-            onClick(R.id.item) { mainFragment.quickMenuOnClick(getModel<HomeQuickListModel.QuickItemModel>()) }
+            addType<HomeQuickListModel.HomeQuickItemModel>(R.layout.item_home_quick_menu)
+            onClick(R.id.item) { mainFragment.quickMenuOnClick(getModel<HomeQuickListModel.HomeQuickItemModel>()) }
         }
     }
 

@@ -71,7 +71,7 @@ class HomeTheme4Fragment : EngineFragment<FragmentHomeTheme4Binding>() {
         setBanner()
 
         requireView().findViewById<RecyclerView>(ViewIds.rv_home_quick_menu).setup {
-            addType<HomeQuickListModel.QuickItemModel>(R.layout.item_home_quick_menu)
+            addType<HomeQuickListModel.HomeQuickItemModel>(R.layout.item_home_quick_menu)
             onClick(R.id.item) {
                 mainFragment.quickMenuOnClick(getModel())
             }

@@ -2,6 +2,7 @@ package com.xy0.app.main.utils.base
 
 import android.os.Bundle
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -39,6 +40,18 @@ abstract class EngineActivity<B : ViewDataBinding> : AppCompatActivity(), View.O
     protected abstract fun initData()
 
     override fun onClick(v: View) {
+    }
+
+    private var touchHandler: ((MotionEvent) -> Boolean)? = null
+
+    /** [handler] sees every touch event of this activity before it is dispatched; its result is not used. */
+    fun dispatchTouchEvent(handler: (MotionEvent) -> Boolean) {
+        touchHandler = handler
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        touchHandler?.invoke(ev)
+        return super.dispatchTouchEvent(ev)
     }
 
     override fun onDestroy() {
