@@ -79,13 +79,13 @@ data class ConfigTheme12Model(
         UserInfoManager.getInstance().setIs_transfer(data.is_transfer)
         // With no marksix block, the mark and all issue values keep what was stored before.
         if(data.marksix!=null){
-            if(!data.marksix!!.getMark().isNullOrEmpty()){
-                UserInfoManager.getInstance().setMark(data.marksix!!.getMark())
+            if(!data.marksix!!.mark.isNullOrEmpty()){
+                UserInfoManager.getInstance().setMark(data.marksix!!.mark)
                 Logger.e("今年的生肖"+UserInfoManager.getInstance().getMark())
             }
-            if(data.marksix!!.getIssues()!=null){
-                if(!data.marksix!!.getIssues()!!["21"].isNullOrEmpty()){
-                    var issues = data.marksix!!.getIssues()!!["21"]!!
+            if(data.marksix!!.issues!=null){
+                if(!data.marksix!!.issues!!["21"].isNullOrEmpty()){
+                    var issues = data.marksix!!.issues!!["21"]!!
                     // Only the text before the first "-" is kept, so "15-30" stores 15; toInt()
                     // throws NumberFormatException if that part is not a plain integer.
                     if (issues.contains("-")) {
@@ -93,8 +93,8 @@ data class ConfigTheme12Model(
                     }
                     UserInfoManager.getInstance().setMarksix21Iuess(issues.toInt())
                 }
-                if(!data.marksix!!.getIssues()!!["60"].isNullOrEmpty()){
-                    var issues = data.marksix!!.getIssues()!!["60"]!!
+                if(!data.marksix!!.issues!!["60"].isNullOrEmpty()){
+                    var issues = data.marksix!!.issues!!["60"]!!
                     if (issues.contains("-")) {
                         issues=issues.substring(0,issues.indexOf("-"))
                     }
@@ -102,26 +102,26 @@ data class ConfigTheme12Model(
                 }
                 // Keys "25", "44", "48" and "49" are tried in that order, and only the first
                 // non-empty one sets the Marksix0 value; "21" and "60" are stored independently.
-                if(!data.marksix!!.getIssues()!!["25"].isNullOrEmpty()){
-                    var issues = data.marksix!!.getIssues()!!["25"]!!
+                if(!data.marksix!!.issues!!["25"].isNullOrEmpty()){
+                    var issues = data.marksix!!.issues!!["25"]!!
                     if (issues.contains("-")) {
                         issues=issues.substring(0,issues.indexOf("-"))
                     }
                     UserInfoManager.getInstance().setMarksix0Iuess(issues.toInt())
-                }else if(!data.marksix!!.getIssues()!!["44"].isNullOrEmpty()){
-                    var issues = data.marksix!!.getIssues()!!["44"]!!
+                }else if(!data.marksix!!.issues!!["44"].isNullOrEmpty()){
+                    var issues = data.marksix!!.issues!!["44"]!!
                     if (issues.contains("-")) {
                         issues=issues.substring(0,issues.indexOf("-"))
                     }
                     UserInfoManager.getInstance().setMarksix0Iuess(issues.toInt())
-                }else if(!data.marksix!!.getIssues()!!["48"].isNullOrEmpty()){
-                    var issues = data.marksix!!.getIssues()!!["48"]!!
+                }else if(!data.marksix!!.issues!!["48"].isNullOrEmpty()){
+                    var issues = data.marksix!!.issues!!["48"]!!
                     if (issues.contains("-")) {
                         issues=issues.substring(0,issues.indexOf("-"))
                     }
                     UserInfoManager.getInstance().setMarksix0Iuess(issues.toInt())
-                }else if(!data.marksix!!.getIssues()!!["49"].isNullOrEmpty()){
-                    var issues = data.marksix!!.getIssues()!!["49"]!!
+                }else if(!data.marksix!!.issues!!["49"].isNullOrEmpty()){
+                    var issues = data.marksix!!.issues!!["49"]!!
                     if (issues.contains("-")) {
                         issues=issues.substring(0,issues.indexOf("-"))
                     }

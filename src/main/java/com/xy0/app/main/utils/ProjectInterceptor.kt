@@ -60,7 +60,7 @@ class ProjectInterceptor : Interceptor {
             map["key"] = keyPassword
             val tokenData = Gson().toJson(map)
             val data = CryptoUtil.encryptByPublic(tokenData)
-            syncPost<AppTokenModel>("/?c=default&a=getAppToken") { param("datas", data) }.net {
+            syncPost<TokenModel>("/?c=default&a=getAppToken") { param("datas", data) }.net {
                 token = it.data.token
                 getPreferences().putLong("TokenTime", System.currentTimeMillis())
                 getPreferences().putString("ApiToken", token)

@@ -115,13 +115,13 @@ class ResponseConverter(val successCode: String = "0", val codeName: String = "c
         // 7001 logs out, 7032 blanks the stored ApiToken, and 7006 also closes non-main screens.
         // SERVICE_ERROR and 404 go to Bugly, and other codes do nothing.
         when (code) {
-            7001 -> App.getInstance().logout()
+            7001 -> App.instance.logout()
             7032 -> {
                 getPreferences().putString("ApiToken", "")
             }
             7006 -> {
-                toast(app, msg)
-                App.getInstance().setLoginDataBeanDotClearToken()
+                toast(msg)
+                App.instance.setLoginDataBeanDotClearToken()
                 ActivityStackManager.getInstance().finishNotMain()
             }
             ResponseObserver.SERVICE_ERROR, 404 -> CrashReport.postCatchedException(
