@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): connection settings of a client.
+// Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): connection settings of a
+// client.
 package com.alibaba.sdk.android.oss;
 
 public class ClientConfiguration {
@@ -6,8 +7,6 @@ public class ClientConfiguration {
     private int socketTimeout = 60 * 1000;
     private int maxConcurrentRequest = 5;
     private int maxErrorRetry = 2;
-    private boolean httpDnsEnable;
-    private boolean checkCRC64;
 
     public void setConnectionTimeout(int connectionTimeout) {
         this.connectionTimeout = connectionTimeout;
@@ -27,12 +26,10 @@ public class ClientConfiguration {
 
     /** Names resolve through the system here either way. */
     public void setHttpDnsEnable(boolean httpDnsEnable) {
-        this.httpDnsEnable = httpDnsEnable;
     }
 
     /** The server's x-oss-hash-crc64ecma header isn't checked here. */
     public void setCheckCRC64(boolean checkCRC64) {
-        this.checkCRC64 = checkCRC64;
     }
 
     public int getConnectionTimeout() {
