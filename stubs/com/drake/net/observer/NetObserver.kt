@@ -13,7 +13,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 
-open class NetObserver<M : Any>(
+open class NetObserver<M>(
     val lifecycleOwner: LifecycleOwner? = null,
     val lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
 ) : Observer<M>, LifecycleEventObserver {
@@ -32,7 +32,7 @@ open class NetObserver<M : Any>(
     /** The default error handling: a toast saying what went wrong. */
     open fun handleError(e: Throwable) {
         val message = when (e) {
-            is ResponseException -> e.msg ?: "请求失败 (${e.code})"
+            is ResponseException -> e.msg
             is RequestParamsException -> "请求错误 (${e.code})"
             is ServerResponseException -> "服务器错误 (${e.code})"
             is IOException -> "网络连接失败"
@@ -47,7 +47,7 @@ open class NetObserver<M : Any>(
         runMain { lifecycleOwner?.lifecycle?.addObserver(this) }
     }
 
-    override fun onNext(t: M) {
+    override fun onNext(t: M & Any) {
         onSuccess?.invoke(t)
     }
 
@@ -74,7 +74,7 @@ open class NetObserver<M : Any>(
 }
 
 /** Subscribes with a NetObserver: [block] gets each result, the request ends with [lifecycleOwner]. */
-fun <M : Any> io.reactivex.Observable<M>.net(
+fun <M> io.reactivex.Observable<M>.net(
     lifecycleOwner: LifecycleOwner? = null,
     event: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
     block: NetObserver<M>.(M) -> Unit = {}
