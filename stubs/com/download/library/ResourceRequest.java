@@ -1,5 +1,6 @@
-// Stand-in for the Downloader library (com.download.library): one download: fetched over HTTP on a worker thread into the app's download folder, tried
-// again up to the retry count, given up when no byte arrives within the block time.
+// Stand-in for the Downloader library (com.download.library): one download: fetched over HTTP on a
+// worker thread into the app's download folder, tried again up to the retry count, given up when no
+// byte arrives within the block time.
 package com.download.library;
 
 import android.content.Context;
@@ -23,8 +24,6 @@ public class ResourceRequest {
     private String url;
     private int retry;
     private long blockMaxTime = 10 * 60 * 1000;
-    private boolean quickProgress;
-    private boolean enableIndicator;
 
     ResourceRequest(Context context) {
         this.context = context;
@@ -37,13 +36,11 @@ public class ResourceRequest {
 
     /** Reports progress every second here either way. */
     public ResourceRequest setQuickProgress(boolean quickProgress) {
-        this.quickProgress = quickProgress;
         return this;
     }
 
     /** No notification is shown here either way. */
     public ResourceRequest setEnableIndicator(boolean enableIndicator) {
-        this.enableIndicator = enableIndicator;
         return this;
     }
 
