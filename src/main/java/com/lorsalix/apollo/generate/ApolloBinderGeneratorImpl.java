@@ -1877,7 +1877,7 @@ public final class ApolloBinderGeneratorImpl implements b {
                         }
                     }));
         }
-        // Only a com.xy.libcommon.base.model.ErrorModel reaches showPsdError.
+        // Only a com.xy.libcommon.base.model.BaseResponse reaches showPsdError.
         // NewBetLotteryActivity takes the same type under CHAT_ROOM_LOGIN_FAIL.
         if (com.xy0.app.chat.ChatRoomListActivity.class.isAssignableFrom(bindObject.getClass())) {
             apolloBinder.add(Apollo.toFlowable(new String[]{"chat_room_login_from_room_list_fail"})
@@ -1896,8 +1896,8 @@ public final class ApolloBinderGeneratorImpl implements b {
                         public void onNext(Object event) {
                             try {
                                 com.xy0.app.chat.ChatRoomListActivity subscriber = (com.xy0.app.chat.ChatRoomListActivity) bindObject;
-                                if (event instanceof com.xy.libcommon.base.model.ErrorModel) {
-                                    subscriber.showPsdError((com.xy.libcommon.base.model.ErrorModel) event);
+                                if (event instanceof com.xy.libcommon.base.model.BaseResponse) {
+                                    subscriber.showPsdError((com.xy.libcommon.base.model.BaseResponse) event);
                                     return;
                                 }
                             } catch (Exception t) {
@@ -2684,7 +2684,7 @@ public final class ApolloBinderGeneratorImpl implements b {
                         }
                     }));
         }
-        // Only an ErrorModel reaches showPsdError.
+        // Only a BaseResponse reaches showPsdError.
         if (com.xy0.app.lottery.NewBetLotteryActivity.class.isAssignableFrom(bindObject.getClass())) {
             apolloBinder.add(Apollo.toFlowable(new String[]{"CHAT_ROOM_LOGIN_FAIL"})
                     .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
@@ -2702,8 +2702,8 @@ public final class ApolloBinderGeneratorImpl implements b {
                         public void onNext(Object event) {
                             try {
                                 com.xy0.app.lottery.NewBetLotteryActivity subscriber = (com.xy0.app.lottery.NewBetLotteryActivity) bindObject;
-                                if (event instanceof com.xy.libcommon.base.model.ErrorModel) {
-                                    subscriber.showPsdError((com.xy.libcommon.base.model.ErrorModel) event);
+                                if (event instanceof com.xy.libcommon.base.model.BaseResponse) {
+                                    subscriber.showPsdError((com.xy.libcommon.base.model.BaseResponse) event);
                                     return;
                                 }
                             } catch (Exception t) {
