@@ -66,7 +66,7 @@ public class GameItemBinding extends ThemeGameItemBinding  {
         boolean variableSet = true;
         // Id 6 matches the id setM passes to notifyPropertyChanged. Any other id returns false.
         if (6 == variableId) {
-            setM((com.app.main.model.Home) variable);
+            setM((com.xy0.app.main.model.ConfigTheme12Model.Data.Mobile.Home) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class GameItemBinding extends ThemeGameItemBinding  {
     }
 
     @Override
-    public void setM(@Nullable com.app.main.model.Home M) {
+    public void setM(@Nullable com.xy0.app.main.model.ConfigTheme12Model.Data.Mobile.Home M) {
         this.mM = M;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class GameItemBinding extends ThemeGameItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String mCname = null;
-        com.app.main.model.Home m = mM;
+        com.xy0.app.main.model.ConfigTheme12Model.Data.Mobile.Home m = mM;
         java.lang.Object mGameLogo = null;
         java.lang.String mDec = null;
 
