@@ -1,0 +1,59 @@
+package com.xy0.app.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** A draw code rolls digit by digit, stops on the code and tells its listener once. */
+@RunWith(RobolectricTestRunner.class)
+public class RandomTextViewTest {
+
+    @Test
+    public void rollsThenStopsOnTheCodeAndReportsOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RandomTextView view = new RandomTextView(activity);
+        activity.setContentView(view);
+        AtomicInteger finished = new AtomicInteger();
+        view.setMaxLine(20);
+        view.setText("03,15,27");
+        view.setPianyilian(2);
+        view.setFinishListener(finished::incrementAndGet);
+
+        view.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, finished.get());
+        assertEquals(',', view.getText().charAt(2));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("03,15,27", view.getText().toString());
+        assertEquals(1, finished.get());
+    }
+
+    @Test
+    public void destroyStopsRollingOnTheCode() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RandomTextView view = new RandomTextView(activity);
+        activity.setContentView(view);
+        AtomicInteger finished = new AtomicInteger();
+        view.setText("8");
+        view.setMaxLine(1000);
+        view.setFinishListener(finished::incrementAndGet);
+        view.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        view.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("8", view.getText().toString());
+        assertEquals(0, finished.get());
+    }
+}
