@@ -73,6 +73,12 @@ open class PageRefreshLayout @JvmOverloads constructor(
         return this
     }
 
+    /** [block] runs on the empty view each time it is shown. */
+    fun onEmpty(block: View.() -> Unit): PageRefreshLayout {
+        state?.onEmpty(block)
+        return this
+    }
+
     fun setEmptyLayout(layout: Int) {
         state?.emptyLayout = layout
     }
@@ -93,10 +99,11 @@ open class PageRefreshLayout @JvmOverloads constructor(
         state?.showEmpty()
     }
 
+    /** A failed refresh shows the error layout; a failed load-more only ends the load-more. */
     fun showError() {
-        val firstLoad = state?.status == state?.loadingLayout && state?.status != View.NO_ID
+        val wasLoadingMore = loadingMore
         finish(false)
-        if (firstLoad || !loadingMore) state?.showError()
+        if (!wasLoadingMore) state?.showError()
     }
 
     private fun finish(success: Boolean) {

@@ -41,6 +41,8 @@ import com.youth.banner.BannerConfig
 import com.velrifen.vbenf.R
 import kotlinx.android.synthetic.main.fragment_home_theme3.*
 import kotlin.math.ceil
+import unnamed.openActivity
+import unnamed.withArguments
 
 /**
  * Home screen that builds its banner, notices, quick menu, favorite grid and game tabs from one
@@ -70,8 +72,8 @@ class HomeTheme3Fragment : EngineFragment<HomeTheme3Binding>() {
         setSubtitle()
 
         rv_home_quick_menu.setup {
-            addType<HomeQuickListModel.QuickItemModel>(R.layout.item_home_quick_menu)
-            onClick(R.id.item) { mainFragment.quickMenuOnClick(getModel<HomeQuickListModel.QuickItemModel>()) }
+            addType<HomeQuickListModel.HomeQuickItemModel>(R.layout.item_home_quick_menu)
+            onClick(R.id.item) { mainFragment.quickMenuOnClick(getModel<HomeQuickListModel.HomeQuickItemModel>()) }
         }
     }
 
