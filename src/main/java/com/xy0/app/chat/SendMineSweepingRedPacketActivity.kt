@@ -174,9 +174,9 @@ class SendMineSweepingRedPacketActivity : EngineActivity<SendMineSweepingRedPack
                         "余额不足",
                         "您的钱包余额已不足，请充值后再继续"
                     )
-                    dialog.textConfirm = "去充值"
-                    dialog.textCancel = "下次再说"
-                    dialog.onConfirmClick = GoToWalletClickListener(dialog)
+                    dialog.setTextConfirm("去充值")
+                    dialog.setTextCancel("下次再说")
+                    dialog.setOnConfirmClick(GoToWalletClickListener(dialog))
                     dialog.show()
                 } else {
                     // Every other failure goes to the shared error handler.

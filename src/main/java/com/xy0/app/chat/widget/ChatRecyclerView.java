@@ -163,6 +163,13 @@ public class ChatRecyclerView extends EasyRecyclerView {
     }
 
 
+    /**
+     * Hears every layout pass of the list, e.g. when the keyboard opening makes it shorter.
+     */
+    public void addOnGlobalLayoutListener(android.view.ViewTreeObserver.OnGlobalLayoutListener listener) {
+        getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    }
+
     public void setOnTipsClickListener(OnTipsClickListener l) {
         this.mOnTipsClickListener = l;
     }
