@@ -186,7 +186,7 @@ final class GameActions {
                 String issue = l.current();
                 long end = l.endOf(issue);
                 list.add(J.o("lottery_id", l.id, "lottery_name", l.cname, "sertime", State.now(), "prize", 0, "odds_win", 0,
-                        "total", 0, "bet_people", 0, "kTime", end,
+                        "total", 0, "bet_people", 0, "kTime", 0,
                         "openinfo", J.o("input_time", State.time(end - l.period), "end_time", State.time(end),
                                 "countDownLabel", "距截止", "issue", issue, "count_down", end - State.now(), "issue_id", end)));
             }
@@ -198,7 +198,7 @@ final class GameActions {
                 settle(r.state, l);
                 String issue = l.current(), last = l.previous(issue);
                 long end = l.endOf(issue);
-                list.add(J.o("lotteryId", l.id, "serverTime", State.time(State.now()), "total_amount", 0, "kTime", end,
+                list.add(J.o("lotteryId", l.id, "serverTime", State.time(State.now()), "total_amount", 0, "kTime", 0,
                         "issueInfo", J.o("end_time", State.time(end), "count_down", end - State.now()),
                         "lastIssueInfo", J.o("cname", l.cname, "issue", last, "code", l.draw(last)),
                         "lastopenIssues", J.o("issue", last, "code", l.draw(last), "end_sale_time", State.time(l.endOf(last)))));
@@ -216,7 +216,7 @@ final class GameActions {
                 String issue = l.current(), last = l.previous(issue);
                 long end = l.endOf(issue);
                 list.add(J.o("lottery_id", l.id, "count_down", end - State.now(), "cname", l.cname, "issue", last,
-                        "current_issue", issue, "code", l.draw(last), "kTime", end, "index", index++, "icon", ""));
+                        "current_issue", issue, "code", l.draw(last), "kTime", 0, "index", index++, "icon", ""));
             }
             return list;
         });
@@ -266,7 +266,7 @@ final class GameActions {
                 com.google.gson.JsonObject jo = (com.google.gson.JsonObject) o;
                 openedIssues.add(J.o("issue", jo.get("issue").getAsString(), "code", jo.get("code").getAsString()));
             }
-            return J.o("errno", 0, "errstr", "", "kTime", end, "serverTime", State.time(State.now()),
+            return J.o("errno", 0, "errstr", "", "kTime", 0, "serverTime", State.time(State.now()),
                     "lastIssueInfo", J.o("issue_id", l.endOf(last), "issue", last, "code", l.draw(last), "original_code", l.draw(last)),
                     "lastOpenIssueInfo", J.o("issue", last, "code", l.draw(last)),
                     "issueInfo", J.o("issue_id", end, "issue", issue, "end_time", State.time(end), "input_time", State.time(end - l.period)),

@@ -54,14 +54,14 @@ final class PartyActions {
         });
         m.put("partyGame/gameList", r -> {
             int id = platform(r, "game_id");
-            return J.o("status", "1", "list", J.a(J.o("game_code", id + "01", "game_name", "游戏" + id + "01",
+            return J.o("status", "0", "list", J.a(J.o("game_code", id + "01", "game_name", "游戏" + id + "01",
                     "image_name", "", "gameIcon", "", "gameId", id)));
         });
         m.put("partyGame/gameBalance", r -> {
             State.Account u = r.user();
             int id = platform(r, "game_id");
             double money = id == 0 ? u.balance : wallet(u).getOrDefault(id, 0.0);
-            return J.o("money", State.money(money), "platform", id, "system_status", 1);
+            return J.o("money", State.money(money), "platform", id, "system_status", 0);
         });
         m.put("partyGame/tranMoney", r -> {
             State.Account u = r.user();
@@ -95,7 +95,7 @@ final class PartyActions {
                     "totalWinAmount", "0", "total_count", 0, "totalPage", 1);
             return J.o("current", stats, "total", stats, "gameList", J.a());
         });
-        m.put("egame/lobby", r -> J.a(J.o("gameId", 1, "gameName", "MW电子", "gameIcon", "", "gameRuleUrl", "", "gameState", 1)));
+        m.put("egame/lobby", r -> J.a(J.o("gameId", 1, "gameName", "MW电子", "gameIcon", "", "gameRuleUrl", "", "gameState", 0)));
         m.put("sportGame/tssParlayTransaction", r -> {
             r.user();
             throw new Main.Fail(1, "注单不存在");
