@@ -72,12 +72,19 @@ final class GameActions {
                 }
                 b.prize = wins(b, draw.split(",")) * play(b.methodId).odds;
                 b.status = b.prize > 0 ? 1 : 2;
-                if (b.prize > 0) {
-                    try {
+                try {
+                    if (b.prize > 0) {
                         s.pay(b.user, b.prize, "prize", b.lottery.cname + " " + b.issue + " 派奖");
-                    } catch (Main.Fail ignored) {
-                        // a credit cannot fail
                     }
+                    for (State.Bet later : s.bets) {
+                        if (b.prize > 0 && b.stopOnWin && later.traceNo.equals(b.traceNo) && later.status == 0
+                                && l.endOf(later.issue) > l.endOf(b.issue)) {
+                            later.status = 3;
+                            s.pay(b.user, later.amount, "cancel", l.cname + " " + later.issue + " 追号中奖停止");
+                        }
+                    }
+                } catch (Main.Fail ignored) {
+                    // a credit cannot fail
                 }
             }
         }
@@ -277,6 +284,9 @@ final class GameActions {
             State.Account u = r.user();
             List<Object> all = new ArrayList<>();
             double todayAmount = 0, todayPrize = 0;
+            // type: -1 all, 1 won, 0 waiting, 3 chases (one row per trace number)
+            int type = r.num("type", -1);
+            java.util.Set<String> traces = new java.util.HashSet<>();
             for (int i = r.state.bets.size() - 1; i >= 0; i--) {
                 State.Bet b = r.state.bets.get(i);
                 settle(r.state, b.lottery);
@@ -285,6 +295,21 @@ final class GameActions {
                 }
                 todayAmount += b.status == 3 ? 0 : b.amount;
                 todayPrize += b.prize;
+                if (type == 3 && !b.traceNo.isEmpty() && traces.add(b.traceNo)) {
+                    List<State.Bet> chase = trace(r.state, u, b.traceNo);
+                    int status = traceStatus(chase);
+                    double amount = 0, prize = 0;
+                    for (State.Bet t : chase) {
+                        amount += t.status == 3 ? 0 : t.amount;
+                        prize += t.prize;
+                    }
+                    all.add(J.o("lottery_id", b.lottery.id, "issue", chase.get(0).issue, "prize", State.money(prize), "wrap_id", b.traceNo,
+                            "show_name", b.lottery.cname, "show_status", TRACE_STATUS[status], "status", status,
+                            "can_cancel", 0, "create_time", State.time(b.time), "amount", State.money(amount)));
+                }
+                if (type == 3 || type >= 0 && b.status != type) {
+                    continue;
+                }
                 all.add(J.o("lottery_id", b.lottery.id, "issue", b.issue, "prize", State.money(b.prize), "wrap_id", b.wrapId,
                         "show_name", b.lottery.cname, "show_status", statusText(b), "status", b.status,
                         "can_cancel", canCancel(b) ? 1 : 0, "create_time", State.time(b.time), "amount", State.money(b.amount)));
@@ -296,13 +321,16 @@ final class GameActions {
         });
         m.put("game/packageDetail", r -> {
             State.Account u = r.user();
+            if (r.str("wrap_id").startsWith("T")) {
+                return traceDetail(r, u);
+            }
             State.Bet b = bet(r, u);
             String draw = b.lottery.draw(b.issue);
             Object line = J.o("mid", b.methodId, "game_name", b.methodName, "num", "1", "amount", State.money(b.amount),
                     "prize", State.money(b.prize), "mg_name", b.methodName, "comment", J.a(J.o("code", b.code)));
             return J.o("lottery_id", b.lottery.id, "lottery_name", b.lottery.cname, "lottery_status", b.status,
-                    "package_id", b.id, "award_period", b.issue, "betting_mode", b.mode, "betting_factor", b.multiple,
-                    "single_number", 1, "is_trace", 0, "is_xgame", 1, "status", b.status, "winning_nums", draw,
+                    "package_id", b.id, "award_period", b.issue, "betting_mode", modeName(b.mode), "betting_factor", b.multiple,
+                    "single_number", 1, "is_trace", b.traceNo.isEmpty() ? 0 : 1, "is_xgame", 1, "status", b.status, "winning_nums", draw,
                     "show_status", statusText(b), "winning_amount", State.money(b.prize),
                     "profit_loss", State.money(b.prize - b.amount), "rebate", "0", "total_amount", State.money(b.amount),
                     "create_time", State.time(b.time), "can_cancel", canCancel(b) ? 1 : 0, "wrap_id", b.wrapId, "show_type", 1,
@@ -319,7 +347,29 @@ final class GameActions {
             return null;
         };
         m.put("game/cancelPackage", cancel);
-        m.put("game/cancelTrace", cancel);
+        // A chase's cancel: wrap_id is the trace number, pkids the package ids of its issue rows.
+        m.put("game/cancelTrace", r -> {
+            State.Account u = r.user();
+            if (!r.str("wrap_id").startsWith("T")) {
+                return cancel.run(r);
+            }
+            List<State.Bet> chase = trace(r.state, u, r.str("wrap_id"));
+            java.util.Set<String> issues = new java.util.HashSet<>();
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.need("pkids", "请选择要撤销的单号")).getAsJsonArray()) {
+                for (State.Bet b : chase) {
+                    if (b.wrapId.equals(e.getAsString())) {
+                        issues.add(b.issue);
+                    }
+                }
+            }
+            for (State.Bet b : chase) {
+                if (issues.contains(b.issue) && canCancel(b)) {
+                    b.status = 3;
+                    r.state.pay(u, b.amount, "cancel", b.lottery.cname + " " + b.issue + " 撤单");
+                }
+            }
+            return null;
+        });
         m.put("game/fetchWinDialog", r -> {
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
@@ -336,6 +386,84 @@ final class GameActions {
             String issue = l.current();
             return J.o("list", J.a(), "issue", issue, "time", l.endOf(issue) - State.now());
         });
+    }
+
+    static final String[] TRACE_STATUS = {"追号中", "已中奖", "已结束"};
+
+    /** The bets of one chase, earliest issue first; a trace number the account doesn't hold fails. */
+    static List<State.Bet> trace(State s, State.Account u, String traceNo) throws Main.Fail {
+        List<State.Bet> chase = new ArrayList<>();
+        for (State.Bet b : s.bets) {
+            if (b.user == u && b.traceNo.equals(traceNo)) {
+                settle(s, b.lottery);
+                chase.add(b);
+            }
+        }
+        if (chase.isEmpty()) {
+            throw new Main.Fail(1, "订单不存在");
+        }
+        return chase;
+    }
+
+    /** 0 while an issue waits, 1 once one has won, else 2 (ended). */
+    static int traceStatus(List<State.Bet> chase) {
+        int status = 2;
+        for (State.Bet b : chase) {
+            status = b.status == 1 ? 1 : b.status == 0 && status == 2 ? 0 : status;
+        }
+        return status;
+    }
+
+    /** The mode labels the detail screens turn back into a mode (BetDetailBean.getCurrMode). */
+    static String modeName(String mode) {
+        String[] names = {"2元", "1元", "2角", "1角", "2分", "2厘"};
+        double[] values = {1, 0.5, 0.1, 0.05, 0.01, 0.001};
+        for (int i = 0; i < names.length; i++) {
+            if (Math.abs(Double.parseDouble(mode) - values[i]) < 1e-9) {
+                return names[i];
+            }
+        }
+        return mode;
+    }
+
+    /** A chase's detail: its codes once, then one row per issue (package_id = its first bet). */
+    static Object traceDetail(Req r, State.Account u) throws Main.Fail {
+        List<State.Bet> chase = trace(r.state, u, r.str("wrap_id"));
+        State.Bet first = chase.get(0);
+        Map<String, List<State.Bet>> byIssue = new java.util.LinkedHashMap<>();
+        for (State.Bet b : chase) {
+            byIssue.computeIfAbsent(b.issue, k -> new ArrayList<>()).add(b);
+        }
+        List<Object> lines = new ArrayList<>(), rows = new ArrayList<>();
+        for (State.Bet b : byIssue.get(first.issue)) {
+            lines.add(J.o("mid", b.methodId, "game_name", b.methodName, "num", "1", "amount", State.money(b.amount),
+                    "prize", State.money(b.prize), "mg_name", b.methodName, "comment", J.a(J.o("code", b.code))));
+        }
+        double plan = 0, prize = 0, spent = 0;
+        for (List<State.Bet> bets : byIssue.values()) {
+            double amount = 0, won = 0;
+            for (State.Bet b : bets) {
+                amount += b.amount;
+                won += b.prize;
+            }
+            State.Bet b = bets.get(0);
+            plan += amount;
+            prize += won;
+            spent += b.status == 3 ? 0 : amount;
+            rows.add(J.o("package_id", b.wrapId, "chase_num", b.issue, "winning_nums", b.lottery.draw(b.issue),
+                    "current_multiple", b.multiple, "prize", State.money(won), "amount", State.money(amount), "status", b.status,
+                    "show_status", statusText(b), "can_cancel", canCancel(b) ? 1 : 0));
+        }
+        int status = traceStatus(chase);
+        return J.o("lottery_id", String.valueOf(first.lottery.id), "lottery_name", first.lottery.cname, "lottery_status", status,
+                "betting_mode", modeName(first.mode), "betting_factor", first.multiple, "single_number", lines.size(),
+                "plan_number", String.valueOf(byIssue.size()), "plan_total_amount", State.money(plan), "is_trace", 1,
+                "status", status, "show_status", TRACE_STATUS[status], "winning_amount", State.money(prize),
+                "profit_loss", State.money(prize - spent), "total_prize", State.money(prize), "total_price", State.money(spent),
+                "rebate", "0", "total_rebate", "0", "total_profit_loss", State.money(prize - spent), "trace_no", first.traceNo,
+                "total_amount", State.money(spent), "create_time", State.time(first.time), "is_stop_on_win", first.stopOnWin ? 1 : 0,
+                "is_xgame", 1, "wrap_id", first.traceNo, "show_type", 1, "issue_detail", rows, "oreder_detail", lines,
+                "award_period", first.issue, "total_chase_number", String.valueOf(byIssue.size()));
     }
 
     static boolean canCancel(State.Bet b) {
@@ -379,46 +507,70 @@ final class GameActions {
         issue = l.current();
         String codes = r.need("codes", "请先选择下注内容");
         double modes = Double.parseDouble(r.str("modes").isEmpty() ? "1" : r.str("modes"));
-        int multiple = Math.max(1, r.num("multiple", 1));
+        // A chase sends traceData [{issue, multiple}]: the codes are bet on each of those issues
+        // (the one on sale or later) at its multiple, under one trace number.
+        Map<String, Integer> issues = new java.util.LinkedHashMap<>();
+        String traceNo = "";
+        if (r.str("traceData").startsWith("[{")) {
+            traceNo = "T" + r.state.id();
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.str("traceData")).getAsJsonArray()) {
+                com.google.gson.JsonObject t = e.getAsJsonObject();
+                String at = t.has("issue") ? t.get("issue").getAsString() : "";
+                long end = l.endOf(at);
+                if (end == Long.MAX_VALUE || end < l.endOf(issue) || !l.issueAt(end - 1).equals(at)) {
+                    return J.o("errno", 1, "errstr", "第" + at + "期不能追号", "pkgnum", "");
+                }
+                issues.put(at, Math.max(1, t.has("multiple") ? (int) t.get("multiple").getAsDouble() : 1));
+            }
+        } else {
+            issues.put(issue, Math.max(1, r.num("multiple", 1)));
+        }
         List<State.Bet> placed = new ArrayList<>();
         double total = 0;
-        for (String one : codes.split("#")) {
-            int colon = one.indexOf(':');
-            Play p = colon < 0 ? null : play(one.substring(0, colon));
-            if (p == null || !java.util.Arrays.asList(PLAYS.get(l.id)).contains(p)) {
-                return J.o("errno", 1, "errstr", "玩法不存在", "pkgnum", "");
-            }
-            String code = one.substring(colon + 1);
-            // "+n" is the number of bets (the chat's shared bets put their money there); without it
-            // every picked character is one bet. An x-game bet costs "multiple" each, a g-game bet
-            // 2 x modes x multiple.
-            double count = code.replace(",", "").length();
-            int plus = code.lastIndexOf('+');
-            if (plus >= 0) {
-                try {
-                    count = Double.parseDouble(code.substring(plus + 1));
-                } catch (NumberFormatException e) {
-                    count = 0;
+        for (Map.Entry<String, Integer> chase : issues.entrySet()) {
+            String at = chase.getKey();
+            int multiple = chase.getValue();
+            for (String one : codes.split("#")) {
+                int colon = one.indexOf(':');
+                Play p = colon < 0 ? null : play(one.substring(0, colon));
+                if (p == null || !java.util.Arrays.asList(PLAYS.get(l.id)).contains(p)) {
+                    return J.o("errno", 1, "errstr", "玩法不存在", "pkgnum", "");
                 }
-                code = code.substring(0, plus);
-            }
-            double amount = (r.num("xgame", 0) == 1 ? multiple : 2 * modes * multiple) * count;
-            if (amount <= 0 || code.replace(",", "").isEmpty()) {
-                return J.o("errno", 1, "errstr", "投注内容不正确", "pkgnum", "");
-            }
-            for (char ch : code.replace(",", "").toCharArray()) {
-                if (p.nums.indexOf(ch) < 0) {
-                    return J.o("errno", 1, "errstr", "投注号码不正确", "pkgnum", "");
+                String code = one.substring(colon + 1);
+                // "+n" is the number of bets (the chat's shared bets put their money there); without it
+                // every picked character is one bet. An x-game bet costs "multiple" each, a g-game bet
+                // 2 x modes x multiple.
+                double count = code.replace(",", "").length();
+                int plus = code.lastIndexOf('+');
+                if (plus >= 0) {
+                    try {
+                        count = Double.parseDouble(code.substring(plus + 1));
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
+                    code = code.substring(0, plus);
                 }
+                double amount = (r.num("xgame", 0) == 1 ? multiple : 2 * modes * multiple) * count;
+                if (amount <= 0 || code.replace(",", "").isEmpty()) {
+                    return J.o("errno", 1, "errstr", "投注内容不正确", "pkgnum", "");
+                }
+                for (char ch : code.replace(",", "").toCharArray()) {
+                    if (p.nums.indexOf(ch) < 0) {
+                        return J.o("errno", 1, "errstr", "投注号码不正确", "pkgnum", "");
+                    }
+                }
+                total += amount;
+                State.Bet b = new State.Bet(r.state.id(), u, l, at, String.valueOf(p.id), p.cname, code, amount, multiple, String.valueOf(modes));
+                b.traceNo = traceNo;
+                b.stopOnWin = r.num("stopOnWin", 0) == 1;
+                placed.add(b);
             }
-            total += amount;
-            placed.add(new State.Bet(r.state.id(), u, l, issue, String.valueOf(p.id), p.cname, code, amount, multiple, String.valueOf(modes)));
         }
         if (total > u.balance) {
             return J.o("errno", 1, "errstr", "余额不足", "pkgnum", "");
         }
         r.state.pay(u, -total, "bet", l.cname + " " + issue + " 投注");
         r.state.bets.addAll(placed);
-        return J.o("errno", 0, "errstr", "", "pkgnum", placed.get(0).wrapId);
+        return J.o("errno", 0, "errstr", "", "pkgnum", traceNo.isEmpty() ? placed.get(0).wrapId : traceNo);
     }
 }

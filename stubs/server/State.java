@@ -211,7 +211,9 @@ public class State {
         final long time = now();
         int status;
         double prize;
+        /** A chase's bets share its trace number; stopOnWin cancels its later issues after a win. */
         String traceNo = "";
+        boolean stopOnWin;
 
         Bet(int id, Account user, Lottery lottery, String issue, String methodId, String methodName, String code,
             double amount, int multiple, String mode) {
