@@ -384,8 +384,48 @@ final class GameActions {
         m.put("game/longQueue", r -> {
             State.Lottery l = lottery(r);
             String issue = l.current();
-            return J.o("list", J.a(), "issue", issue, "time", l.endOf(issue) - State.now());
+            return J.o("list", longQueue(l), "issue", issue, "time", l.endOf(issue) - State.now());
         });
+    }
+
+    /**
+     * The long queue: for each ball (and the sum where balls may repeat), how many of the latest
+     * draws in a row were big/small and odd/even; runs of 2 or more, longest first.
+     */
+    static List<Object> longQueue(State.Lottery l) {
+        List<String[]> draws = new ArrayList<>();
+        String issue = l.current();
+        for (int i = 0; i < 30; i++) {
+            issue = l.previous(issue);
+            draws.add(l.draw(issue).split(","));
+        }
+        List<Object[]> runs = new ArrayList<>();
+        for (int pos = l.distinct ? 0 : -1; pos < l.balls; pos++) {
+            String group = pos < 0 ? "总和" : "第" + (pos + 1) + "球";
+            int mid = pos < 0 ? (l.balls * (l.min + l.max) + 1) / 2 : (l.min + l.max + 1) / 2;
+            for (int method = 0; method < 2; method++) {
+                String value = null;
+                int number = 0;
+                for (String[] d : draws) {
+                    int v = pos < 0 ? sum(d) : Integer.parseInt(d[pos]);
+                    String side = method == 0 ? (v >= mid ? "大" : "小") : (v % 2 == 1 ? "单" : "双");
+                    if (value != null && !value.equals(side)) {
+                        break;
+                    }
+                    value = side;
+                    number++;
+                }
+                if (number >= 2) {
+                    runs.add(new Object[]{group, method == 0 ? "大小" : "单双", value, number});
+                }
+            }
+        }
+        runs.sort((a, b) -> (Integer) b[3] - (Integer) a[3]);
+        List<Object> list = new ArrayList<>();
+        for (Object[] run : runs) {
+            list.add(J.o("group_name", run[0], "order", list.size() + 1, "method_name", run[1], "value", run[2], "number", run[3]));
+        }
+        return list;
     }
 
     static final String[] TRACE_STATUS = {"追号中", "已中奖", "已结束"};
