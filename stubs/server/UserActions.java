@@ -41,8 +41,8 @@ final class UserActions {
     }
 
     static Object info(State.Account u) {
-        return J.o("username", u.username, "ali_name", u.aliName, "alipay_status", u.aliName.isEmpty() ? "0" : "1",
-                "ali_status", u.aliName.isEmpty() ? 0 : 1, "user_grade", "VIP1", "nick_name", u.nickname,
+        return J.o("username", u.username, "ali_name", u.aliName, "alipay_status", "1",
+                "ali_status", 0, "user_grade", "VIP1", "nick_name", u.nickname,
                 "real_name", u.realName, "balance", State.money(u.balance), "bal_amount", u.balance, "mobile", u.mobile,
                 "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "is_card", u.cardId == 0 ? 0 : 1, "card_num", u.cardNum,
                 "bank_bank_username", u.bankUser, "bank_name", u.bankName, "level", 1, "branch", u.branch,
@@ -216,13 +216,13 @@ final class UserActions {
         m.put("fin/withdraw", r -> {
             State.Account u = r.user();
             if (!r.isPost()) {
-                if (u.cardId == 0) {
+                if (u.cardId == 0 && u.aliName.isEmpty()) {
                     throw new Main.Fail(7010, "您尚未绑定任何银行卡，请先绑定银行卡");
                 }
                 return J.o("ali", J.o("aliName", u.aliName, "real_name", u.realName),
                         "card", J.o("bankName", u.bankName, "bank_id", u.bankId, "bank_username", u.bankUser,
                                 "bind_card_id", u.cardId, "branch", u.branch, "card_num", u.cardNum),
-                        "info", J.o("alipay_status", u.aliName.isEmpty() ? "0" : "1", "amount", State.money(u.balance),
+                        "info", J.o("alipay_status", "1", "amount", State.money(u.balance),
                                 "day_withdraw_num", "5", "max_withdraw_day_limit", "50000", "max_withdraw_limit", "50000",
                                 "min_withdraw_limit", "100", "type", 1),
                         "wtype", J.a(J.o("name", "银行卡", "value", 1), J.o("name", "支付宝", "value", 2)));
