@@ -502,8 +502,8 @@ public class NewChatFunctionFragment extends BaseCheckUrlFragment implements
     }
 
     @Override
-    protected void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    protected void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
     }
 
     @Override
