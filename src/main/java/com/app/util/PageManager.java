@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * 页面状态：在内容外包一层，按需显示加载中、空、出错或内容。三种状态的布局在
@@ -87,5 +88,21 @@ public class PageManager {
 
     public void showError() {
         show(errorView);
+    }
+
+    public void showEmpty(String msg) {
+        setMessage(emptyView, msg);
+        showEmpty();
+    }
+
+    public void showError(String msg) {
+        setMessage(errorView, msg);
+        showError();
+    }
+
+    private static void setMessage(View state, String msg) {
+        if (state instanceof ViewGroup && ((ViewGroup) state).getChildAt(0) instanceof TextView) {
+            ((TextView) ((ViewGroup) state).getChildAt(0)).setText(msg);
+        }
     }
 }

@@ -38,6 +38,10 @@ public abstract class DialogViewHolder extends Dialog {
         return view;
     }
 
+    public boolean isShow() {
+        return isShowing();
+    }
+
     protected abstract int getLayoutId();
 
     protected int getWidth() {
