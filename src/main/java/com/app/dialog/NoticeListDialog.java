@@ -21,7 +21,7 @@ import com.xy.libcommon.base.widget.DialogViewHolder;
 import com.xy.libcommon.util.ScreenUtil;
 import com.xy.libcommon.util.WebViewSettings;
 import com.xy0.app.home.model.WelcomeNoticeListBean;
-import com.xy0.app.main.adpter.FavoriteAdapter;
+import com.xy0.app.main.utils.FavoritePagerAdapter;
 import com.xy0.app.widget.IndicatorView;
 import com.chatapp.client.R;
 
@@ -128,7 +128,7 @@ public class NoticeListDialog extends DialogViewHolder {
 
         }
 
-        FavoriteAdapter favoriteAdapter=new FavoriteAdapter(pageList);
+        FavoritePagerAdapter favoriteAdapter=new FavoritePagerAdapter(pageList);
         viewPager.setAdapter(favoriteAdapter);
         indicatorView.setIndicatorCount(itemSize);
         // Syncs the indicator with the pager's starting page before any swipe.

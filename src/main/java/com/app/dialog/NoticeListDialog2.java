@@ -20,7 +20,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.xy.libcommon.base.widget.DialogViewHolder;
 import com.xy.libcommon.util.ScreenUtil;
 import com.xy.libcommon.util.WebViewSettings;
-import com.xy0.app.main.adpter.FavoriteAdapter;
+import com.xy0.app.main.utils.FavoritePagerAdapter;
 import com.app.main.model.WelcomeModel;
 import com.xy0.app.widget.IndicatorView;
 import com.velrifen.vbenf.R;
@@ -132,7 +132,7 @@ public class NoticeListDialog2 extends DialogViewHolder {
             }
         }
 
-        FavoriteAdapter adapter = new FavoriteAdapter(imageViews);
+        FavoritePagerAdapter adapter = new FavoritePagerAdapter(imageViews);
         viewPager.setAdapter(adapter);
         guideIndicator.setIndicatorCount(num);
         // Aligns the indicator with the pager's starting page. Later changes come from the

@@ -54,6 +54,23 @@ public abstract class BaseCheckUrlFragment extends Fragment implements LoadingVi
         super.onActivityCreated(savedInstanceState);
         initView();
         initData();
+        if (getUserVisibleHint()) {
+            onFragmentVisibleChange(true);
+        }
+    }
+
+    /**
+     * 在 ViewPager 中切换到或离开本页时调用（页面建好之后）
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (rootView != null) {
+            onFragmentVisibleChange(isVisibleToUser);
+        }
+    }
+
+    protected void onFragmentVisibleChange(boolean isVisible) {
     }
 
     protected abstract int getLayoutId();

@@ -13,7 +13,7 @@ import com.xy.libcommon.util.RequestParams;
 import com.xy0.app.home.model.LotteryListIconBean;
 import com.xy0.app.home.view.FavoritePagerView;
 import com.xy0.app.main.adpter.EntranceAdapter;
-import com.xy0.app.main.adpter.FavoriteAdapter;
+import com.xy0.app.main.utils.FavoritePagerAdapter;
 import com.app.main.model.LotteryItem;
 import com.xy0.app.widget.adapter.GridItemDecoration;
 import com.velrifen.vbenf.R;
@@ -185,15 +185,15 @@ public class LotteryListIconPresenter extends BasePresenter<FavoritePagerView> {
             initFavoriteDisposable = null;
         }
 
-        initFavoriteDisposable = Single.create(new SingleOnSubscribe<FavoriteAdapter>() {
+        initFavoriteDisposable = Single.create(new SingleOnSubscribe<FavoritePagerAdapter>() {
             @Override
-            public void subscribe(SingleEmitter<FavoriteAdapter> emitter) throws Exception {
+            public void subscribe(SingleEmitter<FavoritePagerAdapter> emitter) throws Exception {
                 LayoutInflater from = LayoutInflater.from(getV().getContext());
                 int pageSize = 8;
                 int pageCount = (int) Math.ceil(data.size() * 1.0 / pageSize);
                 List<View> viewList = new ArrayList<>();
                 for (int i = 0; i < pageCount; i++) {
-                    // attachToRoot is false, so pages are handed to FavoriteAdapter rather than
+                    // attachToRoot is false, so pages are handed to FavoritePagerAdapter rather than
                     // added to the pager here.
                     RecyclerView recyclerView = (RecyclerView) from.inflate(R.layout.home_favorite_icon_page, getV().getHomeFavoritePager(), false);
                     recyclerView.setLayoutManager(new GridLayoutManager(getV().getContext(), 4));
@@ -205,15 +205,15 @@ public class LotteryListIconPresenter extends BasePresenter<FavoritePagerView> {
                     recyclerView.setHasFixedSize(true);
                     viewList.add(recyclerView);
                 }
-                FavoriteAdapter adapter = new FavoriteAdapter(viewList);
+                FavoritePagerAdapter adapter = new FavoritePagerAdapter(viewList);
                 emitter.onSuccess(adapter);
             }
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .as(bindLifecycle())
-                .subscribe(new Consumer<FavoriteAdapter>() {
+                .subscribe(new Consumer<FavoritePagerAdapter>() {
                     @Override
-                    public void accept(FavoriteAdapter adapter) throws Exception {
+                    public void accept(FavoritePagerAdapter adapter) throws Exception {
                         // pageCount is the outer value computed on the calling thread. It matches
                         // the one computed inside subscribe.
                         getV().initFavorite(adapter, pageCount);

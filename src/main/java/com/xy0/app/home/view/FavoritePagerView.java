@@ -5,7 +5,7 @@ import app.ui.loading.LoadingView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.main.model.LotteryItem;
-import com.xy0.app.main.adpter.FavoriteAdapter;
+import com.xy0.app.main.utils.FavoritePagerAdapter;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface FavoritePagerView extends LoadingView {
      */
     ViewPager getHomeFavoritePager();
 
-    void initFavorite(FavoriteAdapter adapter, int position);
+    void initFavorite(FavoritePagerAdapter adapter, int position);
 
     void initEmptyFavorite();
 }
