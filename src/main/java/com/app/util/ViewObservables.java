@@ -25,7 +25,7 @@ public class ViewObservables {
         // Emits each view in list order and then completes; an empty list completes at once.
         // Emission runs on a new thread per subscription, so subscribers that touch views must
         // switch to the main thread.
-        return Observable.create(subscriber -> {
+        return Observable.<View>create(subscriber -> {
             for (View o : views) {
                 subscriber.onNext(o);
             }
@@ -41,7 +41,7 @@ public class ViewObservables {
     }
 
     public static ObservableSource<RadioButton> createRadioObservable(ArrayList<RadioButton> views) {
-        return Observable.create(subscriber -> {
+        return Observable.<RadioButton>create(subscriber -> {
             for (RadioButton o : views) {
                 subscriber.onNext(o);
             }
@@ -50,7 +50,7 @@ public class ViewObservables {
     }
 
     public static ObservableSource<RechargeMoneyBean> createMoneyItemObservable(ArrayList<RechargeMoneyBean> itemBeans) {
-        return Observable.create(subscriber -> {
+        return Observable.<RechargeMoneyBean>create(subscriber -> {
             for (RechargeMoneyBean o : itemBeans) {
                 subscriber.onNext(o);
             }
@@ -59,7 +59,7 @@ public class ViewObservables {
     }
 
     public static ObservableSource<LinearLayout> createMenuItemViewObservable(ArrayList<LinearLayout> views) {
-        return Observable.create(subscriber -> {
+        return Observable.<LinearLayout>create(subscriber -> {
             for (LinearLayout o : views) {
                 subscriber.onNext(o);
             }
