@@ -63,6 +63,11 @@ public class BetCalculator {
         // methodId -> the codes of each of its positions
         Map<String, List<String>> methods = new LinkedHashMap<>();
         Map<String, Integer> counts = new LinkedHashMap<>();
+        // The panels on screen belong to one method: a position that names no method id takes the
+        // one the other positions name
+        List<List<String[]>> positions = new ArrayList<>();
+        List<String> methodIds = new ArrayList<>();
+        String fallback = null;
         for (Object data : datas) {
             if (data instanceof InputPanel) {
                 InputPanel input = (InputPanel) data;
@@ -73,29 +78,33 @@ public class BetCalculator {
                 }
                 continue;
             }
-            List<List<String[]>> positions = positions(data);
-            for (int i = 0; i < positions.size(); i++) {
-                List<String[]> position = positions.get(i);
-                StringBuilder code = new StringBuilder();
-                String methodId = lastMethodIds.get(i);
-                for (String[] pick : position) {
-                    if ("x".equals(gameKey)) {
-                        entries.add(pick[0] + ":" + pick[1]);
-                        mPromptDataList.add(StringUtil.isEmpty(pick[2]) ? pick[1] : pick[1] + "  " + pick[2]);
-                    } else {
-                        code.append(pick[1]);
-                    }
+            positions.addAll(positions(data));
+            methodIds.addAll(lastMethodIds);
+        }
+        for (String methodId : methodIds) {
+            if (fallback == null) fallback = methodId;
+        }
+        for (int i = 0; i < positions.size(); i++) {
+            List<String[]> position = positions.get(i);
+            StringBuilder code = new StringBuilder();
+            String methodId = methodIds.get(i) != null ? methodIds.get(i) : fallback;
+            for (String[] pick : position) {
+                if ("x".equals(gameKey)) {
+                    entries.add(pick[0] + ":" + pick[1]);
+                    mPromptDataList.add(StringUtil.isEmpty(pick[2]) ? pick[1] : pick[1] + "  " + pick[2]);
+                } else {
+                    code.append(pick[1]);
                 }
-                if (!"x".equals(gameKey) && methodId != null) {
-                    List<String> codes = methods.get(methodId);
-                    if (codes == null) {
-                        codes = new ArrayList<>();
-                        methods.put(methodId, codes);
-                        counts.put(methodId, 0);
-                    }
-                    codes.add(code.toString());
-                    counts.put(methodId, counts.get(methodId) + position.size());
+            }
+            if (!"x".equals(gameKey) && methodId != null) {
+                List<String> codes = methods.get(methodId);
+                if (codes == null) {
+                    codes = new ArrayList<>();
+                    methods.put(methodId, codes);
+                    counts.put(methodId, 0);
                 }
+                codes.add(code.toString());
+                counts.put(methodId, counts.get(methodId) + position.size());
             }
         }
         for (Map.Entry<String, List<String>> method : methods.entrySet()) {
