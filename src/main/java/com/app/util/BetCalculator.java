@@ -22,8 +22,8 @@ import java.util.Map;
 
 /**
  * 注数与下注号码：投注面板(FieldDefBean 一个位置一组按钮，ZM/SSQ 面板包着几组，InputPanel 手动输入)上
- * 选中的号码，每个一注。号码串是 "玩法id:号码" 用 "#" 连接；"x" 玩法每个号码一条，其它玩法每个玩法一条，
- * 位置之间用 "," 分开并以 "+注数" 结尾。getmPromptDataList 是最近一次拼号码时给确认框的每条注单说明
+ * 选中的号码，每个一注。号码串是 "玩法id:号码" 用 "#" 连接，位置之间用 "," 分开；"x" 玩法每个号码一条，
+ * 其它玩法每个玩法一条并以 "+注数" 结尾。getmPromptDataList 是最近一次拼号码时给确认框的每条注单说明
  */
 public class BetCalculator {
     private static final BetCalculator INSTANCE = new BetCalculator();
@@ -90,7 +90,10 @@ public class BetCalculator {
             String methodId = methodIds.get(i) != null ? methodIds.get(i) : fallback;
             for (String[] pick : position) {
                 if ("x".equals(gameKey)) {
-                    entries.add(pick[0] + ":" + pick[1]);
+                    // one bet per pick; with several positions the others stay empty: "101:,1,,,"
+                    String before = positions.size() > 1 ? repeat(",", i) : "";
+                    String after = positions.size() > 1 ? repeat(",", positions.size() - 1 - i) : "";
+                    entries.add(pick[0] + ":" + before + pick[1] + after);
                     mPromptDataList.add(StringUtil.isEmpty(pick[2]) ? pick[1] : pick[1] + "  " + pick[2]);
                 } else {
                     code.append(pick[1]);
@@ -178,6 +181,12 @@ public class BetCalculator {
             }
         }
         return codes;
+    }
+
+    private static String repeat(String part, int times) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < times; i++) builder.append(part);
+        return builder.toString();
     }
 
     private static String join(String separator, List<String> parts) {
