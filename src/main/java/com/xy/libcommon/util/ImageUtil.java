@@ -58,6 +58,10 @@ public class ImageUtil {
                 .error(ActivityStackManager.getInstance().getIconError())).into(imageView);
     }
 
+    public static void loadCircleImage(ImageView imageView, String url, int placeholder) {
+        Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder)).into(imageView);
+    }
+
     public static void loadImagefitCenter(ImageView imageView, String url) {
         Glide.with(imageView).load(url).apply(options(ActivityStackManager.getInstance().getIconDefault()).fitCenter()).into(imageView);
     }

@@ -408,7 +408,7 @@ public class MineFragment extends BaseCheckUrlFragment implements
         showShadow();
         // 80 is Gravity.BOTTOM, which fits the bottom slide animation style. The popup is anchored
         // to the layout_mine view in rootView.
-        this.mGamePop.showAtLocation(rootView.findViewById(R.id.layout_mine), 80, 0, 0);
+        this.mGamePop.showAtLocation(rootView.<View>findViewById(R.id.layout_mine), 80, 0, 0);
     }
     /**
      * When view_shadow is bound, the cached popup is dropped, so the next showGradePopup inflates
