@@ -69,11 +69,8 @@ inline fun <reified M : Any> post(
     tag: Any? = null,
     isAbsolutePath: Boolean = false,
     noinline block: (SimpleBodyRequest.Api.() -> Unit)? = null
-): Observable<M> = requestObservable {
-    val api = Kalle.post(requestUrl(path, isAbsolutePath)).tag(tag)
-    block?.invoke(api)
-    api.perform(M::class.java, String::class.java)
-}.onTerminateDetach().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+): Observable<M> = syncPost<M>(path, tag, isAbsolutePath, block)
+    .onTerminateDetach().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /** POST that runs on the subscribing thread. */
 inline fun <reified M : Any> syncPost(
