@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.lorsalix.apollo.core.Apollo;
 import com.xy.libcommon.request.retrofitimpl.ResponseObserver;
+import com.xy.libcommon.util.AppContext;
 import com.xy.libcommon.util.LoadingDialogManager;
 import com.xy.libcommon.util.StringUtil;
 import com.xy.libcommon.util.ToastUtil;
@@ -26,7 +27,7 @@ import app.ui.loading.LoadingView;
 
 /**
  * Fragment 的基类：加载 getLayoutId() 的布局到 rootView，绑定 ButterKnife 和 Apollo，
- * 页面建好后依次调用 initView、initData；提示和加载框同 BaseActivity
+ * 页面建好后依次调用 initView、initRecyclerView、bindClickListeners、initData；提示和加载框同 BaseActivity
  */
 public abstract class BaseCheckUrlFragment extends Fragment implements LoadingView {
     protected View rootView;
@@ -53,6 +54,8 @@ public abstract class BaseCheckUrlFragment extends Fragment implements LoadingVi
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initView();
+        initRecyclerView();
+        bindClickListeners();
         initData();
         if (getUserVisibleHint()) {
             onFragmentVisibleChange(true);
@@ -71,6 +74,10 @@ public abstract class BaseCheckUrlFragment extends Fragment implements LoadingVi
     }
 
     protected void onFragmentVisibleChange(boolean isVisible) {
+        onVisibilityChanged(isVisible);
+    }
+
+    protected void onVisibilityChanged(boolean isVisible) {
     }
 
     protected abstract int getLayoutId();
@@ -78,7 +85,17 @@ public abstract class BaseCheckUrlFragment extends Fragment implements LoadingVi
     protected void initView() {
     }
 
+    protected void initRecyclerView() {
+    }
+
+    protected void bindClickListeners() {
+    }
+
     protected void initData() {
+    }
+
+    protected void hideKeyboard() {
+        AppContext.hideKeyboard(rootView);
     }
 
     public AppCompatActivity getMActivity() {

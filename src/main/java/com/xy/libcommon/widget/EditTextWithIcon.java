@@ -15,6 +15,12 @@ import androidx.core.content.ContextCompat;
  */
 public class EditTextWithIcon extends AppCompatEditText {
     private Drawable clearIcon;
+    private OnIconClickListener onIconClick;
+
+    /** Told when the clear icon is tapped, in place of emptying the box. */
+    public interface OnIconClickListener {
+        void onIconClick(EditTextWithIcon view);
+    }
 
     public EditTextWithIcon(Context context) {
         this(context, null);
@@ -31,7 +37,7 @@ public class EditTextWithIcon extends AppCompatEditText {
             int size = (int) (getTextSize() * 1.2f);
             clearIcon.setBounds(0, 0, size, size);
         }
-        setOnFocusChangeListener((v, hasFocus) -> updateClearIcon());
+        setOnFocusChangeListener((v, hasFocus) -> manageClearButton());
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -43,15 +49,25 @@ public class EditTextWithIcon extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateClearIcon();
+                manageClearButton();
             }
         });
     }
 
-    private void updateClearIcon() {
+    /** Shows the clear icon while the box has focus and text, hides it otherwise. */
+    public void manageClearButton() {
         Drawable[] drawables = getCompoundDrawables();
         boolean show = hasFocus() && getText() != null && getText().length() > 0;
         setCompoundDrawables(drawables[0], drawables[1], show ? clearIcon : null, drawables[3]);
+    }
+
+    public void removeClearButton() {
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawables(drawables[0], drawables[1], null, drawables[3]);
+    }
+
+    public void setOnIconClick(OnIconClickListener onIconClick) {
+        this.onIconClick = onIconClick;
     }
 
     @Override
@@ -59,7 +75,11 @@ public class EditTextWithIcon extends AppCompatEditText {
         Drawable right = getCompoundDrawables()[2];
         if (right != null && event.getAction() == MotionEvent.ACTION_UP
                 && event.getX() >= getWidth() - getPaddingRight() - right.getBounds().width()) {
-            setText("");
+            if (onIconClick != null) {
+                onIconClick.onIconClick(this);
+            } else {
+                setText("");
+            }
             return true;
         }
         return super.onTouchEvent(event);

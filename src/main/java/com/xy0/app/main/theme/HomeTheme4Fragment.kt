@@ -35,7 +35,7 @@ import com.xy0.app.main.utils.EngineFragment
 import com.xy0.app.main.utils.FragmentPagerAdapter
 import com.xy0.app.main.utils.getBoolean
 import com.xy0.app.main.utils.getPreferences
-import com.xy0.app.user.UserInfoManager
+import com.xy0.app.session.UserInfoManager
 import com.app.util.ARouterUtil
 import com.xy0.app.widget.AutoScrollTextView
 import com.youth.banner.Banner

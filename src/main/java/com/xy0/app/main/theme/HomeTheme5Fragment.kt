@@ -156,7 +156,7 @@ class HomeTheme5Fragment : EngineFragment<FragmentHomeTheme5Binding>() {
                         // The image path is HTML-escaped so a quote in it cannot break out of the
                         // src attribute of the generated markup.
                         val imgSrc =
-                            TextUtils.htmlEncode("${(data?.data?.bannerList?.get(position) as WelcomeModel.Data.Banner2).m_main_img}")
+                            TextUtils.htmlEncode("${(data?.data?.bannerList?.get(position) as WelcomeModel.Data.Banner).m_main_img}")
                         val html =
                             "<div><img src=\"" + imgSrc + "\"/></div>"
                         ARouter.getInstance()
@@ -184,7 +184,7 @@ class HomeTheme5Fragment : EngineFragment<FragmentHomeTheme5Binding>() {
 
         // page() ties the request to the refresh layout. showContent() ends its loading or refresh
         // state after the views are filled.
-        page(flat, requireView().findViewById<PageRefreshLayout>(ViewIds.page)) { data: ConfigModel ->
+        flat.page(requireView().findViewById<PageRefreshLayout>(ViewIds.page)) { data: ConfigModel ->
             data.saveConfig()
             val mobile = data.data.mobile
             (requireView().findViewById<View>(ViewIds.iv_logo) as ImageView).loadImg(data.data.logo)
@@ -245,7 +245,7 @@ class HomeTheme5Fragment : EngineFragment<FragmentHomeTheme5Binding>() {
                 param("sid", UserInfoManager.getInstance().sid)
             }
             // net() binds the request to this fragment's lifecycle.
-            net(flat, this@HomeTheme5Fragment) { data: UserInfoModel ->
+            flat.net(this@HomeTheme5Fragment) { data: UserInfoModel ->
                 UserInfoManager.getInstance().apply {
                     setUserName(data.data.username)
                     this.userInfoBean.balance = data.data.balance

@@ -305,7 +305,7 @@ class WebActivityActivity : CommonActivity() {
             uploadMsg: ValueCallback<Array<Uri>>?,
             fileChooserParams: FileChooserParams?
         ): Boolean {
-            FileChooser.instance.setMUploadCallbackAboveL(uploadMsg)
+            FileChooser.instance.mUploadCallbackAboveL = uploadMsg
             FileChooser.instance.showOptions(this@WebActivityActivity)
             // Returning true means FileChooser must eventually invoke uploadMsg, including with
             // null on cancel.

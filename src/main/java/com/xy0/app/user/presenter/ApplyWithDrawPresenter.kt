@@ -52,7 +52,7 @@ class ApplyWithDrawPresenter(iApplyWithDrawView: WithdrawView) : BasePresenter<W
                 // Code 501 from the check lets the user force the withdrawal through the dialog's
                 // second button; other codes just report the error.
                 if (code==501){
-                    DialogUtil.showNormalTip(v.context,msg,"取消","强制提现", object : OnBtnClickL(){
+                    DialogUtil.showNormalTip(v.context,msg,"取消","强制提现", object : OnBtnClickL {
                         override fun onBtnClick() {
                             withdraw()
                         }
@@ -105,7 +105,7 @@ class ApplyWithDrawPresenter(iApplyWithDrawView: WithdrawView) : BasePresenter<W
         bodyMap.put("withdraw_id",withdraw_id)
         doPost(RequestParams.getAction(params), bodyMap, object : ResponseCallBack<BaseBean>() {
             override fun onSuccess(baseBean: BaseBean) {
-                DialogUtil.showSingleBtnTip(v.context,errstr, object : OnBtnClickL(){
+                DialogUtil.showSingleBtnTip(v.context,errstr, object : OnBtnClickL {
                     override fun onBtnClick() {
                         (v.context as Activity).finish()
                     }

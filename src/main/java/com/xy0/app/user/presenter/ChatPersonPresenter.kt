@@ -75,7 +75,7 @@ class ChatPersonPresenter(iChatPersonView: ChatManageView) : BasePresenter<ChatM
                     from {
                         val collection = userBean.data!!.values
                         // The map's values are copied into an ArrayList before filtering.
-                        ArraysUtil.filter(ArrayList(collection), object : ArraysUtil.ListUtilsHook<UserBean>() {
+                        ArraysUtil.filter(ArrayList(collection), object : ArraysUtil.ListUtilsHook<UserBean> {
                             override fun filter(userBean1: UserBean): Boolean {
                                 // When ban is true, only banned users are kept. When it is false,
                                 // only unbanned users are kept.
