@@ -17,7 +17,7 @@ public class ItemClickInvoker extends AroundClosure {
         // The elements must be the listener, the clicked view and the join point, in that order,
         // or the casts throw.
         Object[] state = this.state;
-        ItemHomeLinearHolder.GotoBetClickListener.runGotoBet((ItemHomeLinearHolder.GotoBetClickListener)
+        GotoBetClickListener.runGotoBet((GotoBetClickListener)
                 state[0],(View)state[1],(org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

@@ -64,6 +64,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xy.libcommon.aop.CheckLoginAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Presenter for the home screen: loads the welcome data (unread count, banners, notices, user
@@ -71,6 +75,34 @@ import java.util.Map;
  * data, and builds the quick-menu row and the game grids.
  */
 public class WelcomePresenter extends BasePresenter<HomeView> {
+
+    /**
+     * Static parts of the advised join points, built once when the class loads.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("WelcomePresenter.java", WelcomePresenter.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "checkQIPaiGame", "com.xy0.app.home.presenter.WelcomePresenter", "", "", "", "void"), 382);
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "getSportGame", "com.xy0.app.home.presenter.WelcomePresenter", "", "", "", "void"), 412);
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "goToWebGameActivity", "com.xy0.app.home.presenter.WelcomePresenter", "java.lang.String", "path", "", "void"), 437);
+        ajc$tjp_3 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "getLiveGame", "com.xy0.app.home.presenter.WelcomePresenter", "", "", "", "void"), 443);
+        ajc$tjp_4 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "getEGameUrl", "com.xy0.app.home.presenter.WelcomePresenter", "int", "gameId", "", "void"), 467);
+    }
+
     private Disposable disposable;
     /**
      * Time of the last accepted getWelcome call in milliseconds; 0 means no call has been accepted
@@ -380,7 +412,22 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
 
     @CheckLogin
     private void checkQIPaiGame() {
-        goToWebGameActivity("/child/ChessGame2Activity");
+        try {
+            // Routed through CheckLoginAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            Object[] state = {this, joinPoint};
+            CheckLoginAspect.aspectOf().aroundJoinPoint(new CheckQiPaiGameClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of checkQIPaiGame. It runs only if CheckLoginAspect proceeds
+     * through CheckQiPaiGameClosure.
+     */
+    static final void checkQIPaiGame_aroundBody0(WelcomePresenter ajc$this, JoinPoint joinPoint) {
+        ajc$this.goToWebGameActivity("/child/ChessGame2Activity");
     }
 
     /**
@@ -410,54 +457,99 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
 
     @CheckLogin
     private void getSportGame() {
-        getV().loading();
+        try {
+            // Routed through CheckLoginAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            Object[] state = {this, joinPoint};
+            CheckLoginAspect.aspectOf().aroundJoinPoint(new SportGameClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of getSportGame. It runs only if CheckLoginAspect proceeds
+     * through SportGameClosure.
+     */
+    static final void getSportGame_aroundBody2(WelcomePresenter ajc$this, JoinPoint joinPoint) {
+        ajc$this.getV().loading();
         Map<String, Object> action = RequestParams.getCA("partyGame", "player");
         Map<String, Object> param = new HashMap<>();
         param.put("game_id", 3);
         param.put("user_id", UserInfoManager.getInstance().getUserId());
-        doPost(RequestParams.getAction(action), param, new ResponseCallBack<SportWebGameBean>() {
+        ajc$this.doPost(RequestParams.getAction(action), param, new ResponseCallBack<SportWebGameBean>() {
             @Override
             public void onSuccess(SportWebGameBean bean) {
                 if (bean.getData() != null && !StringUtil.isEmpty(bean.getData().getUrl())) {
                     ARouterUtil.gotoWebGame(bean.getData().getUrl(), 4, 3);
                 } else {
-                    getV().showWarning("没有找到该游戏的地址");
+                    ajc$this.getV().showWarning("没有找到该游戏的地址");
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                getV().showError(code, msg);
-                getV().showPhysicalEducationEmpty();
+                ajc$this.getV().showError(code, msg);
+                ajc$this.getV().showPhysicalEducationEmpty();
             }
         });
     }
 
     @CheckLogin
     public void goToWebGameActivity(String path) {
+        try {
+            // Routed through CheckLoginAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, path);
+            Object[] state = {this, path, joinPoint};
+            CheckLoginAspect.aspectOf().aroundJoinPoint(new GoToWebGameClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of goToWebGameActivity. It runs only if CheckLoginAspect proceeds
+     * through GoToWebGameClosure.
+     */
+    static final void goToWebGameActivity_aroundBody4(WelcomePresenter ajc$this, String path, JoinPoint joinPoint) {
         ARouter.getInstance().build(path).navigation();
     }
 
     //直播
     @CheckLogin
     private void getLiveGame() {
-        getV().loading();
+        try {
+            // Routed through CheckLoginAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+            Object[] state = {this, joinPoint};
+            CheckLoginAspect.aspectOf().aroundJoinPoint(new LiveGameClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of getLiveGame. It runs only if CheckLoginAspect proceeds
+     * through LiveGameClosure.
+     */
+    static final void getLiveGame_aroundBody6(WelcomePresenter ajc$this, JoinPoint joinPoint) {
+        ajc$this.getV().loading();
         Map<String, Object> action = RequestParams.getCA("livegame", "play");
         Map<String, Object> param = new HashMap<>();
         param.put("user_id", UserInfoManager.getInstance().getUserId());
-        doPost(RequestParams.getAction(action), param, new ResponseCallBack<WebGameBean>() {
+        ajc$this.doPost(RequestParams.getAction(action), param, new ResponseCallBack<WebGameBean>() {
             @Override
             public void onSuccess(WebGameBean bean) {
                 if (!StringUtil.isEmpty(bean.getData().getUrl())) {
                     ARouterUtil.gotoWebGame(bean.getData().getUrl(), 4, 2);
                 } else {
-                    getV().showWarning("没有找到该游戏的地址");
+                    ajc$this.getV().showWarning("没有找到该游戏的地址");
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
-                getV().showError(code, msg);
+                ajc$this.getV().showError(code, msg);
             }
         });
     }
@@ -465,12 +557,27 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
     //获取e游地址
     @CheckLogin
     private void getEGameUrl(int gameId) {
-        getV().loading();
+        try {
+            // Routed through CheckLoginAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this, Conversions.intObject(gameId));
+            Object[] state = {this, Conversions.intObject(gameId), joinPoint};
+            CheckLoginAspect.aspectOf().aroundJoinPoint(new EGameUrlClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of getEGameUrl. It runs only if CheckLoginAspect proceeds
+     * through EGameUrlClosure.
+     */
+    static final void getEGameUrl_aroundBody8(WelcomePresenter ajc$this, int gameId, JoinPoint joinPoint) {
+        ajc$this.getV().loading();
         Map<String, Object> action = RequestParams.getCA("egame", "play");
         Map<String, Object> param = new HashMap<>();
         param.put("user_id", UserInfoManager.getInstance().getUserId());
         param.put("game_id", gameId);
-        doPost(RequestParams.getAction(action), param, new ResponseCallBack<EGameUrlBean>() {
+        ajc$this.doPost(RequestParams.getAction(action), param, new ResponseCallBack<EGameUrlBean>() {
             @Override
             public void onSuccess(EGameUrlBean bean) {
                 if (bean != null && bean.getData() != null) {
@@ -480,7 +587,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onError(int code, String msg) {
-                getV().showError(code, msg);
+                ajc$this.getV().showError(code, msg);
             }
         });
     }
@@ -1061,5 +1168,14 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                 adapter.refresh(welcomeListBeans);
             }
         }
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -73,6 +73,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import com.xy.libcommon.aop.CheckLoginAspect;
+import com.xy.libcommon.aop.SingleClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * This is the "mine" tab. It acts as the view for several presenters and as the row template for
@@ -81,6 +85,27 @@ import org.jetbrains.annotations.NotNull;
 public class MineFragment extends BaseCheckUrlFragment implements
         OnlineServiceView, UserInfoView, TeamReportView, EmptyMarkerView, UnreadCountView, ShowBalanceView,BackwaterView,
         RecyclerAdapter.AdapterTemplate{
+
+    /**
+     * Static parts of the advised join points, built once when the class loads.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MineFragment.java", MineFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.xy0.app.main.fragment.MineFragment", "android.view.View", "view", "", "void"), 257);
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "checkPas", "com.xy0.app.main.fragment.MineFragment", "", "", "", "void"), 358);
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "goActivity", "com.xy0.app.main.fragment.MineFragment", "java.lang.String", "path", "", "void"), 496);
+    }
 
     @BindView(R.id.tvBalance)
     TextView tvBalance;
@@ -194,6 +219,7 @@ public class MineFragment extends BaseCheckUrlFragment implements
         // fetching it after refreshAll is enough.
         clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
     }
+
     /**
      * Each item is shown only when its field is present. The third-link item takes its title from
      * the link name, and the itemThirdUrl click reads that link again.
@@ -255,54 +281,69 @@ public class MineFragment extends BaseCheckUrlFragment implements
             R.id.itemActivityIntroduce, R.id.itemActivityProxy, R.id.itemBalance, R.id.itemActivityCenter, R.id.itemThirdUrl, R.id.mine_yes_login, R.id.ivRefreshIcon2, R.id.grade_details})
     @SingleClick
     public void onViewClicked(View view) {
+        try {
+            // Routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new MineFragmentViewInvoker(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of onViewClicked. It runs only if SingleClickAspect proceeds
+     * through MineFragmentViewInvoker.
+     */
+    static final void viewAroundBody(MineFragment ajc$this, View view, JoinPoint joinPoint) {
 
 
         switch (view.getId()) {
             case R.id.ivRefreshIcon:
             case R.id.ivRingRefreshIcon:
-                startRefreshAnimations();
+                ajc$this.startRefreshAnimations();
                 break;
             case R.id.ivRefreshIcon2:
-                startRefreshAnimation();
+                ajc$this.startRefreshAnimation();
                 break;
             case R.id.rechargeMenu:
-                goActivity("/child/RechargeActivity");
+                ajc$this.goActivity("/child/RechargeActivity");
                 break;
             case R.id.runCharMenu:
-                goActivity("/child/NoteListActivity");
+                ajc$this.goActivity("/child/NoteListActivity");
                 break;
             case R.id.withdrawMenu:
-                goActivity("/child/WithdrawActivity");
+                ajc$this.goActivity("/child/WithdrawActivity");
                 break;
             case R.id.sysMsgMenu:
-                goActivity("/child/SystemMessageActivity");
+                ajc$this.goActivity("/child/SystemMessageActivity");
                 break;
             case R.id.userChangeMenu:
-                goActivity("/child/UserChangeActivity");
+                ajc$this.goActivity("/child/UserChangeActivity");
                 break;
             case R.id.agencyMenu:
                  // With the brokerage flag set, every user goes to UserAgencyActivity. Otherwise
                  // the route depends on level 100, as the label set in refreshUserInfo does.
-                 if (brokerageEnabled){
-                    goActivity("/child/UserAgencyActivity");
+                 if (ajc$this.brokerageEnabled){
+                    ajc$this.goActivity("/child/UserAgencyActivity");
                 }else {
                     if(UserInfoManager.getInstance().getLevel()==100){
-                        goActivity("/child/GeneralizeActivity");
+                        ajc$this.goActivity("/child/GeneralizeActivity");
                     }
-                    else  goActivity("/child/UserAgencyActivity");
+                    else  ajc$this.goActivity("/child/UserAgencyActivity");
                 }
                 break;
             case R.id.balanceMenu:
-                goActivity("/child/TransferAmountActivity");
+                ajc$this.goActivity("/child/TransferAmountActivity");
                 break;
             case R.id.itemQQService:
                  ARouter.getInstance().build("/child/WebViewActivity")
-                         .withString("url", SPUtils.getString(getContext(), "OnlineService"))
+                         .withString("url", SPUtils.getString(ajc$this.getContext(), "OnlineService"))
                          .withString("title", "QQ客服")
                          .navigation();
              break;
             case R.id.itemService:
-                onlineServicePresenter.getServiceList();
+                ajc$this.onlineServicePresenter.getServiceList();
                 break;
             case R.id.itemThirdUrl:
                     ARouter.getInstance().build("/child/WebViewActivity")
@@ -340,34 +381,49 @@ public class MineFragment extends BaseCheckUrlFragment implements
                         .navigation();
                 break;
                 case R.id.mine_yes_login:
-                    goActivity("/child/UserInfoActivity");
+                    ajc$this.goActivity("/child/UserInfoActivity");
                     break;
            case R.id.itemCdnCheck:
                ARouterUtil.gotoPingCdn();
                break;
             case R.id.itemBalance:
-                checkPas();
+                ajc$this.checkPas();
                 break;
             case R.id.grade_details:
-                  showGradePopup();
+                  ajc$this.showGradePopup();
                 break;
         }
     }
 
     @CheckLogin
     public void checkPas() {
+        try {
+            // Routed through CheckLoginAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            Object[] state = {this, joinPoint};
+            CheckLoginAspect.aspectOf().aroundJoinPoint(new MineFragmentJoinPointInvoker(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of checkPas. It runs only if CheckLoginAspect proceeds
+     * through MineFragmentJoinPointInvoker.
+     */
+    static final void noArgAroundBody(MineFragment ajc$this, JoinPoint joinPoint) {
         UserInfoBean.UserInfoData userInfoBean = UserInfoManager.getInstance().getUserInfoBean();
         if (null != userInfoBean) {
             // A fund password must be set, with value 1, before the balance card is fetched.
             // Otherwise the user is sent to set one with isSetSecurity=false.
             if (userInfoBean.getIsset_secpwd() != 1) {
 
-                DialogUtil.showNormalTip(getContext(), "您尚未设置资金密码\n请先设置资金密码", "去设置", () -> ARouter.getInstance().build("/child/SecurityPsdUpdateUpdateActivity").withBoolean("isSetSecurity", false).navigation());
+                DialogUtil.showNormalTip(ajc$this.getContext(), "您尚未设置资金密码\n请先设置资金密码", "去设置", () -> ARouter.getInstance().build("/child/SecurityPsdUpdateUpdateActivity").withBoolean("isSetSecurity", false).navigation());
             } else {
-                withDrawCardPresenter.getBalanceCard();
+                ajc$this.withDrawCardPresenter.getBalanceCard();
             }
         } else {
-            showInfo("请先点击余额旁边的小图标进行刷新数据！");
+            ajc$this.showInfo("请先点击余额旁边的小图标进行刷新数据！");
         }
     }
 
@@ -494,19 +550,34 @@ public class MineFragment extends BaseCheckUrlFragment implements
 
     @CheckLogin
     public void goActivity(String path){
+        try {
+            // Routed through CheckLoginAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, path);
+            Object[] state = {this, path, joinPoint};
+            CheckLoginAspect.aspectOf().aroundJoinPoint(new MineFragmentStringInvoker(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of goActivity. It runs only if CheckLoginAspect proceeds
+     * through MineFragmentStringInvoker.
+     */
+    static final void stringAroundBody(MineFragment ajc$this, String path, JoinPoint joinPoint) {
         // Only the withdraw path is gated, by cached user info and a fund password set to 1. Every
         // other path is navigated to directly.
         if(!TextUtils.isEmpty(path)&& path.equals("/child/WithdrawActivity")){
             UserInfoBean.UserInfoData userInfoBean = UserInfoManager.getInstance().getUserInfoBean();
             if(null != userInfoBean){
                 if (userInfoBean.getIsset_secpwd() != 1) {
-                    DialogUtil.showNormalTip(getContext(), "您尚未设置资金密码\n请先设置资金密码", "去设置",
+                    DialogUtil.showNormalTip(ajc$this.getContext(), "您尚未设置资金密码\n请先设置资金密码", "去设置",
                             () ->  ARouter.getInstance().build("/child/SecurityPsdUpdateUpdateActivity").withBoolean("isSetSecurity", false).navigation());
                 } else {
-                    withDrawCardPresenter.getWithDrawCard();
+                    ajc$this.withDrawCardPresenter.getWithDrawCard();
                 }
             }else {
-                showInfo("请先点击余额旁边的小图标进行刷新数据！");
+                ajc$this.showInfo("请先点击余额旁边的小图标进行刷新数据！");
             }
         }else {
             ARouter.getInstance().build(path).navigation();
@@ -689,5 +760,14 @@ public class MineFragment extends BaseCheckUrlFragment implements
         // adapter is built once in onViewCreated, so the popup can be rebuilt without losing data.
         adapter.refresh(backwaterBean.getData().getList());
 
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -48,12 +48,37 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
+import com.xy.libcommon.aop.SingleClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 生成二维码
  */
 @Route(path = "/child/GeneralizeMakeMoneyActivity")
 public class GeneralizeMakeMoneyActivity extends CommonActivity implements GeneralizeQrView {
+
+    /**
+     * Static parts of the advised join points, built once when the class loads.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("GeneralizeMakeMoneyActivity.java", GeneralizeMakeMoneyActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "goToGeneralizeList", "com.xy0.app.user.activity.GeneralizeMakeMoneyActivity", "android.view.View", "v", "", "void"), 153);
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onYongViewClicked", "com.xy0.app.user.activity.GeneralizeMakeMoneyActivity", "android.view.View", "view", "", "void"), 292);
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onRuleViewClicked", "com.xy0.app.user.activity.GeneralizeMakeMoneyActivity", "android.view.View", "view", "", "void"), 303);
+    }
+
     @BindView(R.id.normalTitle)
     NormalTitle normalTitle;
     @BindView(R.id.etInviteCode)
@@ -151,9 +176,24 @@ public class GeneralizeMakeMoneyActivity extends CommonActivity implements Gener
      */
     @SingleClick
     private void goToGeneralizeList(View v) {
-        if (!goToGeneralize) {
+        try {
+            // Routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            Object[] state = {this, v, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new GoToGeneralizeListClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of goToGeneralizeList. It runs only if SingleClickAspect proceeds
+     * through GoToGeneralizeListClosure.
+     */
+    static final void goToGeneralizeList_aroundBody0(GeneralizeMakeMoneyActivity ajc$this, View v, JoinPoint joinPoint) {
+        if (!ajc$this.goToGeneralize) {
             ARouterUtil.goToGeneralizeList();
-            goToGeneralize = true;
+            ajc$this.goToGeneralize = true;
         }
     }
 
@@ -290,10 +330,25 @@ public class GeneralizeMakeMoneyActivity extends CommonActivity implements Gener
     @SingleClick()
     @OnClick(R.id.tvMyYong)
     public void onYongViewClicked(View view) {
+        try {
+            // Routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new YongViewClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of onYongViewClicked. It runs only if SingleClickAspect proceeds
+     * through YongViewClickClosure.
+     */
+    static final void onYongViewClicked_aroundBody2(GeneralizeMakeMoneyActivity ajc$this, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.tvMyYong) {
-            if (!goToYong) {
+            if (!ajc$this.goToYong) {
                 ARouter.getInstance().build("/child/PerformanceManagerActivity").navigation();
-                goToYong = true;
+                ajc$this.goToYong = true;
             }
         }
     }
@@ -301,12 +356,27 @@ public class GeneralizeMakeMoneyActivity extends CommonActivity implements Gener
     @SingleClick()
     @OnClick(R.id.tvTipRule)
     public void onRuleViewClicked(View view) {
+        try {
+            // Routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new RuleViewClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of onRuleViewClicked. It runs only if SingleClickAspect proceeds
+     * through RuleViewClickClosure.
+     */
+    static final void onRuleViewClicked_aroundBody4(GeneralizeMakeMoneyActivity ajc$this, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.tvTipRule) {
-            if (!goToRule) {
+            if (!ajc$this.goToRule) {
                 // The flag is set as soon as the request starts, not when it succeeds; showError
                 // clears it so a failed rule request can be retried without leaving the screen.
-                generalizePresenter.getBrokerageRule();
-                goToRule = true;
+                ajc$this.generalizePresenter.getBrokerageRule();
+                ajc$this.goToRule = true;
             }
         }
     }
@@ -316,5 +386,14 @@ public class GeneralizeMakeMoneyActivity extends CommonActivity implements Gener
         super.showError(code, msg);
         // Clears only the rule flag, because only the rule action waits on a presenter request.
         goToRule = false;
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

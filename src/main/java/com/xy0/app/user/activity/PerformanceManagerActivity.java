@@ -20,9 +20,28 @@ import com.xy0.app.user.view.BrokerageView;
 import com.app.util.ARouterUtil;
 import com.xy0.app.widget.NormalTitle;
 import com.velrifen.vbenf.R;
+import com.xy.libcommon.aop.SingleClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 @Route(path = "/child/PerformanceManagerActivity")
 public class PerformanceManagerActivity extends CommonActivity implements BrokerageView {
+
+    /**
+     * Static parts of the advised join points, built once when the class loads.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("PerformanceManagerActivity.java", PerformanceManagerActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "goToYong", "com.xy0.app.user.activity.PerformanceManagerActivity", "android.view.View", "view", "", "void"), 86);
+    }
+
     @BindView(R.id.normalTitle)
     NormalTitle normalTitle;
     @BindView(R.id.tvTodayTeamMoney)
@@ -84,13 +103,28 @@ public class PerformanceManagerActivity extends CommonActivity implements Broker
 
     @SingleClick
     private void goToYong(View view) {
+        try {
+            // Routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new GoToYongClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of goToYong. It runs only if SingleClickAspect proceeds
+     * through GoToYongClosure.
+     */
+    static final void goToYong_aroundBody0(PerformanceManagerActivity ajc$this, View view, JoinPoint joinPoint) {
         // Blocks a second push of the brokerage page from taps that arrive before this activity
         // pauses.
-        if (!goToYong) {
+        if (!ajc$this.goToYong) {
             // Passes whatever text renderView last set, or the layout's text if no summary has
             // arrived yet.
-            ARouterUtil.goToMyBrokerage(tvCanPickMoney.getText().toString());
-            goToYong = true;
+            ARouterUtil.goToMyBrokerage(ajc$this.tvCanPickMoney.getText().toString());
+            ajc$this.goToYong = true;
         }
     }
 
@@ -128,5 +162,14 @@ public class PerformanceManagerActivity extends CommonActivity implements Broker
     @Receive("brokerage_receive")
     public void refresh() {
         performancePresenter.getInfo();
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -37,6 +37,9 @@ import com.velrifen.vbenf.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.xy.libcommon.aop.SingleClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 @Route(path = "/child/RechargeActivity")
 public class RechargeActivity extends CommonActivity implements RechargeTabView, OnlineServiceView {
@@ -104,11 +107,45 @@ public class RechargeActivity extends CommonActivity implements RechargeTabView,
 
 
     class ServiceClickListener implements View.OnClickListener {//处理点击
+        /**
+         * Static part of the onClick join point, built once when the class loads.
+         */
+        private static JoinPoint.StaticPart ajc$tjp_0;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("RechargeActivity.java", ServiceClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.xy0.app.user.activity.RechargeActivity$ServiceClickListener", "android.view.View", "v", "", "void"), 110);
+        }
+
+        /**
+         * The activity this listener belongs to, for the static click body.
+         */
+        final RechargeActivity activity = RechargeActivity.this;
 
         @Override
         @SingleClick
         public void onClick(View v) {
-            onlineServicePresenter.getServiceList();
+            try {
+                // Routed through SingleClickAspect before the body runs
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+                Object[] state = {this, v, joinPoint};
+                SingleClickAspect.aspectOf().aroundPointMethod(new RechargeClickClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow$(throwable);
+            }
+        }
+
+        /**
+         * The body of onClick. It runs only if SingleClickAspect proceeds
+         * through RechargeClickClosure.
+         */
+        static final void onClick_aroundBody0(ServiceClickListener ajc$this, View v, JoinPoint joinPoint) {
+            ajc$this.activity.onlineServicePresenter.getServiceList();
         }
     }
 
@@ -199,5 +236,14 @@ public class RechargeActivity extends CommonActivity implements RechargeTabView,
         // The common error handling in super runs first, then the status area shows msg.
         super.showError(code, msg);
         myPageManager.showError(msg);
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -16,6 +16,9 @@ import com.app.util.ARouterUtil;
 import com.xy0.app.widget.ItemView;
 import com.xy0.app.widget.NormalTitle;
 import com.velrifen.vbenf.R;
+import com.xy.libcommon.aop.SingleClickAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Other screens open this one by this route string, so it must match the path they pass to
@@ -23,6 +26,21 @@ import com.velrifen.vbenf.R;
  */
 @Route(path = "/child/UserAgencyActivity")
 public class UserAgencyActivity extends CommonActivity implements CommissionDisplayView {
+
+    /**
+     * Static parts of the advised join points, built once when the class loads.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("UserAgencyActivity.java", UserAgencyActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClicked", "com.xy0.app.user.activity.UserAgencyActivity", "android.view.View", "view", "", "void"), 92);
+    }
 
     @BindView(R.id.normalTitle)
     NormalTitle normalTitle;
@@ -90,6 +108,21 @@ public class UserAgencyActivity extends CommonActivity implements CommissionDisp
             R.id.itemGeneralizeMakeMoney, R.id.itemTeamChange, R.id.item_team_details, R.id.itemPerformanceManager})
     @SingleClick
     public void onViewClicked(View view) {
+        try {
+            // Routed through SingleClickAspect before the body runs
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            Object[] state = {this, view, joinPoint};
+            SingleClickAspect.aspectOf().aroundPointMethod(new UserAgencyClickClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    /**
+     * The body of onViewClicked. It runs only if SingleClickAspect proceeds
+     * through UserAgencyClickClosure.
+     */
+    static final void onViewClicked_aroundBody0(UserAgencyActivity ajc$this, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.item_team_details:
                 ARouter.getInstance().build("/child/TeamDetailActivity").navigation();
@@ -202,4 +235,14 @@ public class UserAgencyActivity extends CommonActivity implements CommissionDisp
             itemTeamSubAgency.setVisibility(View.GONE);
         }
     }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable escapes as is. The RuntimeException
+     * return type only lets callers write "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
 }
