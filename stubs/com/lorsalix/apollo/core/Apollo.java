@@ -1,5 +1,6 @@
 // Stand-in for the Apollo event bus (com.lorsalix.apollo.core; the app's copy of the library is not
-// served): emit(tag, data) publishes an event; bind(object) has the generated binder
+// served): emit(tag, data[, sticky]) publishes an event (a sticky one also reaches the receivers
+// bound later); bind(object) has the generated binder
 // (com.lorsalix.apollo.generate.ApolloBinderGeneratorImpl) subscribe the object's @Receive
 // methods to the tags they name.
 package com.lorsalix.apollo.core;
@@ -11,8 +12,11 @@ import com.lorsalix.apollo.core.entity.a;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
@@ -26,6 +30,7 @@ public final class Apollo {
     private static final Object NO_DATA = new Object();
 
     private static final FlowableProcessor<a> BUS = PublishProcessor.<a>create().toSerialized();
+    private static final Map<String, a> STICKY = new ConcurrentHashMap<>();
     private static b sGenerator;
     private static SchedulerProvider sSchedulerProvider;
     private static Object sContext;
@@ -55,13 +60,24 @@ public final class Apollo {
     }
 
     public static void emit(String tag, Object data) {
-        BUS.onNext(new a(tag, data == null ? NO_DATA : data));
+        emit(tag, data, false);
     }
 
-    /** The payloads of the events whose tag is one of [tags]. */
+    /** A [sticky] event is also kept (the last one per tag) for the receivers bound later. */
+    public static void emit(String tag, Object data, boolean sticky) {
+        a event = new a(tag, data == null ? NO_DATA : data);
+        if (sticky) STICKY.put(tag, event);
+        BUS.onNext(event);
+    }
+
+    /** The payloads of the events whose tag is one of [tags], starting with the kept sticky ones. */
     public static Flowable<Object> toFlowable(String[] tags) {
         List<String> wanted = Arrays.asList(tags);
-        return BUS.onBackpressureBuffer().filter(e -> wanted.contains(e.getTag())).map(a::getData);
+        List<a> kept = new ArrayList<>();
+        for (String tag : tags) {
+            if (STICKY.containsKey(tag)) kept.add(STICKY.get(tag));
+        }
+        return BUS.onBackpressureBuffer().startWith(kept).filter(e -> wanted.contains(e.getTag())).map(a::getData);
     }
 
     public static SchedulerProvider getSchedulerProvider() {

@@ -111,6 +111,11 @@ public class RechargeAlertQRDialog extends DialogViewHolder {
 
     }
 
+    /** A tap on the code: the user has paid and asks for the order to be checked. */
+    public void setListener(View.OnClickListener listener) {
+        userAlertImage.setOnClickListener(listener);
+    }
+
     public void setOnClose(View.OnClickListener onClose) {
         closeImage.setOnClickListener(onClose);
     }

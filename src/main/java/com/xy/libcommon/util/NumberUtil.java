@@ -61,6 +61,10 @@ public class NumberUtil {
         }
     }
 
+    public static String getNo0Decimal(double value) {
+        return getReplace0Decimal(value);
+    }
+
     public static String getReplace0Decimal(double value) {
         return new BigDecimal(Double.toString(value)).stripTrailingZeros().toPlainString();
     }

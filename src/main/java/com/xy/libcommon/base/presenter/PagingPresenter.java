@@ -28,4 +28,10 @@ public class PagingPresenter<V extends LoadingView> extends BasePresenter<V> {
     public void setLimit(int limit) {
         this.limit = limit;
     }
+
+    public void refresh() {
+    }
+
+    public void loadMore() {
+    }
 }

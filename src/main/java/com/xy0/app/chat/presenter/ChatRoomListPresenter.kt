@@ -12,7 +12,7 @@ import com.xy0.app.chat.manager.ChatHelper
 class ChatRoomListPresenter : PagingPresenter<ChatRoomNoListView> {
     constructor(view: ChatRoomListActivity) : super(view) {}
 
-    fun refresh() {
+    override fun refresh() {
         // refresh always restarts at page 1 with 100 rows per page; loadMore reuses this limit.
         limit = 100
         currentPage = 1
@@ -45,7 +45,7 @@ class ChatRoomListPresenter : PagingPresenter<ChatRoomNoListView> {
         })
     }
 
-    fun loadMore() {
+    override fun loadMore() {
         // The page is advanced before the request. onError steps it back so the same page is asked
         // for again next time.
         currentPage++

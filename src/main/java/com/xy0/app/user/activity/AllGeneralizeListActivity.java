@@ -86,7 +86,7 @@ public class AllGeneralizeListActivity extends CommonActivity implements AgentLi
     @Override
     public String getSearch() {
         // The presenter reads this on each load. An empty query is returned as an empty string.
-        return StringUtil.isEmpty(searchView.getQuery()) ? "" : searchView.getQuery().toString();
+        return StringUtil.isEmpty(searchView.getQuery().toString()) ? "" : searchView.getQuery().toString();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.xy0.app.user.view.BalanceAccountView
  */
 class AgentListPresenter(agentListView: BalanceAccountView) : PagingPresenter<BalanceAccountView>(agentListView) {
 
-    fun refresh() {
+    override fun refresh() {
         currentPage = 1
         val params =RequestParams.getCA("balance","orderList")
         params.put("user_id", UserInfoManager.getInstance().userId)
@@ -43,7 +43,7 @@ class AgentListPresenter(agentListView: BalanceAccountView) : PagingPresenter<Ba
         })
     }
 
-    fun loadMore() {
+    override fun loadMore() {
         // The page number moves ahead before the request; onError steps it back so the same page
         // is asked for again next time.
         currentPage++

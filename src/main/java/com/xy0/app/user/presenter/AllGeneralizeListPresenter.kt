@@ -8,7 +8,7 @@ import com.xy0.app.user.view.AgentListView
 
 class AllGeneralizeListPresenter(iAllGeneralizeView: AgentListView) : PagingPresenter<AgentListView>(iAllGeneralizeView) {
 
-    fun refresh() {
+    override fun refresh() {
         currentPage=1
         val params =RequestParams.getCA("brokerage","agentList")
         params.put("page",currentPage)
@@ -40,7 +40,7 @@ class AllGeneralizeListPresenter(iAllGeneralizeView: AgentListView) : PagingPres
     }
 
 
-    fun loadMore() {
+    override fun loadMore() {
         // Advanced before the request and stepped back in onError, so a failed page is retried on
         // the next loadMore.
         currentPage++

@@ -39,6 +39,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         return new DividerItemDecoration(VERTICAL, height, afterLast);
     }
 
+    /** Lines of the given width between columns; afterLast also puts one after the last column. */
+    public static DividerItemDecoration createHorizontalDivider(Context context, int width, boolean afterLast) {
+        return new DividerItemDecoration(HORIZONTAL, width, afterLast);
+    }
+
     private boolean hasDivider(View child, RecyclerView parent) {
         int position = parent.getChildAdapterPosition(child);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
