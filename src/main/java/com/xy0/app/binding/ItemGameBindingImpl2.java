@@ -116,8 +116,8 @@ public class ItemGameBindingImpl2 extends ItemHomeQuickMenuBinding {
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                // read model.imgSource
-                modelImgSource = model.getImgSource();
+                // read model.img_2
+                modelImgSource = model.getImg_2();
                 // read model.name
                 modelName = model.getName();
             }

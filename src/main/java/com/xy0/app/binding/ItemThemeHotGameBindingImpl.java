@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.bingoogolapple.progressbar.BGAProgressBar;
 
 import com.xy0.app.main.model.ConfigTheme12Model;
-import com.app.main.model.ProgressBindings;
+import com.app.main.model.ProgressBindingsKt;
 import com.xy0.app.main.utils.databinding.DataBindingComponentKt;
 import com.velrifen.vbenf.R;
 
@@ -163,7 +163,7 @@ public class ItemThemeHotGameBindingImpl extends ItemThemeHotGameBinding {
       // null.
       DataBindingComponentKt.loadImg(this.ivLogo, modelGameLogo, ViewDataBinding.getDrawableFromResource(ivLogo, R.drawable.ic_default_game_logo));
       // odds_win is handed to bindProgress as a plain int, 0 when there is no model.
-      ProgressBindings.bindProgress(this.progress, modelOddsWin);
+      ProgressBindingsKt.bindProgress(this.progress, modelOddsWin);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBetPersonCountValue, modelBetPeople);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, modelIssueDescribe);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJackpotValue, modelPrice);

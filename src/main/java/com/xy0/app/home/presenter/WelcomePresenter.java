@@ -36,7 +36,6 @@ import com.xy0.app.home.model.WebGameBean;
 import com.xy0.app.home.model.WelcomeBannerListBean;
 import com.xy0.app.home.model.WelcomeBean;
 import com.xy0.app.home.model.WelcomeDataBean;
-import com.xy0.app.home.model.WelcomeListBean;
 import com.xy0.app.home.model.WelcomeNoticeListBean;
 import com.xy0.app.home.model.WelcomeThemeBean;
 import com.xy0.app.home.model.WelcomeUserAlertBean;
@@ -127,7 +126,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                         // initWelcome only passes the id when the list is present.
                         getV().onTheme(themeBean.getId());
                         if (themeBean.getList() != null) {
-                            List<WelcomeListBean> welcomeListBeans = themeBean.getList();
+                            List<LotteryInfoBean2> welcomeListBeans = themeBean.getList();
                             WelcomePresenter.this.onTheme(themeBean, (List) welcomeListBeans);
                         }
                     }
@@ -209,7 +208,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
             if (dataBean.getShowTheme() != null) {
                 WelcomeThemeBean themeBean = realm.copyFromRealm(dataBean.getShowTheme());
                 if (themeBean.getList() != null) {
-                    List<WelcomeListBean> welcomeListBeans = themeBean.getList();
+                    List<LotteryInfoBean2> welcomeListBeans = themeBean.getList();
                     // Unlike the network path, the theme id is passed on only when the cached
                     // theme also has a list.
                     getV().onTheme(themeBean.getId());
@@ -227,7 +226,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
     /**
      * Theme 1 shows the list as one column, theme 2 as a two-column grid with an extra "more"
      * entry, and themes 3 and 4 hand the whole theme to the view. Any other id changes nothing.
-     * Callers pass a List<WelcomeListBean> through a raw cast, and jumpLottery casts each element
+     * Callers pass a List<LotteryInfoBean2> through a raw cast, and jumpLottery casts each element
      * to LotteryInfoBean2.
      */
     private void onTheme(WelcomeThemeBean theme, List<LotteryInfoBean2> welcomeListBeans) {
@@ -1020,7 +1019,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
             getV().getOtherGameRV().addItemDecoration(new DividerGridItemDecoration(getV().getContext(), 2));
             getV().getOtherGameRV().setAdapter(adapter);
             adapter.setOnItemClick(position -> jumpLottery(position, adapter));
-            List<WelcomeListBean> welcomeListBeans = new ArrayList<>();
+            List<LotteryInfoBean2> welcomeListBeans = new ArrayList<>();
             if ("1".equals(ky_statys) || "1".equals(ly_statys) || "1".equals(vg_statys)) {
                 LotteryInfoBean2 qipaiGame = new LotteryInfoBean2();
                 qipaiGame.setIcon(ChatConstants.QIPAI_GAME_ICON);

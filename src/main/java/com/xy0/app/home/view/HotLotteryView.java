@@ -13,5 +13,5 @@ import java.util.List;
 public interface HotLotteryView extends LoadingView {
 
     //热门彩票结果
-    void onHotSuccess(List<HotLotteryBean.LotteryItem> data);
+    void onHotSuccess(List<HotLotteryBean.HotLotteryItem> data);
 }

@@ -26,7 +26,7 @@ import com.velrifen.vbenf.R;
  * Row for one hot lottery with stats, win rate, countdown and a bet button.
  */
 @Deprecated
-public class HotLotteryItemHolder extends CountDownAdapter.BaseViewHolder<HotLotteryBean.LotteryItem> {
+public class HotLotteryItemHolder extends CountDownAdapter.BaseViewHolder<HotLotteryBean.HotLotteryItem> {
 
     @BindView(R.id.ivLotteryIcon)
     ImageView ivLotteryIcon;
@@ -52,7 +52,7 @@ public class HotLotteryItemHolder extends CountDownAdapter.BaseViewHolder<HotLot
     }
 
     @Override
-    public void bindViewHolder(HotLotteryBean.LotteryItem data, int position) {
+    public void bindViewHolder(HotLotteryBean.HotLotteryItem data, int position) {
         // The icon is set in the callback. A null or empty icon falls back to the bundled icon for
         // the lottery id.
         SqlUtil.getLotteryIcon(data.getLottery_id(), new SqlUtil.LotteryIconListener() {
