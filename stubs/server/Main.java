@@ -41,6 +41,15 @@ public class Main {
         }
     }
 
+    /** A reply with no data whose errstr the app shows as the result. */
+    static class Msg {
+        final String text;
+
+        Msg(String text) {
+            this.text = text;
+        }
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final Map<String, Action> ACTIONS = new HashMap<>();
     static HttpServer http;
@@ -53,6 +62,7 @@ public class Main {
         GameActions.register(ACTIONS);
         ChatActions.register(ACTIONS);
         PartyActions.register(ACTIONS);
+        TeamActions.register(ACTIONS);
     }
 
     /** Starts the HTTP server (and the chat socket beside it) on loopback; returns the bound HTTP port. */
@@ -136,7 +146,8 @@ public class Main {
     static String reply(Req r, Object data, Map<String, String> headers) {
         JsonObject o = new JsonObject();
         o.addProperty("errno", 0);
-        o.addProperty("errstr", "");
+        o.addProperty("errstr", data instanceof Msg ? ((Msg) data).text : "");
+        data = data instanceof Msg ? null : data;
         JsonElement tree = data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data);
         if (r.isPost()) {
             o.addProperty("data", CryptoUtil.dataEncrypt(r.key, GSON.toJson(tree)));

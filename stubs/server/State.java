@@ -28,6 +28,11 @@ public class State {
     final List<Message> messages = new ArrayList<>();
     final List<Envelope> envelopes = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
+    final List<Contract> contracts = new ArrayList<>();
+    /** Brokerage paid out, by "user id/day". */
+    final Map<String, Double> brokeragePaid = new HashMap<>();
+    /** "user id/day" of the day-salary rows handed out; a row's id is its index + 1. */
+    final List<String> salaryDays = new ArrayList<>();
     int nextId = 1000;
 
     State() {
@@ -39,7 +44,12 @@ public class State {
         rooms.put("1003", new Room("1003", "牛牛房", ""));
         rooms.get("1003").gameId = 1;
         notices.add(new Notice(id(), "系统公告", "欢迎使用，祝您游戏愉快。"));
-        register("demo", "abc123", null).balance = 1000;
+        Account demo = register("demo", "abc123", null);
+        demo.balance = 1000;
+        // a top agent's own day salary comes from the house: 3% on any day
+        Contract house = new Contract(id(), null, demo, "0,0,0,0,3");
+        house.status = 9;
+        contracts.add(house);
     }
 
     int id() {
@@ -289,6 +299,30 @@ public class State {
                 part = Math.min(part, cents - (i - 1));
                 left.add(part / 100.0);
                 cents -= part;
+            }
+        }
+    }
+
+    /**
+     * A day-salary contract an agent offers a direct member: tiers of five values (valid members,
+     * team bet amount, team deposit, betting members, salary %). Status 2 waiting for the member,
+     * 9 signed, 1 refused, 4 revoked; delAsked while the agent asks to revoke a signed one.
+     */
+    public static class Contract {
+        final int id;
+        final Account parent, child;
+        final List<String[]> tiers = new ArrayList<>();
+        final long time = now();
+        int status = 2;
+        boolean delAsked;
+
+        Contract(int id, Account parent, Account child, String data) {
+            this.id = id;
+            this.parent = parent;
+            this.child = child;
+            String[] v = data.split(",");
+            for (int i = 0; i + 4 < v.length; i += 5) {
+                tiers.add(new String[]{v[i].trim(), v[i + 1].trim(), v[i + 2].trim(), v[i + 3].trim(), v[i + 4].trim()});
             }
         }
     }

@@ -13,7 +13,8 @@ final class UserActions {
 
     /** Ledger types as {key, label}; default/getType hands out their index as the key. */
     static final String[][] TYPES = {{"", "全部"}, {"bet", "投注"}, {"prize", "派奖"}, {"deposit", "充值"},
-            {"withdraw", "提现"}, {"transfer", "转账"}, {"cancel", "撤单"}, {"red_envelope", "红包"}, {"balance", "余额宝"}};
+            {"withdraw", "提现"}, {"transfer", "转账"}, {"cancel", "撤单"}, {"red_envelope", "红包"}, {"balance", "余额宝"},
+            {"brokerage", "佣金"}};
 
     static String label(String type) {
         for (String[] t : TYPES) {
@@ -35,7 +36,7 @@ final class UserActions {
     }
 
     static Object loginData(State.Account u, String sid) {
-        return J.o("user_id", String.valueOf(u.id), "username", u.username, "sid", sid, "day_salary", "0",
+        return J.o("user_id", String.valueOf(u.id), "username", u.username, "sid", sid, "day_salary", TeamActions.daySalary(Main.state, u),
                 "nick_name", u.nickname, "top_id", u.parent == null ? u.id : u.parent.id,
                 "user_dengji", 1, "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "tags", J.a("level1"));
     }
@@ -46,7 +47,7 @@ final class UserActions {
                 "real_name", u.realName, "balance", State.money(u.balance), "bal_amount", u.balance, "mobile", u.mobile,
                 "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "is_card", u.cardId == 0 ? 0 : 1, "card_num", u.cardNum,
                 "bank_bank_username", u.bankUser, "bank_name", u.bankName, "level", 1, "branch", u.branch,
-                "total_win", State.money(GameActions.todayWin(u)), "pending_brokerage", "0.00", "guide", 0, "is_guided", 1);
+                "total_win", State.money(GameActions.todayWin(u)), "pending_brokerage", State.money(TeamActions.pending(Main.state, u)), "guide", 0, "is_guided", 1);
     }
 
     static void checkSecPwd(State.Account u, String given) throws Main.Fail {
@@ -358,10 +359,6 @@ final class UserActions {
             r.state.register(name, r.need("password", "请输入密码"), u);
             return null;
         });
-        m.put("user/del_user", r -> {
-            r.user();
-            return null;
-        });
         m.put("user/childReport", r -> {
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
@@ -377,23 +374,6 @@ final class UserActions {
             }
             return J.o("count", list.size(), "totalPage", 1, "pageSize", 20, "curPage", 1, "dataList", list);
         });
-        Main.Action emptyPage = r -> {
-            r.user();
-            return J.o("list", J.a(), "count", 0, "max_page", 1, "totalPage", 1, "page", 1, "curPage", 1, "data", J.a(),
-                    "showDatas", J.a(), "dataList", J.a());
-        };
-        for (String a : new String[]{"user/childPackageList", "user/teamReportCentral", "fin/teamOrderList",
-                "user/salary_table", "user/user_info_tetail", "user/self_user_info", "user/user_salary",
-                "brokerage/detailList", "brokerage/agentList"}) {
-            m.put(a, emptyPage);
-        }
-        Main.Action done = r -> {
-            r.user();
-            return null;
-        };
-        for (String a : new String[]{"user/self_sign", "user/user_sign", "user/del_contract_alert_ajax", "brokerage/receive"}) {
-            m.put(a, done);
-        }
         m.put("user/teamWinReport", r -> {
             State.Account u = r.user();
             List<Object> info = new ArrayList<>();
@@ -455,19 +435,8 @@ final class UserActions {
             return J.o("total", J.o("count", String.valueOf(count), "amount", "0.00", "deposit_count", "0", "deposit_amount", "0.00",
                     "reg_count", String.valueOf(count), "effect_count", "0"), "data", J.a());
         });
-        m.put("user/user_info_info", r -> {
-            r.user();
-            return J.a();
-        });
         m.put("user/contract_alert", r -> J.o("is_alert", 0));
-        m.put("user/del_contract_alert", r -> "");
         m.put("user/day_off", r -> J.o("data", 0, "data_1", 0));
-        m.put("user/sign_contract", r -> {
-            State.Account u = r.user();
-            return J.o("data", J.o("contract_id", 0, "parent_id", u.parent == null ? 0 : u.parent.id, "user_id", u.id, "max_rate", 0));
-        });
-        m.put("user/self_status_salary_ok", r -> J.o("data", J.o("chlid", J.a())));
-        m.put("user/self_user_salary", r -> J.o("contract", J.o("id", 0, "chlid", J.a())));
         m.put("user/memberRule", r -> J.o("data", J.a(J.o("number", 1, "rate", "0.5", "money", "100", "max_money", "10000"))));
         m.put("user/regMemberLink", r -> {
             State.Account u = r.user();
@@ -484,7 +453,5 @@ final class UserActions {
                     "userMoney", J.o("balance", State.money(u.balance), "percentage", "0"));
         });
         m.put("brokerage/config", r -> J.o("agency_content", "<p>代理说明</p>", "enabled", true));
-        m.put("brokerage/performance", r -> J.o("brokerage", "0.00", "direct_brokerage", "0.00", "agential_brokerage", "0.00",
-                "nop", "0", "yesterday_new_guy", "0", "current_month_new_guy", "0", "pending_brokerage", "0.00", "proportion", J.a()));
     }
 }
