@@ -18,6 +18,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected List<T> mData;
     private OnItemClickListener mOnItemClickListener;
+    private RecyclerView mRecyclerView;
 
     public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
@@ -50,6 +51,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         });
         convert(holder, mData.get(position));
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = recyclerView;
+    }
+
+    protected RecyclerView getRecyclerView() {
+        return mRecyclerView;
     }
 
     @Override

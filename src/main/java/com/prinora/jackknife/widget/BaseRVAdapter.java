@@ -45,6 +45,10 @@ public abstract class BaseRVAdapter<T> extends RecyclerView.Adapter<BaseRVAdapte
         return mDatas.get(position);
     }
 
+    public List<T> getDatas() {
+        return mDatas;
+    }
+
     public void addItems(Collection<? extends T> items) {
         int start = mDatas.size();
         mDatas.addAll(items);

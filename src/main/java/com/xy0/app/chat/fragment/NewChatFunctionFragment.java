@@ -30,6 +30,7 @@ import com.lorsalix.apollo.core.annotations.Receive;
 import com.xy.libcommon.aop.SingleClickAspect;
 import com.xy.libcommon.aop.annotation.SingleClick;
 import com.xy.libcommon.util.AppContext;
+import com.xy.libcommon.widget.dialog.base.OnBtnClickL;
 import com.xy.libcommon.util.Logger;
 import com.xy.libcommon.util.StringUtil;
 import com.xy.libcommon.util.ToastUtil;
@@ -750,9 +751,9 @@ public class NewChatFunctionFragment extends BaseCheckUrlFragment implements
 
                         String content = "您尚未设置资金密码\n请先设置资金密码";
                         String goSet = "去设置";
-                        DialogUtil.showNormalTip(fragment.getContext(), content, goSet, new DialogUtil.DialogConfirmBack() {
+                        DialogUtil.showNormalTip(fragment.getContext(), content, goSet, new OnBtnClickL() {
                                     @Override
-                                    public void call() {
+                                    public void onBtnClick() {
                                         ARouter.getInstance()
                                                 .build("/child/SecurityPsdUpdateUpdateActivity")
                                                 .withBoolean("isSetSecurity", false)

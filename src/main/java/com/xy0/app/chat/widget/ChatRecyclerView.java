@@ -315,6 +315,13 @@ public class ChatRecyclerView extends EasyRecyclerView {
 
 
     /**
+     * Whether the list shows its last item, i.e. it can't scroll further down.
+     */
+    public boolean isVisBottom() {
+        return !mRecycler.canScrollVertically(1);
+    }
+
+    /**
      * 设置下拉刷新是否可用
      */
     public void refreshEnable(boolean isEnable) {
