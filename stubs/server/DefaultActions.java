@@ -7,12 +7,15 @@ import java.util.Map;
 /**
  * Stand-in for the app's back end (see Main).
  * default/* (token, config, home data) and help/*. Lottery lists of default/* are in GameActions. */
-final class DefaultActions {
+public final class DefaultActions {
     private DefaultActions() {
     }
 
     /** The home theme the config hands out (HomeMainFragment picks its fragment by it). */
-    static int theme = 1;
+    public static int theme = 1;
+
+    /** The newest app version the version check hands out; null: the version the app sent. */
+    public static String latestVersion;
 
     static void register(Map<String, Main.Action> m) {
         m.put("default/getAppToken", r -> {
@@ -45,8 +48,10 @@ final class DefaultActions {
                         J.o("img", "", "menu", 3, "name", "走势"), J.o("img", "", "menu", 4, "name", "客服")),
                 "show_demo", 0, "show_menu", J.a(), "welcome_page", ""));
         m.put("default/getAppActiveImg", r -> J.o("is_use", 0, "img_link", "", "range", 0, "img_url", ""));
-        m.put("default/getAndroidAppVersion", r -> J.o("latest", r.str("v"),
-                "versions", J.a(J.o("is_full", 0, "url", "", "version", r.str("v")))));
+        m.put("default/getAndroidAppVersion", r -> {
+            String latest = latestVersion == null ? r.str("v") : latestVersion;
+            return J.o("latest", latest, "versions", J.a(J.o("is_full", 0, "url", Main.host() + "/app-" + latest + ".apk", "version", latest)));
+        });
         m.put("default/recordInstallDevice", r -> null);
         m.put("default/verifyCode", r -> {
             StringBuilder code = new StringBuilder();

@@ -1,0 +1,61 @@
+package com.xy0.app.main.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.xy0.app.AppStart;
+import com.xy0.app.ViewIds;
+import com.xy0.app.main.MainActivity;
+import com.xy0.app.main.MainStart;
+import com.xy0.app.user.activity.FavoriteActivity;
+import com.velrifen.vbenf.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteTest {
+    @Before
+    public void start() throws Exception {
+        AppStart.pointAtServer();
+    }
+
+    @After
+    public void stop() {
+        server.Main.stop();
+    }
+
+    /** From the home page's "add favorite" a lottery is picked; back on home it shows among the favorites. */
+    @Test
+    public void pickedLotteryShowsOnHome() {
+        MainActivity main = MainStart.open();
+        View home = MainStart.homeTheme(main).requireView();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_empty_favorite).getVisibility());
+        home.findViewById(R.id.btn_add_favorite).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FavoriteActivity.class.getName(), next.getComponent().getClassName());
+
+        FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class, next).setup().get();
+        ViewGroup guess = favorites.findViewById(ViewIds.favorite_guess);
+        ViewGroup mine = favorites.findViewById(ViewIds.favorite_my);
+        int guessed = guess.getChildCount();
+        assertTrue(guessed > 0);
+        guess.getChildAt(0).performClick();
+        assertEquals(1, mine.getChildCount());
+        assertEquals(guessed - 1, guess.getChildCount());
+        favorites.findViewById(R.id.tv_finish).performClick();
+
+        AppStart.waitFor(() -> home.findViewById(R.id.rl_empty_favorite).getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.findViewById(R.id.rl_empty_favorite).getVisibility());
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp_favorite)).getAdapter().getCount());
+    }
+}
