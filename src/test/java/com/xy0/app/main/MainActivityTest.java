@@ -54,7 +54,7 @@ public class MainActivityTest {
 
         main.onBackPressed();
         AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出", ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.tv_msg)).getText().toString());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         AppStart.waitFor(main::isFinishing);
