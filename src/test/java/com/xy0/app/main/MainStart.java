@@ -17,9 +17,15 @@ public final class MainStart {
     private MainStart() {
     }
 
+    /** With the stand-in's default theme 1, whose hot games (with their prize pools) come last. */
     public static MainActivity open() {
+        return open("奖池");
+    }
+
+    /** Runs until the home theme shows [last]. */
+    public static MainActivity open(String last) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStart.waitFor(() -> home(main).contains("重庆时时彩"));
+        AppStart.waitFor(() -> home(main).contains(last));
         return main;
     }
 

@@ -1,5 +1,8 @@
 package com.xy0.app.main.theme;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import com.xy0.app.AppStart;
 import com.xy0.app.main.MainActivity;
 import com.xy0.app.main.MainStart;
@@ -10,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** The home tab in each theme the config hands out, as HomeMainFragment installs it in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeThemesTest {
     @Before
@@ -23,12 +27,39 @@ public class HomeThemesTest {
         server.Main.stop();
     }
 
+    /** Opens the home tab in [theme]; it must show the stand-in's notice and then each of [shown]. */
+    private static void themeShows(int theme, Class<?> fragment, String... shown) {
+        server.DefaultActions.theme = theme;
+        MainActivity main = MainStart.open(shown[shown.length - 1]);
+        assertEquals(fragment, MainStart.homeTheme(main).getClass());
+        String home = MainStart.home(main);
+        System.out.println("== theme " + theme + ":\n" + home);
+        assertTrue(home, home.contains("系统公告"));
+        for (String s : shown) assertTrue(s + " in\n" + home, home.contains(s));
+    }
+
     @Test
-    public void explore() {
-        for (int t = 1; t <= 5; t++) {
-            server.DefaultActions.theme = t;
-            MainActivity main = MainStart.open();
-            System.out.println("== theme " + t + " " + MainStart.homeTheme(main) + "\n" + MainStart.home(main));
-        }
+    public void theme1() {
+        themeShows(1, HomeTheme1Fragment.class, "登录", "热门游戏", "彩票游戏", "奖池");
+    }
+
+    @Test
+    public void theme2() {
+        themeShows(2, HomeTheme2Fragment.class, "登录", "彩票游戏");
+    }
+
+    @Test
+    public void theme3() {
+        themeShows(3, HomeTheme3Fragment.class, "登录", "重庆时时彩", "江苏快三");
+    }
+
+    @Test
+    public void theme4() {
+        themeShows(4, HomeTheme4Fragment.class, "登录", "重庆时时彩");
+    }
+
+    @Test
+    public void theme5() {
+        themeShows(5, HomeTheme5Fragment.class, "江苏快三");
     }
 }
