@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.xy0.app.App;
 import com.xy0.app.AppStart;
 import com.xy0.app.ViewIds;
 import com.xy0.app.chat.manager.ChatRoomState;
@@ -34,6 +35,7 @@ public class MainActivityTest {
     public void stop() {
         server.DefaultActions.latestVersion = null;
         server.Main.stop();
+        App.Companion.getInstance().logout();
     }
 
     /** Each tab shows its page; back from another tab returns home, twice back on home exits. */
@@ -53,8 +55,8 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
 
         main.onBackPressed();
-        AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("再按一次退出", ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.tv_msg)).getText().toString());
+        AppStart.waitFor(() -> ShadowToast.showedCustomToast("再按一次退出", ViewIds.tv_msg));
+        assertTrue(ShadowToast.showedCustomToast("再按一次退出", ViewIds.tv_msg));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         AppStart.waitFor(main::isFinishing);
@@ -76,5 +78,14 @@ public class MainActivityTest {
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("检测到有最新版本（v2.1.2），是否现在下载更新？",
                 ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Logged in, the quick menu holds all the alert's entries; the same version as the app's offers no update. */
+    @Test
+    public void loggedInMenuAndNoUpdate() {
+        AppStart.login();
+        MainActivity main = MainStart.open();
+        assertTrue(MainStart.home(main), MainStart.home(main).contains("充值\n提现\n走势\n客服"));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.main.model.LotteryItem;
 import com.xy0.app.AppStart;
 import com.xy0.app.ViewIds;
 import com.xy0.app.main.MainActivity;
 import com.xy0.app.main.MainStart;
 import com.xy0.app.user.activity.FavoriteActivity;
 import com.velrifen.vbenf.R;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,8 @@ public class FavoriteTest {
     @Before
     public void start() throws Exception {
         AppStart.pointAtServer();
+        // no favorites left from an earlier test (the home page stores the lotteries again)
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(LotteryItem.class));
     }
 
     @After
@@ -57,5 +62,25 @@ public class FavoriteTest {
         AppStart.waitFor(() -> home.findViewById(R.id.rl_empty_favorite).getVisibility() == View.GONE);
         assertEquals(View.GONE, home.findViewById(R.id.rl_empty_favorite).getVisibility());
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.vp_favorite)).getAdapter().getCount());
+    }
+
+    /** Removing the first of two favorites moves the second up to position 0 and the removed one to the front of the others. */
+    @Test
+    public void removedFavoriteGoesBack() {
+        MainStart.open();
+        FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        ViewGroup guess = favorites.findViewById(ViewIds.favorite_guess);
+        ViewGroup mine = favorites.findViewById(ViewIds.favorite_my);
+        guess.getChildAt(0).performClick();
+        guess.getChildAt(0).performClick();
+        LotteryItem first = (LotteryItem) mine.getChildAt(0).getTag(R.id.lotteryInfo);
+        LotteryItem second = (LotteryItem) mine.getChildAt(1).getTag(R.id.lotteryInfo);
+        assertEquals(1, second.getPosition());
+
+        mine.getChildAt(0).performClick();
+        assertEquals(1, mine.getChildCount());
+        assertEquals(0, second.getPosition());
+        assertEquals(-1, first.getPosition());
+        assertEquals(first, guess.getChildAt(0).getTag(R.id.lotteryInfo));
     }
 }

@@ -62,4 +62,25 @@ public class HomeThemesTest {
     public void theme5() {
         themeShows(5, HomeTheme5Fragment.class, "江苏快三");
     }
+
+    /** A theme the app doesn't know shows theme 5. */
+    @Test
+    public void unknownThemeShowsTheme5() {
+        themeShows(9, HomeTheme5Fragment.class, "江苏快三");
+    }
+
+    /** With the server away the home tab shows the error; its retry loads the home page once the server is back. */
+    @Test
+    public void retryAfterServerError() throws Exception {
+        int port = Integer.parseInt(server.Main.host().replaceAll(".*:", ""));
+        server.Main.stop();
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(main).contains("加载失败"));
+        assertTrue(AppStart.screen(main).contains("加载失败"));
+
+        server.Main.start(port);
+        main.findViewById(com.velrifen.vbenf.R.id.error_btn_retry).performClick();
+        AppStart.waitFor(() -> MainStart.home(main).contains("奖池"));
+        assertTrue(MainStart.home(main).contains("奖池"));
+    }
 }
