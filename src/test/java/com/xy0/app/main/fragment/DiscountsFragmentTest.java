@@ -45,6 +45,9 @@ public class DiscountsFragmentTest {
         AppStart.waitFor(() -> offers.getAdapter().getItemCount() > 0 && offers.getChildCount() > 0);
         assertEquals(1, offers.getAdapter().getItemCount());
 
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the start's permission request
+        }
         offers.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.xy0.app.user.activity.ImageWebViewActivity", next.getComponent().getClassName());
