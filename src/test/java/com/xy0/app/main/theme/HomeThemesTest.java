@@ -63,6 +63,33 @@ public class HomeThemesTest {
         themeShows(5, HomeTheme5Fragment.class, "江苏快三");
     }
 
+    /** Tapping the notice bar pages through the notices: title and content. */
+    @Test
+    public void noticeBarOpensNotices() {
+        MainActivity main = MainStart.open();
+        MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.ll_notice).performClick();
+        android.app.Dialog notices = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppStart.waitFor(() -> texts(notices).contains("系统公告"));
+        assertTrue(notices.isShowing());
+        assertTrue(texts(notices), texts(notices).contains("系统公告"));
+        android.webkit.WebView content = notices.findViewById(com.velrifen.vbenf.R.id.tvContent);
+        assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL().data.contains("欢迎使用，祝您游戏愉快。"));
+    }
+
+    private static String texts(android.app.Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(dialog.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append('\n');
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return out.toString();
+    }
+
     /** A theme the app doesn't know shows theme 5. */
     @Test
     public void unknownThemeShowsTheme5() {
