@@ -76,6 +76,21 @@ public class HomeThemesTest {
         assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL().data.contains("欢迎使用，祝您游戏愉快。"));
     }
 
+    /** Tapping a banner opens its offer picture. */
+    @Test
+    public void bannerOpensOffer() {
+        MainActivity main = MainStart.open();
+        android.view.ViewGroup banner = MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.banner);
+        android.view.ViewGroup pages = (android.view.ViewGroup) banner.getChildAt(0);
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the start's permission request
+        }
+        pages.getChildAt(0).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("com.xy0.app.user.activity.ImageWebViewActivity", next.getComponent().getClassName());
+        assertEquals("优惠活动", next.getStringExtra("title"));
+    }
+
     private static String texts(android.app.Dialog dialog) {
         StringBuilder out = new StringBuilder();
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
