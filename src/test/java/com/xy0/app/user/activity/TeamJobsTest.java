@@ -1,0 +1,97 @@
+package com.xy0.app.user.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The team and agency jobs, each from the agency centre that the mine tab opens. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamJobsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        AppStart.pointAtServer();
+        AppStart.login();
+        Nav.pointRouterAtApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.Main.stop();
+    }
+
+    private static Activity agency() {
+        return Nav.route("/child/UserAgencyActivity");
+    }
+
+    @Test
+    public void teamSummary() {
+        Activity agency = agency();
+        assertTrue(agency instanceof UserAgencyActivity);
+        Activity summary = Nav.click(agency, R.id.item_team_recharge);
+        assertTrue(Nav.shows(summary, "demo").contains("demo"));
+    }
+
+    @Test
+    public void registeredChildShowsAmongMembers() {
+        Activity agency = agency();
+        Activity sub = Nav.click(agency, R.id.itemTeamSubAgency);
+        ((TextView) sub.findViewById(R.id.etExpNumber)).setText("kid01");
+        sub.findViewById(R.id.tvRebate).performClick();
+        AppStart.waitFor(() -> Nav.dialog().contains("确定"));
+        Nav.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((TextView) sub.findViewById(R.id.etPassword)).setText("abc123");
+        ((TextView) sub.findViewById(R.id.etCheckPassword)).setText("abc123");
+        sub.findViewById(R.id.btnCreate).performClick();
+        AppStart.waitFor(() -> Nav.dialog().contains("新增代理执行成功"));
+        assertTrue(Nav.dialog(), Nav.dialog().contains("新增代理执行成功"));
+
+        Activity members = Nav.click(agency, R.id.itemTeamUser);
+        assertTrue(Nav.shows(members, "kid01").contains("kid01"));
+    }
+
+    @Test
+    public void promotionLinkAndMemberRules() {
+        Activity generalize = Nav.route("/child/GeneralizeActivity");
+        Nav.shows(generalize, "0.5");
+        ((TextView) generalize.findViewById(R.id.etExpNumber)).setText("abc123");
+        generalize.findViewById(R.id.btnCreateQR).performClick();
+        AppStart.waitFor(() -> ((TextView) generalize.findViewById(R.id.tvExpUrl)).getText().length() > 0);
+        assertTrue(Nav.shows(generalize, "http").contains("http"));
+    }
+
+    @Test
+    public void teamBetsRechargesWithdrawals() {
+        Activity agency = agency();
+        Activity bets = Nav.click(agency, R.id.item_team_details);
+        Nav.shows(bets, "demo");
+        Activity recharges = Nav.click(agency, R.id.itemTeamRechargeDetail);
+        Nav.shows(recharges, "demo");
+        Activity withdrawals = Nav.click(agency, R.id.itemTeamWithDraw);
+        Nav.shows(withdrawals, "demo");
+    }
+
+    @Test
+    public void daySalaryOfTheTeam() {
+        Activity salary = Nav.click(agency(), R.id.itemDaySalaryView);
+        assertTrue(Nav.shows(salary, "3").contains("3"));
+    }
+
+    @Test
+    public void brokerageReceivedFromPerformance() {
+        Activity performance = Nav.route("/child/PerformanceManagerActivity");
+        Nav.shows(performance, "一级");
+        Activity brokerage = Nav.click(performance, R.id.tvMenu);
+        Nav.shows(brokerage, "demo");
+    }
+}

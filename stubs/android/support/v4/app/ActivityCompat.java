@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the support library's android.support.v4.app.ActivityCompat (not on Maven Central;
+ * the served ARouter 1.5.2 starts every route through it): the two calls ARouter makes, passed on
+ * to the platform's own startActivity / startActivityForResult.
+ */
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ActivityCompat {
+    public static void startActivity(Context context, Intent intent, Bundle options) {
+        context.startActivity(intent, options);
+    }
+
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+        activity.startActivityForResult(intent, requestCode, options);
+    }
+}
