@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.util.ARouterUtil;
+import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 
 import org.junit.After;
@@ -41,7 +42,8 @@ public class OrdersGamesWebTest {
         ARouterUtil.gotoWebGame(server.Main.host() + "/game.html", 3);
         Activity game = Nav.next();
         assertTrue(game instanceof ChessGameWebViewActivity);
-        Nav.shows(game, "x");
+        android.webkit.WebView web = game.findViewById(R.id.webView);
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().endsWith("/game.html"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class TeamJobsTest {
         Activity agency = agency();
         assertTrue(agency instanceof UserAgencyActivity);
         Activity summary = Nav.click(agency, R.id.item_team_recharge);
-        assertTrue(Nav.shows(summary, "demo").contains("demo"));
+        assertTrue(Nav.shows(summary, "团队余额").contains("¥1000"));
     }
 
     @Test
@@ -74,24 +74,24 @@ public class TeamJobsTest {
     public void teamBetsRechargesWithdrawals() {
         Activity agency = agency();
         Activity bets = Nav.click(agency, R.id.item_team_details);
-        Nav.shows(bets, "demo");
+        assertTrue(Nav.shows(bets, "投注人数").contains("投注人数: 0"));
         Activity recharges = Nav.click(agency, R.id.itemTeamRechargeDetail);
-        Nav.shows(recharges, "demo");
+        assertTrue(Nav.shows(recharges, "充值笔数").contains("充值笔数: 0"));
         Activity withdrawals = Nav.click(agency, R.id.itemTeamWithDraw);
-        Nav.shows(withdrawals, "demo");
+        assertTrue(Nav.shows(withdrawals, "提现金额").contains("订单个数: 0"));
     }
 
     @Test
     public void daySalaryOfTheTeam() {
         Activity salary = Nav.click(agency(), R.id.itemDaySalaryView);
-        assertTrue(Nav.shows(salary, "3").contains("3"));
+        assertTrue(Nav.shows(salary, "签约状态").contains("签约状态"));
     }
 
     @Test
     public void brokerageReceivedFromPerformance() {
         Activity performance = Nav.route("/child/PerformanceManagerActivity");
-        Nav.shows(performance, "一级");
+        assertTrue(Nav.shows(performance, "一级").contains("每万元返佣: 50元"));
         Activity brokerage = Nav.click(performance, R.id.tvMenu);
-        Nav.shows(brokerage, "demo");
+        assertTrue(brokerage instanceof MyBrokerageActivity);
     }
 }
