@@ -38,6 +38,12 @@ public class OrdersGamesWebTest {
     }
 
     @Test
+    public void receiveBoxListsNotices() {
+        Activity box = Nav.route("/child/SysNewsActivity");
+        assertTrue(Nav.shows(box, "系统公告").contains("系统公告"));
+    }
+
+    @Test
     public void gamePlatformOpensInWebView() {
         ARouterUtil.gotoWebGame(server.Main.host() + "/game.html", 3);
         Activity game = Nav.next();

@@ -39,7 +39,7 @@ public class TeamJobsTest {
         Activity agency = agency();
         assertTrue(agency instanceof UserAgencyActivity);
         Activity summary = Nav.click(agency, R.id.item_team_recharge);
-        assertTrue(Nav.shows(summary, "团队余额").contains("¥1000"));
+        assertTrue(Nav.shows(summary, "团队余额").contains("¥1,000"));
     }
 
     @Test
