@@ -84,6 +84,21 @@ final class Nav {
         return false;
     }
 
+    /** Clicks the list row (the child of a RecyclerView) that shows this text; false if none. */
+    static boolean tapRow(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+            for (android.view.View row = v; row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
+                if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) return row.performClick();
+            }
+        }
+        if (v instanceof android.view.ViewGroup && v.getVisibility() == android.view.View.VISIBLE) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (tapRow(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The texts of the dialog shown last. */
     static String dialog() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -4,10 +4,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.util.ARouterUtil;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
+
+import com.xy.libcommon.base.model.BaseBean;
+import com.xy.libcommon.base.presenter.BasePresenter;
+import com.xy.libcommon.request.ResponseCallBack;
+import com.xy.libcommon.util.RequestParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +40,36 @@ public class OrdersGamesWebTest {
     }
 
     @Test
-    public void lotteryOrdersList() {
+    public void lotteryOrderAndItsDetail() {
+        String[] placed = new String[1];
+        new Bet((app.ui.loading.LoadingView) Nav.route("/child/LotteryOrderActivity")).place(placed);
+        AppStart.waitFor(() -> placed[0] != null);
         Activity orders = Nav.route("/child/LotteryOrderActivity");
-        assertTrue(Nav.shows(orders, "待开奖").contains("追号"));
+        assertTrue(Nav.shows(orders, "重庆时时彩").contains("重庆时时彩"));
+        assertTrue(Nav.tapRow(orders.getWindow().getDecorView(), "重庆时时彩"));
+        Activity detail = Nav.next();
+        assertTrue(detail instanceof LotteryOrderDetailActivity);
+        assertTrue(Nav.shows(detail, "定位胆").contains("定位胆"));
+    }
+
+    /** A bet on the open issue, sent through the app's own request layer as the bet screens send it. */
+    static class Bet extends BasePresenter<app.ui.loading.LoadingView> {
+        Bet(app.ui.loading.LoadingView view) {
+            super(view);
+        }
+
+        void place(String[] placed) {
+            Map<String, Object> param = new HashMap<>();
+            param.put("lottery_id", 1);
+            param.put("codes", "101:1");
+            param.put("multiple", 1);
+            doPost(RequestParams.getAction(RequestParams.getCA("game", "play")), param, new ResponseCallBack<BaseBean>() {
+                @Override
+                public void onSuccess(BaseBean bean) {
+                    placed[0] = "ok";
+                }
+            });
+        }
     }
 
     @Test
