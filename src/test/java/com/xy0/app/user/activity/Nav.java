@@ -99,6 +99,14 @@ final class Nav {
         return false;
     }
 
+    /** What the last toast says. */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return "";
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null ? text : t.getView() == null ? "" : texts(t.getView());
+    }
+
     /** The texts of the dialog shown last. */
     static String dialog() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -21,12 +21,19 @@ public class TeamJobsTest {
     @Before
     public void logIn() throws Exception {
         AppStart.pointAtServer();
+        // the session manager outlives a test: drop the last test's session so login waits for this one
+        com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
         AppStart.login();
         Nav.pointRouterAtApp();
     }
 
     @After
     public void stopServer() {
+        // let the requests still on their way finish against this test's server
+        long until = System.currentTimeMillis() + 1500;
+        AppStart.waitFor(() -> System.currentTimeMillis() > until);
+        // the loading dialog is kept across screens: close it while its window is still there
+        com.xy.libcommon.util.LoadingDialogManager.getInstance().dismissProgressDialog();
         server.Main.stop();
     }
 
@@ -37,7 +44,7 @@ public class TeamJobsTest {
     @Test
     public void teamSummary() {
         Activity agency = agency();
-        assertTrue(agency instanceof UserAgencyActivity);
+        assertTrue(AppStart.screen(agency).contains("团队统计"));
         Activity summary = Nav.click(agency, R.id.item_team_recharge);
         assertTrue(Nav.shows(summary, "团队余额").contains("¥1,000"));
     }
@@ -93,5 +100,16 @@ public class TeamJobsTest {
         assertTrue(Nav.shows(performance, "一级").contains("每万元返佣: 50元"));
         Activity brokerage = Nav.click(performance, R.id.tvMenu);
         assertTrue(brokerage instanceof MyBrokerageActivity);
+        performance.findViewById(R.id.btnPickMoney).performClick();
+        // nothing bet yet, so nothing to receive
+        AppStart.waitFor(() -> Nav.toast().contains("佣金"));
+        assertTrue(Nav.toast(), Nav.toast().contains("暂无可领取的佣金"));
+    }
+
+    @Test
+    public void newAgencyFormChecks() {
+        Activity sub = Nav.click(agency(), R.id.itemTeamSubAgency);
+        sub.findViewById(R.id.btnCreate).performClick();
+        assertTrue(Nav.toast(), Nav.toast().contains("请输入用户名"));
     }
 }
