@@ -91,7 +91,10 @@ public class TeamJobsTest {
     @Test
     public void daySalaryOfTheTeam() {
         Activity salary = Nav.click(agency(), R.id.itemDaySalaryView);
-        assertTrue(Nav.shows(salary, "签约状态").contains("签约状态"));
+        Nav.shows(salary, "签约状态");
+        salary.findViewById(R.id.tvSelfCondition).performClick();
+        // the agent's own contract: 3% on any day
+        assertTrue(Nav.shows(salary, "3%").contains("3%"));
     }
 
     @Test
