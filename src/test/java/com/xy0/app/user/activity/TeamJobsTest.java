@@ -1,0 +1,118 @@
+package com.xy0.app.user.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The team and agency jobs, each from the agency centre that the mine tab opens. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamJobsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        AppStart.pointAtServer();
+        // the session manager outlives a test: drop the last test's session so login waits for this one
+        com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
+        AppStart.login();
+        Nav.pointRouterAtApp();
+    }
+
+    @After
+    public void stopServer() {
+        // let the requests still on their way finish against this test's server
+        long until = System.currentTimeMillis() + 1500;
+        AppStart.waitFor(() -> System.currentTimeMillis() > until);
+        // the loading dialog is kept across screens: close it while its window is still there
+        com.xy.libcommon.util.LoadingDialogManager.getInstance().dismissProgressDialog();
+        server.Main.stop();
+    }
+
+    private static Activity agency() {
+        return Nav.route("/child/UserAgencyActivity");
+    }
+
+    @Test
+    public void teamSummary() {
+        Activity agency = agency();
+        assertTrue(AppStart.screen(agency).contains("团队统计"));
+        Activity summary = Nav.click(agency, R.id.item_team_recharge);
+        assertTrue(Nav.shows(summary, "团队余额").contains("¥1,000"));
+    }
+
+    @Test
+    public void registeredChildShowsAmongMembers() {
+        Activity agency = agency();
+        Activity sub = Nav.click(agency, R.id.itemTeamSubAgency);
+        ((TextView) sub.findViewById(R.id.etExpNumber)).setText("kid01");
+        sub.findViewById(R.id.tvRebate).performClick();
+        AppStart.waitFor(() -> Nav.dialog().contains("确定"));
+        Nav.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((TextView) sub.findViewById(R.id.etPassword)).setText("abc123");
+        ((TextView) sub.findViewById(R.id.etCheckPassword)).setText("abc123");
+        sub.findViewById(R.id.btnCreate).performClick();
+        AppStart.waitFor(() -> Nav.dialog().contains("新增代理执行成功"));
+        assertTrue(Nav.dialog(), Nav.dialog().contains("新增代理执行成功"));
+
+        Activity members = Nav.click(agency, R.id.itemTeamUser);
+        assertTrue(Nav.shows(members, "kid01").contains("kid01"));
+    }
+
+    @Test
+    public void promotionLinkAndMemberRules() {
+        Activity generalize = Nav.route("/child/GeneralizeActivity");
+        Nav.shows(generalize, "0.5");
+        ((TextView) generalize.findViewById(R.id.etExpNumber)).setText("abc123");
+        generalize.findViewById(R.id.btnCreateQR).performClick();
+        AppStart.waitFor(() -> ((TextView) generalize.findViewById(R.id.tvExpUrl)).getText().length() > 0);
+        assertTrue(Nav.shows(generalize, "http").contains("http"));
+    }
+
+    @Test
+    public void teamBetsRechargesWithdrawals() {
+        Activity agency = agency();
+        Activity bets = Nav.click(agency, R.id.item_team_details);
+        assertTrue(Nav.shows(bets, "投注人数").contains("投注人数: 0"));
+        Activity recharges = Nav.click(agency, R.id.itemTeamRechargeDetail);
+        assertTrue(Nav.shows(recharges, "充值笔数").contains("充值笔数: 0"));
+        Activity withdrawals = Nav.click(agency, R.id.itemTeamWithDraw);
+        assertTrue(Nav.shows(withdrawals, "提现金额").contains("订单个数: 0"));
+    }
+
+    @Test
+    public void daySalaryOfTheTeam() {
+        Activity salary = Nav.click(agency(), R.id.itemDaySalaryView);
+        Nav.shows(salary, "签约状态");
+        salary.findViewById(R.id.tvSelfCondition).performClick();
+        // the agent's own contract: 3% on any day
+        assertTrue(Nav.shows(salary, "3%").contains("3%"));
+    }
+
+    @Test
+    public void brokerageReceivedFromPerformance() {
+        Activity performance = Nav.route("/child/PerformanceManagerActivity");
+        assertTrue(Nav.shows(performance, "一级").contains("每万元返佣: 50元"));
+        Activity brokerage = Nav.click(performance, R.id.tvMenu);
+        assertTrue(brokerage instanceof MyBrokerageActivity);
+        performance.findViewById(R.id.btnPickMoney).performClick();
+        // nothing bet yet, so nothing to receive
+        AppStart.waitFor(() -> Nav.toast().contains("佣金"));
+        assertTrue(Nav.toast(), Nav.toast().contains("暂无可领取的佣金"));
+    }
+
+    @Test
+    public void newAgencyFormChecks() {
+        Activity sub = Nav.click(agency(), R.id.itemTeamSubAgency);
+        sub.findViewById(R.id.btnCreate).performClick();
+        assertTrue(Nav.toast(), Nav.toast().contains("请输入用户名"));
+    }
+}
