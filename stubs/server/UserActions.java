@@ -185,7 +185,7 @@ final class UserActions {
         m.put("balance/pay", r -> {
             State.Account u = r.user();
             if (r.isPost()) {
-                double amount = r.money("amount");
+                double amount = r.money("deposit_amount");
                 r.state.pay(u, -amount, "balance", "转入余额宝");
                 u.savings += amount;
                 return J.o("withdraw_id", "B" + r.state.id());
@@ -195,7 +195,7 @@ final class UserActions {
         });
         m.put("balance/withdraw", r -> {
             State.Account u = r.user();
-            double amount = r.money("amount");
+            double amount = r.money("withdraw_amount");
             if (amount > u.savings + 0.000001) {
                 throw new Main.Fail(1, "余额宝余额不足");
             }

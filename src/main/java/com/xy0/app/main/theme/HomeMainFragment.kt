@@ -109,7 +109,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_advert -> {
-                ARouter.getInstance().build("/child/CommonViewActivity")
+                ARouter.getInstance().build("/child/WebViewActivity")
                     .withString("url", advertData.img_link).navigation()
             }
             R.id.iv_close_advert -> {

@@ -24,7 +24,7 @@ import com.velrifen.vbenf.R;
  * Reached through this route path. title, url, menu and html are filled from intent extras with
  * the same names before initData runs.
  */
-@Route(path = "/child/CommonViewActivity")
+@Route(path = "/child/WebViewActivity")
 public class CommonViewActivity extends CommonActivity {
 
     @Autowired

@@ -1,0 +1,110 @@
+package com.xy0.app.user.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xy0.app.CommonActivity;
+import com.xy0.app.user.model.BankListBean;
+import com.xy0.app.user.presenter.BankListPresenter;
+import com.xy0.app.user.presenter.BindBankCardPresenter;
+import com.xy0.app.user.view.BankListView;
+import com.xy0.app.user.view.BindBankCardView;
+import com.xy0.app.widget.EditItemView;
+import com.xy0.app.widget.ItemView;
+import com.xy0.app.widget.NormalTitle;
+import com.velrifen.vbenf.R;
+
+import java.util.ArrayList;
+
+/**
+ * 绑定银行卡: the bank is picked from the server's list on BankListActivity, which answers with
+ * result code 0 and the bank's "id" and "name"; the rest is typed.
+ */
+@Route(path = "/child/BindBankActivity")
+public class BindBankActivity extends CommonActivity implements BindBankCardView, BankListView {
+    private static final int PICK_BANK = 1;
+
+    private BindBankCardPresenter bindBankCardPresenter;
+    private ArrayList<BankListBean.BanklistBean> banks;
+    private int bankId;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_bind_bank;
+    }
+
+    @Override
+    protected void initData() {
+        bindBankCardPresenter = new BindBankCardPresenter(this);
+        new BankListPresenter(this).getBankList();
+    }
+
+    @Override
+    protected void initListener() {
+        ((NormalTitle) findViewById(R.id.normalTitle)).setOnBackListener(v -> onBackPressed());
+        findViewById(R.id.itemBank).setOnClickListener(v -> {
+            if (banks != null) {
+                ARouter.getInstance().build("/child/BankListActivity")
+                        .withParcelableArrayList("data", banks)
+                        .navigation(this, PICK_BANK);
+            }
+        });
+        findViewById(R.id.btConfirm).setOnClickListener(v -> bindBankCardPresenter.bindCard());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_BANK && data != null && data.hasExtra("id")) {
+            bankId = data.getIntExtra("id", 0);
+            ((ItemView) findViewById(R.id.itemBank)).setDes(data.getStringExtra("name"));
+        }
+    }
+
+    @Override
+    public void onBankList(ArrayList<BankListBean.BanklistBean> banklistBeans) {
+        dismiss();
+        banks = banklistBeans;
+    }
+
+    private String value(int id) {
+        return ((EditItemView) findViewById(id)).getItemValue();
+    }
+
+    @Override
+    public String getBindBankUserName() {
+        return value(R.id.etBankUserName);
+    }
+
+    @Override
+    public String getBindCardNum() {
+        return value(R.id.etCardNum);
+    }
+
+    @Override
+    public int getBindBankId() {
+        return bankId;
+    }
+
+    @Override
+    public String getProvince() {
+        return value(R.id.etProvince);
+    }
+
+    @Override
+    public String getCity() {
+        return value(R.id.etCity);
+    }
+
+    @Override
+    public String getBranchName() {
+        return value(R.id.etBranchName);
+    }
+
+    @Override
+    public String getSecPwd() {
+        return value(R.id.etSecPwd);
+    }
+}

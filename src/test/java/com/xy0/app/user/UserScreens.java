@@ -1,0 +1,212 @@
+package com.xy0.app.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velrifen.vbenf.R;
+import com.xy0.app.App;
+import com.xy0.app.AppStart;
+import com.xy0.app.ViewIds;
+import com.xy0.app.main.MainActivity;
+import com.xy0.app.session.UserInfoManager;
+import com.xy0.app.user.activity.SecurityPsdSettingActivity;
+import com.xy0.app.user.activity.UserInfoActivity;
+import com.xy0.app.main.fragment.MineFragment;
+import com.xy0.app.widget.EditItemView;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The user screens as a user reaches them: the mine tab, the screen a click opens, the toast shown. */
+public final class UserScreens {
+    private UserScreens() {
+    }
+    static { org.robolectric.shadows.ShadowLog.stream = System.out; } // DEBUG
+
+    /**
+     * The server stand-in, fresh, and the app pointed at it with nobody logged in (the login of a
+     * test before lives on in UserInfoManager, and ARouter, made once a process, starts screens from
+     * the first test's application); then, if asked, logged in as demo.
+     */
+    public static void start(boolean login) throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife takes clicks again once its posted runnable runs; one left by a test before is gone
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        AppStart.pointAtServer();
+        App.instance.logout();
+        if (login) {
+            AppStart.login();
+            waitFor(() -> UserInfoManager.getInstance().isLogin());
+        }
+    }
+
+    /** Sets the fund password 654321 through the user info screen, which it leaves open. */
+    public static UserInfoActivity setFundPassword(View mine) {
+        UserInfoActivity info = open(mine.findViewById(R.id.mine_yes_login), UserInfoActivity.class);
+        SecurityPsdSettingActivity fund = open(info.findViewById(R.id.itemSafetyPassword), SecurityPsdSettingActivity.class);
+        type(fund, R.id.etNewPassword, "654321");
+        type(fund, R.id.etCheckPassword, "654321");
+        click(fund.findViewById(R.id.btConfirm));
+        waitFor(() -> UserInfoManager.getInstance().getUserInfoBean().getIsset_secpwd() == 1);
+        return info;
+    }
+
+    /** MainActivity switched to the mine tab; returns the mine tab's view. */
+    public static View mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(ViewIds.bnv)).setSelectedItemId(R.id.menu_mine);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                waitFor(f::isResumed);
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    /** Clicks the view and starts the screen that the click opened, which must be the given one. */
+    public static <T extends Activity> T open(View clicked, Class<T> screen) {
+        click(clicked);
+        return next(screen);
+    }
+
+    /**
+     * Clicks as a user does: after the app has handled what came before (ButterKnife drops a click
+     * until then), and on the same view not within a second of the last time (the app's single-click
+     * rule drops that one).
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long wait = (view == lastClicked ? lastClick + 1100 : 0) - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastClicked = view;
+        lastClick = System.currentTimeMillis();
+        ShadowToast.reset();
+        view.performClick();
+    }
+
+    private static View lastClicked;
+    private static long lastClick;
+
+    /** Starts the screen the app opened last, which must be the given one. */
+    public static <T extends Activity> T next(Class<T> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started()) != null);
+        assertNotNull("no screen opened; toast: " + lastToast(), next[0]);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** The next screen of this app started, skipping intents for other apps. */
+    private static Intent started() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * AppStart.waitFor, but the wait goes on when the test thread is interrupted (a request of a
+     * test before, disposed late, interrupts the main thread, which cuts AppStart's sleep short).
+     */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (Thread.interrupted()) System.out.println("DEBUG interrupted"); // DEBUG
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            LockSupport.parkNanos(20_000_000L);
+        }
+    }
+
+    /** Types into the text field with the id. */
+    public static void type(Activity screen, int id, String text) {
+        type(screen.getWindow().getDecorView(), id, text);
+    }
+
+    /** Types into the text field with the id under the view. */
+    public static void type(View root, int id, String text) {
+        View field = root.findViewById(id);
+        if (field instanceof EditItemView) {
+            ((EditItemView) field).setItemValue(text);
+        } else {
+            ((TextView) field).setText(text);
+        }
+    }
+
+    /** The text of the latest toast, once one is shown. */
+    public static String toast() {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    private static String lastToast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** Clicks the button with the text on the dialog showing it. */
+    public static void clickInDialog(String text) {
+        View[] button = new View[1];
+        waitFor(() -> (button[0] = inDialogs(text)) != null);
+        assertNotNull("no " + text + " in a dialog; toast: " + lastToast() + " DEBUG " + ShadowDialog.getShownDialogs(), button[0]);
+        click(button[0]);
+    }
+
+    private static View inDialogs(String text) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View found = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

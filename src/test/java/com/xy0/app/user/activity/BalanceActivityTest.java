@@ -1,0 +1,67 @@
+package com.xy0.app.user.activity;
+
+import static com.xy0.app.user.UserScreens.click;
+import static com.xy0.app.user.UserScreens.clickInDialog;
+import static com.xy0.app.user.UserScreens.open;
+import static com.xy0.app.user.UserScreens.toast;
+import static com.xy0.app.user.UserScreens.type;
+import static com.xy0.app.user.UserScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.user.UserScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The balance (savings) screen from the mine tab: its rules, and money moved in. */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceActivityTest {
+
+    @Before
+    public void pointAtServer() throws Exception {
+        UserScreens.start(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void rulesAndTransferIn() {
+        View mine = UserScreens.mineTab();
+        UserInfoActivity info = UserScreens.setFundPassword(mine);
+        // the balance screen opens only for a user with an account to withdraw to
+        BindZFBActivity alipay = open(info.findViewById(R.id.itemBindZFB), BindZFBActivity.class);
+        type(alipay, R.id.et_zfb_account, "zhangsan@example.com");
+        type(alipay, R.id.et_password, "654321");
+        type(alipay, R.id.et_name, "张三");
+        click(alipay.findViewById(R.id.btConfirm));
+        waitFor(alipay::isFinishing);
+
+        BalanceActivity balance = open(mine.findViewById(R.id.itemBalance), BalanceActivity.class);
+        BalanceDescriptionActivity rules = open(balance.findViewById(R.id.tv_description), BalanceDescriptionActivity.class);
+        waitFor(() -> ((RecyclerView) rules.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        assertTrue(AppStart.screen(rules).contains("100"));
+
+        View in = balance.getSupportFragmentManager().getFragments().get(0).getView();
+        type(in, R.id.tvEditMoney, "100");
+        click(balance.findViewById(R.id.btnConfirm));
+        assertEquals("请输入资金密码", toast());
+        type(in, R.id.tvEditPassword, "654321");
+        click(balance.findViewById(R.id.btnConfirm));
+        assertEquals("充值成功", toast());
+        waitFor(() -> "100.00".equals(((android.widget.TextView) balance.findViewById(R.id.tv_amount)).getText().toString()));
+        assertEquals("100.00", ((android.widget.TextView) balance.findViewById(R.id.tv_amount)).getText().toString());
+    }
+}

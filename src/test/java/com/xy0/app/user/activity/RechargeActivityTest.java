@@ -1,0 +1,53 @@
+package com.xy0.app.user.activity;
+
+import static com.xy0.app.user.UserScreens.click;
+import static com.xy0.app.user.UserScreens.clickInDialog;
+import static com.xy0.app.user.UserScreens.open;
+import static com.xy0.app.user.UserScreens.toast;
+import static com.xy0.app.user.UserScreens.type;
+import static com.xy0.app.user.UserScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.user.UserScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An offline (company account) recharge from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivityTest {
+
+    @Before
+    public void pointAtServer() throws Exception {
+        UserScreens.start(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void offlineRecharge() {
+        View mine = UserScreens.mineTab();
+        RechargeActivity recharge = open(mine.findViewById(R.id.rechargeMenu), RechargeActivity.class);
+        waitFor(() -> recharge.findViewById(R.id.etPayMoney) != null);
+
+        click(recharge.findViewById(R.id.btConfirm));
+        assertEquals("充值金额必须大于0", toast());
+        type(recharge, R.id.etPayMoney, "300");
+        type(recharge, R.id.etPayName, "张三");
+        click(recharge.findViewById(R.id.btConfirm));
+        clickInDialog("确定");
+    }
+}

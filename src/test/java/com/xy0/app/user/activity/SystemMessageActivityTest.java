@@ -1,0 +1,58 @@
+package com.xy0.app.user.activity;
+
+import static com.xy0.app.user.UserScreens.click;
+import static com.xy0.app.user.UserScreens.next;
+import static com.xy0.app.user.UserScreens.open;
+import static com.xy0.app.user.UserScreens.toast;
+import static com.xy0.app.user.UserScreens.type;
+import static com.xy0.app.user.UserScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.user.UserScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Messages from the mine tab: the news list and the inbox, a message opened. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemMessageActivityTest {
+
+    @Before
+    public void pointAtServer() throws Exception {
+        UserScreens.start(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void newsAndInboxMessage() {
+        View mine = UserScreens.mineTab();
+        SystemMessageActivity messages = open(mine.findViewById(R.id.sysMsgMenu), SystemMessageActivity.class);
+        waitFor(() -> AppStart.screen(messages).contains("系统公告"));
+
+        TodayNewsActivity news = open(messages.findViewById(R.id.msgItemToday), TodayNewsActivity.class);
+        waitFor(() -> ((RecyclerView) news.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        assertTrue(AppStart.screen(news).contains("系统公告"));
+
+        SysNewsActivity inbox = open(messages.findViewById(R.id.msgItem), SysNewsActivity.class);
+        RecyclerView rows = inbox.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > 0);
+        SysNewsDetailActivity detail = open(rows.getChildAt(0), SysNewsDetailActivity.class);
+        waitFor(() -> AppStart.screen(detail).contains("欢迎使用"));
+        assertTrue(AppStart.screen(detail).contains("欢迎使用"));
+    }
+}
