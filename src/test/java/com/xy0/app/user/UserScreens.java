@@ -180,8 +180,46 @@ public final class UserScreens {
     public static void clickInDialog(String text) {
         View[] button = new View[1];
         waitFor(() -> (button[0] = inDialogs(text)) != null);
-        assertNotNull("no " + text + " in a dialog; toast: " + lastToast() + " DEBUG " + ShadowDialog.getShownDialogs(), button[0]);
+        assertNotNull("no " + text + " in a dialog; toast: " + lastToast(), button[0]);
         click(button[0]);
+    }
+
+    /** Presses the button of the one-button tip that says the text (part of its message). */
+    public static void confirmTip(String text) {
+        View[] button = new View[1];
+        waitFor(() -> (button[0] = tipButton(text)) != null);
+        assertNotNull("no tip saying " + text + "; toast: " + lastToast(), button[0]);
+        click(button[0]);
+    }
+
+    private static View tipButton(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && textOf(dialog.getWindow().getDecorView()).contains(text)) {
+                return lastClickable(dialog.getWindow().getDecorView());
+            }
+        }
+        return null;
+    }
+
+    private static String textOf(View v) {
+        String own = v instanceof TextView ? ((TextView) v).getText() + "\n" : "";
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                own += textOf(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return own;
+    }
+
+    private static View lastClickable(View v) {
+        View found = v.hasOnClickListeners() ? v : null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View inner = lastClickable(((ViewGroup) v).getChildAt(i));
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
     }
 
     private static View inDialogs(String text) {

@@ -1,7 +1,7 @@
 package com.xy0.app.user.activity;
 
 import static com.xy0.app.user.UserScreens.click;
-import static com.xy0.app.user.UserScreens.clickInDialog;
+import static com.xy0.app.user.UserScreens.confirmTip;
 import static com.xy0.app.user.UserScreens.next;
 import static com.xy0.app.user.UserScreens.open;
 import static com.xy0.app.user.UserScreens.toast;
@@ -49,7 +49,7 @@ public class LoginPsdSettingActivityTest {
         type(password, R.id.etNewPassword, "abc456");
         type(password, R.id.etCheckPassword, "abc456");
         click(password.findViewById(R.id.btConfirm));
-        clickInDialog("确定");
+        confirmTip("修改登录密码成功");
 
         // logged out: in again with the new password
         LoginActivity login = next(LoginActivity.class);

@@ -1,6 +1,6 @@
 package com.xy0.app.user.activity;
 
-import static com.xy0.app.user.UserScreens.clickInDialog;
+import static com.xy0.app.user.UserScreens.confirmTip;
 import static com.xy0.app.user.UserScreens.click;
 import static com.xy0.app.user.UserScreens.open;
 import static com.xy0.app.user.UserScreens.toast;
@@ -50,7 +50,7 @@ public class RegisterActivityTest {
         waitFor(() -> captcha.getVerificationText() != null && !captcha.getVerificationText().isEmpty());
         type(register, R.id.etVerifyCode, captcha.getVerificationText());
         click(register.findViewById(R.id.btLogin));
-        clickInDialog("确定");
+        confirmTip("恭喜您注册成功");
         waitFor(() -> UserInfoManager.getInstance().isLogin());
 
         assertTrue(UserInfoManager.getInstance().isLogin());

@@ -1,7 +1,7 @@
 package com.xy0.app.user.activity;
 
 import static com.xy0.app.user.UserScreens.click;
-import static com.xy0.app.user.UserScreens.clickInDialog;
+import static com.xy0.app.user.UserScreens.confirmTip;
 import static com.xy0.app.user.UserScreens.open;
 import static com.xy0.app.user.UserScreens.toast;
 import static com.xy0.app.user.UserScreens.type;
@@ -45,7 +45,7 @@ public class UserChangeActivityTest {
         type(recharge, R.id.etPayMoney, "300");
         type(recharge, R.id.etPayName, "张三");
         click(recharge.findViewById(R.id.btConfirm));
-        clickInDialog("确定");
+        confirmTip("已生成充值订单");
 
         UserChangeActivity records = open(mine.findViewById(R.id.userChangeMenu), UserChangeActivity.class);
         RecyclerView rows = records.findViewById(R.id.recyclerView);

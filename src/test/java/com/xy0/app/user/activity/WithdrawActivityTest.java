@@ -1,7 +1,7 @@
 package com.xy0.app.user.activity;
 
 import static com.xy0.app.user.UserScreens.click;
-import static com.xy0.app.user.UserScreens.clickInDialog;
+import static com.xy0.app.user.UserScreens.confirmTip;
 import static com.xy0.app.user.UserScreens.open;
 import static com.xy0.app.user.UserScreens.toast;
 import static com.xy0.app.user.UserScreens.type;
@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A bank card bound from the user info screen, then a withdrawal to it from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,7 @@ public class WithdrawActivityTest {
         click(bind.findViewById(R.id.btConfirm));
         assertEquals("请输入银行卡号", toast());
         type(bind, R.id.etCardNum, "6222021234567890123");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the bank list has come
         BankListActivity banks = open(bind.findViewById(R.id.itemBank), BankListActivity.class);
         RecyclerView rows = banks.findViewById(R.id.refreshRecycler);
         waitFor(() -> rows.getChildCount() > 0);
@@ -66,7 +68,7 @@ public class WithdrawActivityTest {
         type(withdraw, R.id.itemWithdrawMoney, "200");
         type(withdraw, R.id.itemSafetyPassword, "654321");
         click(withdraw.findViewById(R.id.btConfirm));
-        clickInDialog("确定");
+        confirmTip("温馨提示");
         assertTrue(withdraw.isFinishing());
     }
 }
