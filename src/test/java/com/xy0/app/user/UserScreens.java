@@ -28,9 +28,6 @@ import com.xy0.app.widget.EditItemView;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 public final class UserScreens {
     private UserScreens() {
     }
-    static { org.robolectric.shadows.ShadowLog.stream = System.out; } // DEBUG
 
     /**
      * The server stand-in, fresh, and the app pointed at it with nobody logged in (the login of a
@@ -60,7 +56,6 @@ public final class UserScreens {
         App.instance.logout();
         if (login) {
             AppStart.login();
-            waitFor(() -> UserInfoManager.getInstance().isLogin());
         }
     }
 
@@ -71,7 +66,7 @@ public final class UserScreens {
         type(fund, R.id.etNewPassword, "654321");
         type(fund, R.id.etCheckPassword, "654321");
         click(fund.findViewById(R.id.btConfirm));
-        waitFor(() -> UserInfoManager.getInstance().getUserInfoBean().getIsset_secpwd() == 1);
+        AppStart.waitFor(() -> UserInfoManager.getInstance().getUserInfoBean().getIsset_secpwd() == 1);
         return info;
     }
 
@@ -81,7 +76,7 @@ public final class UserScreens {
         ((BottomNavigationView) main.findViewById(ViewIds.bnv)).setSelectedItemId(R.id.menu_mine);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
-                waitFor(f::isResumed);
+                AppStart.waitFor(f::isResumed);
                 return f.getView();
             }
         }
@@ -121,7 +116,7 @@ public final class UserScreens {
     /** Starts the screen the app opened last, which must be the given one. */
     public static <T extends Activity> T next(Class<T> screen) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = started()) != null);
+        AppStart.waitFor(() -> (next[0] = started()) != null);
         assertNotNull("no screen opened; toast: " + lastToast(), next[0]);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
@@ -136,19 +131,6 @@ public final class UserScreens {
             }
         }
         return null;
-    }
-
-    /**
-     * AppStart.waitFor, but the wait goes on when the test thread is interrupted (a request of a
-     * test before, disposed late, interrupts the main thread, which cuts AppStart's sleep short).
-     */
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            if (Thread.interrupted()) System.out.println("DEBUG interrupted"); // DEBUG
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            LockSupport.parkNanos(20_000_000L);
-        }
     }
 
     /** Types into the text field with the id. */
@@ -168,7 +150,7 @@ public final class UserScreens {
 
     /** The text of the latest toast, once one is shown. */
     public static String toast() {
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
@@ -179,7 +161,7 @@ public final class UserScreens {
     /** Clicks the button with the text on the dialog showing it. */
     public static void clickInDialog(String text) {
         View[] button = new View[1];
-        waitFor(() -> (button[0] = inDialogs(text)) != null);
+        AppStart.waitFor(() -> (button[0] = inDialogs(text)) != null);
         assertNotNull("no " + text + " in a dialog; toast: " + lastToast(), button[0]);
         click(button[0]);
     }
@@ -187,7 +169,7 @@ public final class UserScreens {
     /** Presses the button of the one-button tip that says the text (part of its message). */
     public static void confirmTip(String text) {
         View[] button = new View[1];
-        waitFor(() -> (button[0] = tipButton(text)) != null);
+        AppStart.waitFor(() -> (button[0] = tipButton(text)) != null);
         assertNotNull("no tip saying " + text + "; toast: " + lastToast(), button[0]);
         click(button[0]);
     }

@@ -5,7 +5,7 @@ import static com.xy0.app.user.UserScreens.click;
 import static com.xy0.app.user.UserScreens.open;
 import static com.xy0.app.user.UserScreens.toast;
 import static com.xy0.app.user.UserScreens.type;
-import static com.xy0.app.user.UserScreens.waitFor;
+import static com.xy0.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

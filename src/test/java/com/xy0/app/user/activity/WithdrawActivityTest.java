@@ -5,11 +5,12 @@ import static com.xy0.app.user.UserScreens.confirmTip;
 import static com.xy0.app.user.UserScreens.open;
 import static com.xy0.app.user.UserScreens.toast;
 import static com.xy0.app.user.UserScreens.type;
-import static com.xy0.app.user.UserScreens.waitFor;
+import static com.xy0.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,7 @@ public class WithdrawActivityTest {
         click(bind.findViewById(R.id.btConfirm));
         assertEquals("请输入银行卡号", toast());
         type(bind, R.id.etCardNum, "6222021234567890123");
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the bank list has come
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the bank list has come
         BankListActivity banks = open(bind.findViewById(R.id.itemBank), BankListActivity.class);
         RecyclerView rows = banks.findViewById(R.id.refreshRecycler);
         waitFor(() -> rows.getChildCount() > 0);
