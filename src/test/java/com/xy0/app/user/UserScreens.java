@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,11 +116,16 @@ public final class UserScreens {
 
     /** Starts the screen the app opened last, which must be the given one. */
     public static <T extends Activity> T next(Class<T> screen) {
+        return starting(screen).setup().get();
+    }
+
+    /** The screen the app opened last, which must be the given one, not yet started. */
+    public static <T extends Activity> ActivityController<T> starting(Class<T> screen) {
         Intent[] next = new Intent[1];
         AppStart.waitFor(() -> (next[0] = started()) != null);
         assertNotNull("no screen opened; toast: " + lastToast(), next[0]);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next[0]).setup().get();
+        return Robolectric.buildActivity(screen, next[0]);
     }
 
     /** The next screen of this app started, skipping intents for other apps. */
