@@ -270,7 +270,13 @@ final class UserActions {
                                     J.a(J.o("card_id", "1", "type", 1, "bank_id", "1", "ref_group_id", "1", "usage", 1,
                                             "card_name", "收款账户", "card_num", "6222000000000000", "bind_email", "",
                                             "balance", "0", "province", "", "city", "", "status", 1, "login_name", "")),
-                                    "zfb", null, "wx", null, "qq", null))));
+                                    "zfb", null, "wx", null, "qq", null)),
+                            J.o("is_vip", "0", "cdg_id", 2, "group_name", "扫码支付", "fee_rate", "0",
+                                    "child_cards", J.o("usage", 1, "hash", "", "min_deposit_limit", "10", "cardList",
+                                            J.a(J.o("card_id", "2", "type", 2, "bank_id", "0", "ref_group_id", "2", "usage", 1,
+                                                    "card_name", "扫码支付", "login_name", "扫码支付", "netway", Main.host() + "/static/qr.png",
+                                                    "pay_max_input", "5000", "pay_small_input", "10", "input_type", "0", "status", 1)),
+                                            "zfb", null, "wx", null, "qq", null))));
         });
         m.put("pay/offlinePay", r -> {
             State.Account u = r.user();

@@ -11,19 +11,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 import com.xy0.app.user.UserScreens;
+import com.xy0.app.user.fragment.RechargeCompanyFragment;
+import com.xy0.app.user.fragment.RechargeOnlineFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** An offline (company account) recharge from the mine tab. */
+/** Recharging from the mine tab: offline to the company account, then online by QR code and the order looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 
@@ -38,16 +42,36 @@ public class RechargeActivityTest {
     }
 
     @Test
-    public void offlineRecharge() {
+    public void offlineThenQrRecharge() {
         View mine = UserScreens.mineTab();
         RechargeActivity recharge = open(mine.findViewById(R.id.rechargeMenu), RechargeActivity.class);
-        waitFor(() -> recharge.findViewById(R.id.etPayMoney) != null);
+        waitFor(() -> tab(recharge, RechargeCompanyFragment.class) != null);
+        View company = tab(recharge, RechargeCompanyFragment.class);
 
-        click(recharge.findViewById(R.id.btConfirm));
+        click(company.findViewById(R.id.btConfirm));
         assertEquals("充值金额必须大于0", toast());
-        type(recharge, R.id.etPayMoney, "300");
-        type(recharge, R.id.etPayName, "张三");
-        click(recharge.findViewById(R.id.btConfirm));
+        type(company, R.id.etPayMoney, "300");
+        type(company, R.id.etPayName, "张三");
+        click(company.findViewById(R.id.btConfirm));
         confirmTip("已生成充值订单");
+
+        ((ViewPager) recharge.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View online = tab(recharge, RechargeOnlineFragment.class);
+        waitFor(() -> online.findViewById(R.id.ivQR).getVisibility() == View.VISIBLE);
+        type(online, R.id.etPayMoney, "200");
+        click(online.findViewById(R.id.btConfirm));
+        ActivityController<RechargeQrActivity> qr = UserScreens.starting(RechargeQrActivity.class).setup();
+        // back from the payment app: the order is looked up
+        qr.pause().stop().restart().start().resume();
+        confirmTip("恭喜，充值成功！");
+    }
+
+    private static View tab(RechargeActivity recharge, Class<?> kind) {
+        for (Fragment f : recharge.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 }
