@@ -1,5 +1,5 @@
-// Stand-in for the support library's ActivityCompat (com.android.support:support-compat), which
-// ARouter 1.5.2 calls to start the screen a route names; it hands the start to AndroidX's.
+// Stand-in for the support library's ActivityCompat (com.android.support:support-v4, not on Maven
+// Central), the two calls ARouter's navigation makes: starting an activity, with or without a result.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -9,10 +9,10 @@ import android.os.Bundle;
 
 public class ActivityCompat {
     public static void startActivity(Context context, Intent intent, Bundle options) {
-        androidx.core.content.ContextCompat.startActivity(context, intent, options);
+        context.startActivity(intent, options);
     }
 
     public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
-        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+        activity.startActivityForResult(intent, requestCode, options);
     }
 }

@@ -1,0 +1,128 @@
+package com.xy0.app.main.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.xy0.app.AppStart;
+import com.xy0.app.main.MainActivity;
+import com.xy0.app.main.MainStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab in each theme the config hands out, as HomeMainFragment installs it in MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeThemesTest {
+    @Before
+    public void start() throws Exception {
+        AppStart.pointAtServer();
+    }
+
+    @After
+    public void stop() {
+        server.DefaultActions.theme = 1;
+        server.Main.stop();
+    }
+
+    /** Opens the home tab in [theme]; it must show the stand-in's notice and then each of [shown]. */
+    private static void themeShows(int theme, Class<?> fragment, String... shown) {
+        server.DefaultActions.theme = theme;
+        MainActivity main = MainStart.open(shown[shown.length - 1]);
+        assertEquals(fragment, MainStart.homeTheme(main).getClass());
+        String home = MainStart.home(main);
+        System.out.println("== theme " + theme + ":\n" + home);
+        assertTrue(home, home.contains("系统公告"));
+        for (String s : shown) assertTrue(s + " in\n" + home, home.contains(s));
+    }
+
+    @Test
+    public void theme1() {
+        themeShows(1, HomeTheme1Fragment.class, "登录", "热门游戏", "彩票游戏", "奖池");
+    }
+
+    @Test
+    public void theme2() {
+        themeShows(2, HomeTheme2Fragment.class, "登录", "彩票游戏");
+    }
+
+    @Test
+    public void theme3() {
+        themeShows(3, HomeTheme3Fragment.class, "登录", "重庆时时彩", "江苏快三");
+    }
+
+    @Test
+    public void theme4() {
+        themeShows(4, HomeTheme4Fragment.class, "登录", "重庆时时彩");
+    }
+
+    @Test
+    public void theme5() {
+        themeShows(5, HomeTheme5Fragment.class, "江苏快三");
+    }
+
+    /** Tapping the notice bar pages through the notices: title and content. */
+    @Test
+    public void noticeBarOpensNotices() {
+        MainActivity main = MainStart.open();
+        MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.ll_notice).performClick();
+        android.app.Dialog notices = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppStart.waitFor(() -> texts(notices).contains("系统公告"));
+        assertTrue(notices.isShowing());
+        assertTrue(texts(notices), texts(notices).contains("系统公告"));
+        android.webkit.WebView content = notices.findViewById(com.velrifen.vbenf.R.id.tvContent);
+        assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL().data.contains("欢迎使用，祝您游戏愉快。"));
+    }
+
+    /** Tapping a banner opens its offer picture. */
+    @Test
+    public void bannerOpensOffer() {
+        MainActivity main = MainStart.open();
+        android.view.ViewGroup banner = MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.banner);
+        android.view.ViewGroup pages = (android.view.ViewGroup) banner.getChildAt(0);
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the start's permission request
+        }
+        pages.getChildAt(0).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("com.xy0.app.user.activity.ImageWebViewActivity", next.getComponent().getClassName());
+        assertEquals("优惠活动", next.getStringExtra("title"));
+    }
+
+    private static String texts(android.app.Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(dialog.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append('\n');
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return out.toString();
+    }
+
+    /** A theme the app doesn't know shows theme 5. */
+    @Test
+    public void unknownThemeShowsTheme5() {
+        themeShows(9, HomeTheme5Fragment.class, "江苏快三");
+    }
+
+    /** With the server away the home tab shows the error; its retry loads the home page once the server is back. */
+    @Test
+    public void retryAfterServerError() throws Exception {
+        int port = Integer.parseInt(server.Main.host().replaceAll(".*:", ""));
+        server.Main.stop();
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(main).contains("加载失败"));
+        assertTrue(AppStart.screen(main).contains("加载失败"));
+
+        server.Main.start(port);
+        main.findViewById(com.velrifen.vbenf.R.id.error_btn_retry).performClick();
+        AppStart.waitFor(() -> MainStart.home(main).contains("奖池"));
+        assertTrue(MainStart.home(main).contains("奖池"));
+    }
+}
