@@ -27,7 +27,10 @@ public class BindBankActivity extends CommonActivity implements BindBankCardView
     private static final int PICK_BANK = 1;
 
     private BindBankCardPresenter bindBankCardPresenter;
+    private BankListPresenter bankListPresenter;
     private ArrayList<BankListBean.BanklistBean> banks;
+    /** The bank row was tapped before the list came: it opens when the list comes. */
+    private boolean pickWhenListed;
     private int bankId;
 
     @Override
@@ -38,7 +41,8 @@ public class BindBankActivity extends CommonActivity implements BindBankCardView
     @Override
     protected void initData() {
         bindBankCardPresenter = new BindBankCardPresenter(this);
-        new BankListPresenter(this).getBankList();
+        bankListPresenter = new BankListPresenter(this);
+        bankListPresenter.getBankList();
     }
 
     @Override
@@ -46,12 +50,19 @@ public class BindBankActivity extends CommonActivity implements BindBankCardView
         ((NormalTitle) findViewById(R.id.normalTitle)).setOnBackListener(v -> onBackPressed());
         findViewById(R.id.itemBank).setOnClickListener(v -> {
             if (banks != null) {
-                ARouter.getInstance().build("/child/BankListActivity")
-                        .withParcelableArrayList("data", banks)
-                        .navigation(this, PICK_BANK);
+                pickBank();
+            } else {
+                pickWhenListed = true;
+                bankListPresenter.getBankList();
             }
         });
         findViewById(R.id.btConfirm).setOnClickListener(v -> bindBankCardPresenter.bindCard());
+    }
+
+    private void pickBank() {
+        ARouter.getInstance().build("/child/BankListActivity")
+                .withParcelableArrayList("data", banks)
+                .navigation(this, PICK_BANK);
     }
 
     @Override
@@ -67,6 +78,10 @@ public class BindBankActivity extends CommonActivity implements BindBankCardView
     public void onBankList(ArrayList<BankListBean.BanklistBean> banklistBeans) {
         dismiss();
         banks = banklistBeans;
+        if (pickWhenListed) {
+            pickWhenListed = false;
+            pickBank();
+        }
     }
 
     private String value(int id) {

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A bank card bound from the user info screen, then a withdrawal to it from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +47,6 @@ public class WithdrawActivityTest {
         click(bind.findViewById(R.id.btConfirm));
         assertEquals("请输入银行卡号", toast());
         type(bind, R.id.etCardNum, "6222021234567890123");
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the bank list has come
         BankListActivity banks = open(bind.findViewById(R.id.itemBank), BankListActivity.class);
         RecyclerView rows = banks.findViewById(R.id.refreshRecycler);
         waitFor(() -> rows.getChildCount() > 0);
