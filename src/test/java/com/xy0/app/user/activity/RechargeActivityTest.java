@@ -1,0 +1,77 @@
+package com.xy0.app.user.activity;
+
+import static com.xy0.app.user.UserScreens.click;
+import static com.xy0.app.user.UserScreens.confirmTip;
+import static com.xy0.app.user.UserScreens.open;
+import static com.xy0.app.user.UserScreens.toast;
+import static com.xy0.app.user.UserScreens.type;
+import static com.xy0.app.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.user.UserScreens;
+import com.xy0.app.user.fragment.RechargeCompanyFragment;
+import com.xy0.app.user.fragment.RechargeOnlineFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Recharging from the mine tab: offline to the company account, then online by QR code and the order looked up. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivityTest {
+
+    @Before
+    public void pointAtServer() throws Exception {
+        UserScreens.start(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void offlineThenQrRecharge() {
+        View mine = UserScreens.mineTab();
+        RechargeActivity recharge = open(mine.findViewById(R.id.rechargeMenu), RechargeActivity.class);
+        waitFor(() -> tab(recharge, RechargeCompanyFragment.class) != null);
+        View company = tab(recharge, RechargeCompanyFragment.class);
+
+        click(company.findViewById(R.id.btConfirm));
+        assertEquals("充值金额必须大于0", toast());
+        type(company, R.id.etPayMoney, "300");
+        type(company, R.id.etPayName, "张三");
+        click(company.findViewById(R.id.btConfirm));
+        confirmTip("已生成充值订单");
+
+        ((ViewPager) recharge.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View online = tab(recharge, RechargeOnlineFragment.class);
+        waitFor(() -> online.findViewById(R.id.ivQR).getVisibility() == View.VISIBLE);
+        type(online, R.id.etPayMoney, "200");
+        click(online.findViewById(R.id.btConfirm));
+        ActivityController<RechargeQrActivity> qr = UserScreens.starting(RechargeQrActivity.class).setup();
+        // back from the payment app: the order is looked up
+        qr.pause().stop().restart().start().resume();
+        confirmTip("恭喜，充值成功！");
+    }
+
+    private static View tab(RechargeActivity recharge, Class<?> kind) {
+        for (Fragment f : recharge.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+}
