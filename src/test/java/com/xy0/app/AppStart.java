@@ -18,20 +18,30 @@ import com.velrifen.vbenf.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * What a job needs before it starts, as the app itself does it: the server stand-in on a free
  * loopback port (fresh state each time), saved as the app's "host" setting with the engine made
- * again from it, and a user logged in through LoginActivity.
+ * again from it (ARouter and ButterKnife's click guard reset for the test's Application), and a
+ * user logged in through LoginActivity.
  */
 public final class AppStart {
     private AppStart() {
     }
 
-    public static String pointAtServer() throws IOException {
+    public static String pointAtServer() throws Exception {
+        // ARouter keeps the Application of its first init for the JVM, while each test gets a new
+        // one: point it at this test's, so that the screens it starts show up here
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife takes clicks again once its posted runnable runs; one left by a test before is gone
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server.Main.start(0);
         PreferencesKt.getPreferences(SPUtils.PREFERENCE_NAME).putString("host", server.Main.host());
         EngineKt.initEngine(RuntimeEnvironment.getApplication());

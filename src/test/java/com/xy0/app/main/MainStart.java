@@ -11,9 +11,7 @@ import com.xy0.app.main.theme.HomeMainFragment;
 import com.velrifen.vbenf.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** MainActivity as the splash screen opens it, run until its home tab shows the stand-in's data. */
 public final class MainStart {
@@ -27,24 +25,9 @@ public final class MainStart {
 
     /** Runs until the home theme shows [last]. */
     public static MainActivity open(String last) {
-        routeFromThisTest();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(() -> home(main).contains(last));
         return main;
-    }
-
-    /**
-     * ARouter keeps the context of its first init (the first test's application), so its
-     * navigation would start activities where this test can't see them: point it at this test's.
-     */
-    private static void routeFromThisTest() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The theme fragment that HomeMainFragment installed from the config's theme. */

@@ -46,13 +46,6 @@ public final class UserScreens {
      * the first test's application); then, if asked, logged in as demo.
      */
     public static void start(boolean login) throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // ButterKnife takes clicks again once its posted runnable runs; one left by a test before is gone
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         AppStart.pointAtServer();
         App.instance.logout();
         if (login) {

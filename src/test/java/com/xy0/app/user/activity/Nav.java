@@ -16,20 +16,6 @@ final class Nav {
     private Nav() {
     }
 
-    /**
-     * ARouter keeps the Application of its first init for the JVM, while each test gets a new one:
-     * point it at this test's, so that the screens it starts show up here.
-     */
-    static void pointRouterAtApp() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Clicks the view and sets up the activity that the click started. */
     static Activity click(Activity from, int id) {
         from.findViewById(id).performClick();

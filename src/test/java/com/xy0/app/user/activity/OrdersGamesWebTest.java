@@ -33,7 +33,6 @@ public class OrdersGamesWebTest {
         // the session manager outlives a test: drop the last test's session so login waits for this one
         com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
         AppStart.login();
-        Nav.pointRouterAtApp();
     }
 
     @After
