@@ -25,6 +25,10 @@ public class StringUtil {
         if (str == null) {
             return list;
         }
+        if (str.indexOf(',') >= 0) {
+            list.addAll(java.util.Arrays.asList(str.split(",")));
+            return list;
+        }
         for (int i = 0; i < str.length(); i++) {
             list.add(String.valueOf(str.charAt(i)));
         }
