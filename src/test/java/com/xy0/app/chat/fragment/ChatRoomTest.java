@@ -1,21 +1,31 @@
 package com.xy0.app.chat.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import com.app.chat.bean.HistoryBean;
+import com.app.dialog.NickNameDialog;
 import com.velrifen.vbenf.R;
+import com.xy.libcommon.util.LoadingDialogManager;
+import com.xy.libcommon.util.SPUtils;
 import com.xy0.app.AppStart;
+import com.xy0.app.chat.adapter.ChatAdapter;
 import com.xy0.app.chat.manager.ChatRoomState;
+import com.xy0.app.chat.widget.ChatRecyclerView;
 import com.xy0.app.lottery.NewBetLotteryActivity;
 import com.xy0.app.main.MainActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Chat from the app's own entry: the chat tab of the bet page (NewBetLotteryActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +50,8 @@ public class ChatRoomTest {
 
     @After
     public void stop() {
+        // the loading dialog is a singleton's: close it while this test's window still exists
+        LoadingDialogManager.getInstance().dismissProgressDialog();
         server.Main.stop();
     }
 
@@ -46,8 +60,16 @@ public class ChatRoomTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(() -> ChatRoomState.getInstance().isChatEnabled() && AppStart.screen(main).contains("重庆时时彩"));
         click(main.getWindow().getDecorView(), "重庆时时彩");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("== started " + intent);
+        Intent[] started = new Intent[1];
+        AppStart.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(NewBetLotteryActivity.class.getName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        Intent intent = started[0];
         bet = Robolectric.buildActivity(NewBetLotteryActivity.class, intent).setup().get();
         bet.findViewById(R.id.tab_iv2).performClick();
         AppStart.waitFor(() -> ChatRoomState.getInstance().isCloseChatRoom() == 200);
@@ -69,17 +91,51 @@ public class ChatRoomTest {
         return false;
     }
 
-    @Test
-    public void roomListAndLogin() {
-        openChat();
-        ChatRoomState st = ChatRoomState.getInstance();
-        System.out.println("== state " + st.isChatEnabled() + " " + st.getClient_id() + " " + st.isCloseChatRoom() + " " + st.getChatRoomListState() + " " + st.getRoomNo() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        System.out.println("== chat shows:\n" + AppStart.screen(bet));
-        EditText edit = bet.findViewById(R.id.edit_text);
-        edit.setText("大家好");
+    /** Sends text from the chat input. */
+    void say(String text) {
+        ((EditText) bet.findViewById(R.id.edit_text)).setText(text);
         bet.findViewById(R.id.msg_send).performClick();
-        AppStart.waitFor(() -> AppStart.screen(bet).contains("大家好"));
-        System.out.println("== chat shows:\n" + AppStart.screen(bet));
-        assertTrue(AppStart.screen(bet).contains("大家好"));
+    }
+
+    /** The messages that the chat list holds (the bet page's layout gives the page no height here). */
+    List<HistoryBean> messages() {
+        return ((ChatAdapter) ((ChatRecyclerView) bet.findViewById(R.id.chat_list)).getAdapter()).getAllData();
+    }
+
+    static boolean has(List<HistoryBean> list, String nickname, String content) {
+        for (HistoryBean h : list) {
+            if (nickname.equals(h.getFrom_nickname()) && content.equals(h.getContent())) return true;
+        }
+        return false;
+    }
+
+    static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void roomLogin() {
+        openChat();
+        assertEquals(200, ChatRoomState.getInstance().isCloseChatRoom());
+        assertEquals("1001", ChatRoomState.getInstance().getRoomNo());
+        assertEquals("大厅", ChatRoomState.getInstance().getRoom_name());
+    }
+
+    /** The first say asks for a nickname (dialog); once set, the line comes back on the socket. */
+    @Test
+    public void sayAfterNickname() {
+        openChat();
+        say("大家好");
+        AppStart.waitFor(() -> shown(NickNameDialog.class) != null);
+        Dialog dialog = shown(NickNameDialog.class);
+        ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("小明");
+        dialog.findViewById(R.id.btName).performClick();
+        AppStart.waitFor(() -> "小明".equals(SPUtils.getString(bet, "nickname", "")));
+        say("大家好");
+        AppStart.waitFor(() -> has(messages(), "小明", "大家好"));
+        assertTrue(has(messages(), "小明", "大家好"));
     }
 }
