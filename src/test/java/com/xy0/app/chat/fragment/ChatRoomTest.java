@@ -19,11 +19,13 @@ import com.velrifen.vbenf.R;
 import com.xy.libcommon.util.LoadingDialogManager;
 import com.xy.libcommon.util.SPUtils;
 import com.xy0.app.AppStart;
+import com.xy0.app.chat.ChatRoomListActivity;
 import com.xy0.app.chat.adapter.ChatAdapter;
 import com.xy0.app.chat.manager.ChatRoomState;
 import com.xy0.app.chat.widget.ChatRecyclerView;
 import com.xy0.app.lottery.NewBetLotteryActivity;
 import com.xy0.app.main.MainActivity;
+import com.xy0.app.user.activity.ChatPersonActivity;
 
 import java.util.List;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
     NewBetLotteryActivity bet;
+    ActivityController<NewBetLotteryActivity> page;
 
     @Before
     public void start() throws Exception {
@@ -52,6 +56,8 @@ public class ChatRoomTest {
     public void stop() {
         // the loading dialog is a singleton's: close it while this test's window still exists
         LoadingDialogManager.getInstance().dismissProgressDialog();
+        // the chat page's socket and event bindings end with it, as when the user leaves
+        if (page != null) page.pause().stop().destroy();
         server.Main.stop();
     }
 
@@ -60,20 +66,25 @@ public class ChatRoomTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(() -> ChatRoomState.getInstance().isChatEnabled() && AppStart.screen(main).contains("重庆时时彩"));
         click(main.getWindow().getDecorView(), "重庆时时彩");
-        Intent[] started = new Intent[1];
-        AppStart.waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(NewBetLotteryActivity.class.getName())) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        Intent intent = started[0];
-        bet = Robolectric.buildActivity(NewBetLotteryActivity.class, intent).setup().get();
+        Intent intent = started(NewBetLotteryActivity.class);
+        page = Robolectric.buildActivity(NewBetLotteryActivity.class, intent).setup();
+        bet = page.get();
         bet.findViewById(R.id.tab_iv2).performClick();
         AppStart.waitFor(() -> ChatRoomState.getInstance().isCloseChatRoom() == 200);
         return bet;
+    }
+
+    /** Waits for the app to start an activity of the given class; returns its intent. */
+    static Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        AppStart.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Clicks the view showing text, or its nearest clickable parent. */
@@ -122,6 +133,29 @@ public class ChatRoomTest {
         assertEquals(200, ChatRoomState.getInstance().isCloseChatRoom());
         assertEquals("1001", ChatRoomState.getInstance().getRoomNo());
         assertEquals("大厅", ChatRoomState.getInstance().getRoom_name());
+    }
+
+    /** The function panel's room list shows the rooms the server has. */
+    @Test
+    public void roomList() {
+        openChat();
+        bet.findViewById(R.id.add_button).performClick();
+        AppStart.waitFor(() -> click(bet.getWindow().getDecorView(), "房间列表"));
+        Activity list = Robolectric.buildActivity(ChatRoomListActivity.class, started(ChatRoomListActivity.class)).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(list).contains("VIP房"));
+        assertTrue(AppStart.screen(list).contains("大厅"));
+        assertTrue(AppStart.screen(list).contains("VIP房"));
+    }
+
+    /** The function panel's room members list shows who is online in the room (the user itself). */
+    @Test
+    public void onlineUsers() {
+        openChat();
+        bet.findViewById(R.id.add_button).performClick();
+        AppStart.waitFor(() -> click(bet.getWindow().getDecorView(), "聊天室成员"));
+        Activity users = Robolectric.buildActivity(ChatPersonActivity.class, started(ChatPersonActivity.class)).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(users).contains("demo"));
+        assertTrue(AppStart.screen(users).contains("demo"));
     }
 
     /** The first say asks for a nickname (dialog); once set, the line comes back on the socket. */
