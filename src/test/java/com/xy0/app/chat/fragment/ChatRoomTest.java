@@ -1,0 +1,175 @@
+package com.xy0.app.chat.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import com.app.chat.bean.HistoryBean;
+import com.app.dialog.NickNameDialog;
+import com.velrifen.vbenf.R;
+import com.xy.libcommon.util.LoadingDialogManager;
+import com.xy.libcommon.util.SPUtils;
+import com.xy0.app.AppStart;
+import com.xy0.app.chat.ChatRoomListActivity;
+import com.xy0.app.chat.adapter.ChatAdapter;
+import com.xy0.app.chat.manager.ChatRoomState;
+import com.xy0.app.chat.widget.ChatRecyclerView;
+import com.xy0.app.lottery.NewBetLotteryActivity;
+import com.xy0.app.main.MainActivity;
+import com.xy0.app.user.activity.ChatPersonActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chat from the app's own entry: the chat tab of the bet page (NewBetLotteryActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomTest {
+    NewBetLotteryActivity bet;
+    ActivityController<NewBetLotteryActivity> page;
+
+    @Before
+    public void start() throws Exception {
+        AppStart.pointAtServer();
+        AppStart.login();
+    }
+
+    @After
+    public void stop() {
+        // the loading dialog is a singleton's: close it while this test's window still exists
+        LoadingDialogManager.getInstance().dismissProgressDialog();
+        // the chat page's socket and event bindings end with it, as when the user leaves
+        if (page != null) page.pause().stop().destroy();
+        server.Main.stop();
+    }
+
+    /** Opens the bet page of lottery 1 and taps its chat tab; returns once the room is joined. */
+    NewBetLotteryActivity openChat() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(() -> ChatRoomState.getInstance().isChatEnabled() && AppStart.screen(main).contains("重庆时时彩"));
+        click(main.getWindow().getDecorView(), "重庆时时彩");
+        Intent intent = started(NewBetLotteryActivity.class);
+        page = Robolectric.buildActivity(NewBetLotteryActivity.class, intent).setup();
+        bet = page.get();
+        bet.findViewById(R.id.tab_iv2).performClick();
+        AppStart.waitFor(() -> ChatRoomState.getInstance().isCloseChatRoom() == 200);
+        return bet;
+    }
+
+    /** Waits for the app to start an activity of the given class; returns its intent. */
+    static Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        AppStart.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Clicks the view showing text, or its nearest clickable parent. */
+    static boolean click(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.isClickable()) return p.performClick();
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sends text from the chat input. */
+    void say(String text) {
+        ((EditText) bet.findViewById(R.id.edit_text)).setText(text);
+        bet.findViewById(R.id.msg_send).performClick();
+    }
+
+    /** The messages that the chat list holds (the bet page's layout gives the page no height here). */
+    List<HistoryBean> messages() {
+        return ((ChatAdapter) ((ChatRecyclerView) bet.findViewById(R.id.chat_list)).getAdapter()).getAllData();
+    }
+
+    static boolean has(List<HistoryBean> list, String nickname, String content) {
+        for (HistoryBean h : list) {
+            if (nickname.equals(h.getFrom_nickname()) && content.equals(h.getContent())) return true;
+        }
+        return false;
+    }
+
+    static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void roomLogin() {
+        openChat();
+        assertEquals(200, ChatRoomState.getInstance().isCloseChatRoom());
+        assertEquals("1001", ChatRoomState.getInstance().getRoomNo());
+        assertEquals("大厅", ChatRoomState.getInstance().getRoom_name());
+    }
+
+    /** The function panel's room list shows the rooms the server has. */
+    @Test
+    public void roomList() {
+        openChat();
+        bet.findViewById(R.id.add_button).performClick();
+        AppStart.waitFor(() -> click(bet.getWindow().getDecorView(), "房间列表"));
+        Activity list = Robolectric.buildActivity(ChatRoomListActivity.class, started(ChatRoomListActivity.class)).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(list).contains("VIP房"));
+        assertTrue(AppStart.screen(list).contains("大厅"));
+        assertTrue(AppStart.screen(list).contains("VIP房"));
+    }
+
+    /** The function panel's room members list shows who is online in the room (the user itself). */
+    @Test
+    public void onlineUsers() {
+        openChat();
+        bet.findViewById(R.id.add_button).performClick();
+        AppStart.waitFor(() -> click(bet.getWindow().getDecorView(), "聊天室成员"));
+        Activity users = Robolectric.buildActivity(ChatPersonActivity.class, started(ChatPersonActivity.class)).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(users).contains("demo"));
+        assertTrue(AppStart.screen(users).contains("demo"));
+    }
+
+    /** The first say asks for a nickname (dialog); once set, the line comes back on the socket. */
+    @Test
+    public void sayAfterNickname() {
+        openChat();
+        say("大家好");
+        AppStart.waitFor(() -> shown(NickNameDialog.class) != null);
+        Dialog dialog = shown(NickNameDialog.class);
+        ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("小明");
+        dialog.findViewById(R.id.btName).performClick();
+        AppStart.waitFor(() -> "小明".equals(SPUtils.getString(bet, "nickname", "")));
+        say("大家好");
+        AppStart.waitFor(() -> has(messages(), "小明", "大家好"));
+        assertTrue(has(messages(), "小明", "大家好"));
+    }
+}
