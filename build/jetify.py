@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Unpacks a jar into a folder, pointing its classes' references to the old Android support
 library at the AndroidX classes that replaced them (what Android's jetifier does for an app
-build). Used for io.github.scwang90 refresh-layout, which Maven Central serves compiled against
+build). Used for io.github.scwang90 refresh-layout and ARouter, which Maven Central serves compiled against
 the support library. Usage: jetify.py JAR DEST"""
 import os
 import struct
@@ -18,6 +18,7 @@ MAP = [
     ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
     ("android/support/v4/content/", "androidx/core/content/"),
     ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
     ("android/support/v4/app/", "androidx/fragment/app/"),
     ("android/support/annotation/", "androidx/annotation/"),
 ]

@@ -20,9 +20,9 @@ for aar in "$t"/aars/*.aar; do
     case "$name" in androidx.test*) dest=$t/test-classes ;; *) dest=$t/classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      # refresh-layout is served compiled against the support library: point it at AndroidX
+      # refresh-layout and ARouter are served compiled against the support library: point them at AndroidX
       case "$name" in
-        io.github.scwang90*) python3 "$top/build/jetify.py" "$jar" "$dest" ;;
+        io.github.scwang90*|com.alibaba.arouter-api*) python3 "$top/build/jetify.py" "$jar" "$dest" ;;
         *) unzip -q -o "$jar" -d "$dest" ;;
       esac
     done

@@ -259,7 +259,7 @@ final class GameActions {
                 com.google.gson.JsonObject jo = (com.google.gson.JsonObject) o;
                 openedIssues.add(J.o("issue", jo.get("issue").getAsString(), "code", jo.get("code").getAsString()));
             }
-            return J.o("advert_img", null, "lottery", J.o("total_profit", "0", "property_id", l.id, "lottery_type", l.id),
+            return J.o("advert_img", J.o("app_img", null, "target", 0), "lottery", J.o("total_profit", "0", "property_id", l.id, "lottery_type", l.id),
                     "minRebateGaps", J.a(J.o("from", "0", "to", "0", "gap", "0")), "json_openedIssues", openedIssues,
                     "methods", methods, "modes", J.a(J.o("modes_name", "元", "modes_value", "1"), J.o("modes_name", "角", "modes_value", "0.1")),
                     "rebate", "0", "is_rod", "0", "maxCombPrize", 100000, "chat", ChatActions.settings());

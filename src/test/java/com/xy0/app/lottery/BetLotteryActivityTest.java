@@ -1,0 +1,75 @@
+package com.xy0.app.lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.xy0.app.AppStart;
+import com.xy0.app.user.activity.LotteryOrderActivity;
+import com.velrifen.vbenf.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Placing a bet from the betting screen the lobby opens; the bet shows in the orders. */
+@RunWith(RobolectricTestRunner.class)
+public class BetLotteryActivityTest {
+
+    @After
+    public void stop() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void aBetReachesTheServerAndShowsInTheOrders() throws Exception {
+        AppStart.pointAtServer();
+        Screens.routeHere();
+        AppStart.login();
+        Screens.idle();
+        placeBet();
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+
+        LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(orders).contains("待开奖"));
+        String screen = AppStart.screen(orders);
+        System.out.println("== orders:\n" + screen);
+        assertTrue(screen, screen.contains("重庆时时彩") && screen.contains("待开奖"));
+    }
+
+    /** 重庆时时彩, the first method (定位胆): 1 in the first place, 5 yuan, confirmed. */
+    public static BetLotteryActivity placeBet() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class).putExtra("lotteryId", 1);
+        BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
+        AppStart.waitFor(() -> !balls(bet).isEmpty());
+        System.out.println("== bet:\n" + AppStart.screen(bet));
+        balls(bet).get(0).performClick();
+        Screens.idle();
+        for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) bet.findViewById(id)).setText("5");
+        View buy = bet.findViewById(R.id.x_tvActionBet).isShown() ? bet.findViewById(R.id.x_tvActionBet) : bet.findViewById(R.id.tvActionBet);
+        buy.performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        System.out.println("== confirm: " + Screens.collectIn(confirm, TextView.class).size());
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        AppStart.waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        return bet;
+    }
+
+    /** The number buttons of the first place ("1"). */
+    static List<TextView> balls(BetLotteryActivity bet) {
+        return Screens.shown(bet, TextView.class, t -> "1".contentEquals(t.getText()) && t.isClickable());
+    }
+}

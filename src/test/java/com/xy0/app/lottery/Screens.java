@@ -1,0 +1,85 @@
+package com.xy0.app.lottery;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** Finding shown views on a screen and the activity the app asked to start. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The shown views of the activity's window that match, in layout order. */
+    public static <T extends View> List<T> shown(Activity activity, Class<T> type, Predicate<T> match) {
+        List<T> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), type, match, out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> void collect(View v, Class<T> type, Predicate<T> match, List<T> out) {
+        if (!v.isShown()) return;
+        if (type.isInstance(v) && match.test((T) v)) out.add((T) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, match, out);
+        }
+    }
+
+    /** Every view under root of the given type, shown or not. */
+    public static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        every(root, type, out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> void every(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add((T) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) every(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    /** Runs what the main looper holds (a click's debounce is lifted this way). */
+    public static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The views of a dialog's window of the given type. */
+    public static <T extends View> List<T> collectIn(android.app.Dialog dialog, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), type, v -> true, out);
+        return out;
+    }
+
+    /** Clicks the shown text view of the dialog that says text. */
+    public static void click(android.app.Dialog dialog, String text) {
+        List<android.widget.TextView> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), android.widget.TextView.class, t -> text.contentEquals(t.getText()), out);
+        out.get(0).performClick();
+    }
+
+    /**
+     * ARouter keeps the application it was first initialised with (once a JVM); each test has its
+     * own, where the started activities are recorded: point ARouter at this test's.
+     */
+    public static void routeHere() throws Exception {
+        java.lang.reflect.Field context = com.alibaba.android.arouter.launcher._ARouter.class.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The next activity the app started (ARouter starts them from the application). */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

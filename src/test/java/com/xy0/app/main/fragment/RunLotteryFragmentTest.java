@@ -1,0 +1,52 @@
+package com.xy0.app.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.xy0.app.AppStart;
+import com.xy0.app.ViewIds;
+import com.xy0.app.lottery.RunLotteryCodeActivity;
+import com.xy0.app.lottery.Screens;
+import com.xy0.app.main.MainActivity;
+import com.velrifen.vbenf.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Draw results: MainActivity's 开奖 tab lists the last draws; a tap opens that lottery's codes. */
+@RunWith(RobolectricTestRunner.class)
+public class RunLotteryFragmentTest {
+
+    @After
+    public void stop() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void drawTabListsTheLastDrawsAndATapShowsTheLotterysCodes() throws Exception {
+        AppStart.pointAtServer();
+        Screens.routeHere();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(ViewIds.bnv)).setSelectedItemId(R.id.menu_lottery);
+        AppStart.waitFor(() -> BetLotteryFragmentTest.lists(main, RunLotteryFragment.class).size() > 0
+                && BetLotteryFragmentTest.lists(main, RunLotteryFragment.class).get(0).getChildCount() > 0);
+        System.out.println("== draws:\n" + AppStart.screen(main));
+
+        while (Screens.started() != null) ;
+        Screens.idle();
+        BetLotteryFragmentTest.lists(main, RunLotteryFragment.class).get(0).getChildAt(0).performClick();
+        Intent codes = Screens.started();
+        assertEquals(RunLotteryCodeActivity.class.getName(), codes.getComponent().getClassName());
+        RunLotteryCodeActivity activity = Robolectric.buildActivity(RunLotteryCodeActivity.class, codes).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(activity).split("\n").length > 20);
+        String screen = AppStart.screen(activity);
+        System.out.println("== codes:\n" + screen);
+        assertTrue(screen, screen.contains("重庆时时彩"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.xy0.app.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xy0.app.AppStart;
+import com.xy0.app.lottery.BetLotteryActivityTest;
+import com.xy0.app.lottery.Screens;
+import com.velrifen.vbenf.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A lottery order: the row in the orders opens its details, where a waiting bet is cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryOrderDetailActivityTest {
+
+    @After
+    public void stop() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void anOrdersDetailShowsTheBetAndCancelsIt() throws Exception {
+        AppStart.pointAtServer();
+        Screens.routeHere();
+        AppStart.login();
+        Screens.idle();
+        BetLotteryActivityTest.placeBet();
+
+        LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(orders).contains("待开奖"));
+        while (Screens.started() != null) ;
+        RecyclerView list = Screens.shown(orders, RecyclerView.class, r -> r.getChildCount() > 0).get(0);
+        list.getChildAt(0).performClick();
+        Intent open = Screens.started();
+        assertEquals(LotteryOrderDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        LotteryOrderDetailActivity detail = Robolectric.buildActivity(LotteryOrderDetailActivity.class, open).setup().get();
+        TextView cancel = detail.findViewById(R.id.tvActionRight);
+        AppStart.waitFor(() -> AppStart.screen(detail).contains("定位胆"));
+        System.out.println("== detail:\n" + AppStart.screen(detail));
+        assertEquals("撤单", cancel.getText().toString());
+        Screens.idle();
+        cancel.performClick();
+        Screens.click(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确定");
+        AppStart.waitFor(() -> AppStart.screen(detail).contains("已撤单"));
+        assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单"));
+    }
+}
