@@ -73,7 +73,7 @@ public final class Screens {
      * own, where the started activities are recorded: point ARouter at this test's.
      */
     public static void routeHere() throws Exception {
-        java.lang.reflect.Field context = com.alibaba.android.arouter.launcher._ARouter.class.getDeclaredField("mContext");
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
     }
