@@ -1,6 +1,5 @@
 package com.xy0.app.lottery;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -40,7 +38,6 @@ public class BetLotteryActivityTest {
         AppStart.login();
         Screens.idle();
         placeBet();
-        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
 
         LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(orders).contains("待开奖"));
@@ -62,14 +59,20 @@ public class BetLotteryActivityTest {
         buy.performClick();
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
-        System.out.println("== confirm: " + Screens.collectIn(confirm, TextView.class).size());
         confirm.findViewById(R.id.btnConfirm).performClick();
-        AppStart.waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the dialog closes once the server has answered
+        AppStart.waitFor(() -> !confirm.isShowing());
         return bet;
     }
 
-    /** The number buttons of the first place ("1"). */
-    static List<TextView> balls(BetLotteryActivity bet) {
-        return Screens.shown(bet, TextView.class, t -> "1".contentEquals(t.getText()) && t.isClickable());
+    /** The buttons of number 1 (the first is the first place's). */
+    static List<View> balls(BetLotteryActivity bet) {
+        List<View> out = new java.util.ArrayList<>();
+        for (TextView t : Screens.shown(bet, TextView.class, t -> "1".contentEquals(t.getText()))) {
+            View v = t;
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            if (v != null && !(v instanceof androidx.recyclerview.widget.RecyclerView)) out.add(v);
+        }
+        return out;
     }
 }

@@ -28,6 +28,9 @@ public class LotteryTrendActivityTest {
     public void trendShowsOneChartTabPerBall() throws Exception {
         AppStart.pointAtServer();
         Screens.routeHere();
+        // the home tab keeps the lotteries (with their kinds) that the charts are drawn by
+        com.xy0.app.main.MainActivity main = Robolectric.buildActivity(com.xy0.app.main.MainActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(main).contains("重庆时时彩"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunLotteryCodeActivity.class)
                 .putExtra("title", "重庆时时彩").putExtra("lotteryId", 1);
         RunLotteryCodeActivity codes = Robolectric.buildActivity(RunLotteryCodeActivity.class, intent).setup().get();
@@ -35,7 +38,6 @@ public class LotteryTrendActivityTest {
         Screens.idle();
         codes.findViewById(R.id.tvActionRight).performClick();
         Intent trend = Screens.started();
-        System.out.println("== codes " + codes.title + " " + codes.lotteryId + " -> " + trend + " " + trend.getExtras());
         LotteryTrendActivity activity = Robolectric.buildActivity(LotteryTrendActivity.class, trend).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         AppStart.waitFor(() -> tabs.getTabCount() > 0);

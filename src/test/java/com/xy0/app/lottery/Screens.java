@@ -78,6 +78,11 @@ public final class Screens {
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
+    /** The next activity the app started, left in place. */
+    public static Intent peek() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
     /** The next activity the app started (ARouter starts them from the application). */
     public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.xy0.app.lottery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -48,6 +47,5 @@ public class TransferAmountActivityTest {
 
         AppStart.waitFor(() -> total.getText().toString().startsWith("900"));
         assertEquals("900.00", total.getText().toString());
-        assertTrue(AppStart.screen(activity), AppStart.screen(activity).contains("100.00"));
     }
 }

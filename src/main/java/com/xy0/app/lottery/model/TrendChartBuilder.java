@@ -148,7 +148,7 @@ public class TrendChartBuilder {
                 BetSelection data = new BetSelection();
                 data.setIssue(openIssuesBean.getIssue());
                 //转换开奖连续数据为list
-                List<String> code = StringUtil.charToList(openIssuesBean.getCode());
+                List<String> code = StringUtil.charToList(openIssuesBean.getCode().replace(",", ""));
                 if (i == 0) {//全部
                     data.setCodes(code);
                 } else if (i == 1) {//号码分布
@@ -223,7 +223,7 @@ public class TrendChartBuilder {
                 BetSelection data = new BetSelection();
                 data.setIssue(openIssuesBean.getIssue());
                 //转换开奖连续数据为list
-                List<String> code = StringUtil.charToList(openIssuesBean.getCode()); //开奖数据集合
+                List<String> code = StringUtil.charToList(openIssuesBean.getCode().replace(",", "")); //开奖数据集合
                 if (i == 0) {//全部
                     data.setCodes(code);
                     String issue = openIssuesBean.getIssue();
@@ -314,7 +314,7 @@ public class TrendChartBuilder {
                 BetSelection data = new BetSelection();
                 data.setIssue(openIssuesBean.getIssue());
                 //转换开奖连续数据为list
-                List<String> code = StringUtil.charToList(openIssuesBean.getCode()); //开奖数据集合
+                List<String> code = StringUtil.charToList(openIssuesBean.getCode().replace(",", "")); //开奖数据集合
                 if (i == 0) {//全部
                     data.setCodes(code);
                     List<Integer> colors = LotteryUtils.getPK10BallColors(code);
@@ -399,7 +399,7 @@ public class TrendChartBuilder {
                 BetSelection data = new BetSelection();
                 data.setIssue(openIssuesBean.getIssue());
                 //转换开奖连续数据为list
-                List<String> code = StringUtil.charToList(openIssuesBean.getCode());
+                List<String> code = StringUtil.charToList(openIssuesBean.getCode().replace(",", ""));
                 if (i == 0) {//全部
                     data.setCodes(code);
                     //转换颜色数组
@@ -466,7 +466,7 @@ public class TrendChartBuilder {
                 BetSelection data = new BetSelection();
                 data.setIssue(openIssuesBean.getIssue());
                 //转换开奖连续数据为list
-                List<String> code = StringUtil.charToList(openIssuesBean.getCode());
+                List<String> code = StringUtil.charToList(openIssuesBean.getCode().replace(",", ""));
                 if (i == 0) {//全部
                     data.setCodes(code);
                     List<Integer> colors = LotteryUtils.getRedBallColors(code);
@@ -518,7 +518,7 @@ public class TrendChartBuilder {
                 BetSelection data = new BetSelection();
                 data.setIssue(openIssuesBean.getIssue());
                 //转换开奖连续数据为list
-                List<String> code = StringUtil.charToList(openIssuesBean.getCode());
+                List<String> code = StringUtil.charToList(openIssuesBean.getCode().replace(",", ""));
                 if (i == 0) {//全部
                     data.setCodes(code);
                     List<Integer> colors = LotteryUtils.getSSQBallColors(code);
@@ -572,7 +572,7 @@ public class TrendChartBuilder {
                 BetSelection data = new BetSelection();
                 data.setIssue(openIssuesBean.getIssue());
                 //转换开奖连续数据为list
-                List<String> code = StringUtil.charToList(openIssuesBean.getCode());
+                List<String> code = StringUtil.charToList(openIssuesBean.getCode().replace(",", ""));
                 if (i == 0) {//全部
                     data.setCodes(code);
                     List<Integer> colors = LotteryUtils.getRedBallColors(code);
@@ -647,7 +647,7 @@ public class TrendChartBuilder {
                 BetSelection data = new BetSelection();
                 data.setIssue(openIssuesBean.getIssue());
                 //转换开奖连续数据为list
-                List<String> code = StringUtil.charToList(openIssuesBean.getCode());
+                List<String> code = StringUtil.charToList(openIssuesBean.getCode().replace(",", ""));
                 if (i == 0) {//全部
                     data.setCodes(code);
                     List<Integer> colors = LotteryUtils.getRedBallColors(code);

@@ -1,0 +1,81 @@
+package com.xy0.app.lottery;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.xy0.app.AppStart;
+import com.xy0.app.user.activity.LotteryAfterOrderDetailActivity;
+import com.velrifen.vbenf.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Official play: the picked numbers go to the package, the package is chased, the chase cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyLotteryAfterNoActivityTest {
+
+    @After
+    public void stop() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void aPackageIsChasedOverTheNextIssuesAndCancelled() throws Exception {
+        AppStart.pointAtServer();
+        Screens.routeHere();
+        AppStart.login();
+        Screens.idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class)
+                .putExtra("lotteryId", 1).putExtra("officialPlay", true);
+        BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
+        AppStart.waitFor(() -> !BetLotteryActivityTest.balls(bet).isEmpty());
+        BetLotteryActivityTest.balls(bet).get(0).performClick();
+        Screens.idle();
+        bet.findViewById(R.id.tvActionBet).performClick();
+        AppStart.waitFor(() -> Screens.peek() != null);
+        Intent pack = Screens.started();
+        System.out.println("== package: " + pack);
+        BuyLotteryGActivity g = Robolectric.buildActivity(BuyLotteryGActivity.class, pack).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(g).contains("定位胆"));
+        System.out.println("== package screen:\n" + AppStart.screen(g));
+        Screens.idle();
+        g.findViewById(R.id.btnAfterNo).performClick();
+        AppStart.waitFor(() -> Screens.peek() != null);
+        Intent chaseIntent = Screens.started();
+        BuyLotteryAfterNoActivity chase = Robolectric.buildActivity(BuyLotteryAfterNoActivity.class, chaseIntent).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(chase).contains("期"));
+        System.out.println("== chase screen:\n" + AppStart.screen(chase));
+        Screens.idle();
+        chase.findViewById(R.id.btConfirm).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        AppStart.waitFor(chase::isFinishing);
+        assertTrue(chase.isFinishing());
+
+        // the chase in the orders' 追号 tab opens its detail, which cancels the waiting issues
+        com.xy0.app.user.activity.LotteryOrderActivity orders = Robolectric.buildActivity(com.xy0.app.user.activity.LotteryOrderActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(3);
+        AppStart.waitFor(() -> AppStart.screen(orders).contains("追号中"));
+        while (Screens.started() != null) ;
+        Screens.shown(orders, androidx.recyclerview.widget.RecyclerView.class, r -> r.getChildCount() > 0
+                && r.getGlobalVisibleRect(new android.graphics.Rect())).get(0).getChildAt(0).performClick();
+        LotteryAfterOrderDetailActivity detail = Robolectric.buildActivity(LotteryAfterOrderDetailActivity.class, Screens.started()).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(detail).contains("撤单"));
+        System.out.println("== chase detail:\n" + AppStart.screen(detail));
+        Screens.idle();
+        detail.findViewById(R.id.cbCheckAll).performClick();
+        Screens.idle();
+        detail.findViewById(R.id.tvActionRight).performClick();
+        Screens.click(ShadowDialog.getLatestDialog(), "确定");
+        AppStart.waitFor(() -> AppStart.screen(detail).contains("已撤单"));
+        assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单"));
+    }
+}
