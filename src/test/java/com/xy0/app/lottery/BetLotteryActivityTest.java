@@ -40,7 +40,7 @@ public class BetLotteryActivityTest {
         placeBet();
 
         LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
-        AppStart.waitFor(() -> AppStart.screen(orders).contains("待开奖"));
+        AppStart.waitFor(() -> AppStart.screen(orders).contains("重庆时时彩"));
         String screen = AppStart.screen(orders);
         System.out.println("== orders:\n" + screen);
         assertTrue(screen, screen.contains("重庆时时彩") && screen.contains("待开奖"));
@@ -57,18 +57,28 @@ public class BetLotteryActivityTest {
         for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) bet.findViewById(id)).setText("5");
         View buy = bet.findViewById(R.id.x_tvActionBet).isShown() ? bet.findViewById(R.id.x_tvActionBet) : bet.findViewById(R.id.tvActionBet);
         buy.performClick();
-        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        AppStart.waitFor(() -> confirmDialog() != null);
+        Dialog confirm = confirmDialog();
         confirm.findViewById(R.id.btnConfirm).performClick();
         // the dialog closes once the server has answered
         AppStart.waitFor(() -> !confirm.isShowing());
         return bet;
     }
 
+    /** The shown confirm dialog (ConfirmBuyDialog). */
+    public static Dialog confirmDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.btnConfirm) != null) return d;
+        }
+        return null;
+    }
+
     /** The buttons of number 1 (the first is the first place's). */
-    static List<View> balls(BetLotteryActivity bet) {
+    public static List<View> balls(BetLotteryActivity bet) {
         List<View> out = new java.util.ArrayList<>();
-        for (TextView t : Screens.shown(bet, TextView.class, t -> "1".contentEquals(t.getText()))) {
+        List<TextView> ones = new java.util.ArrayList<>();
+        Screens.collect(bet.findViewById(R.id.recyclerView), TextView.class, t -> "1".contentEquals(t.getText()), ones);
+        for (TextView t : ones) {
             View v = t;
             while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
             if (v != null && !(v instanceof androidx.recyclerview.widget.RecyclerView)) out.add(v);

@@ -33,6 +33,9 @@ public class BuyLotteryAfterNoActivityTest {
         Screens.routeHere();
         AppStart.login();
         Screens.idle();
+        // the home tab keeps the lotteries (with their kinds) that the package screen reads
+        com.xy0.app.main.MainActivity main = Robolectric.buildActivity(com.xy0.app.main.MainActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(main).contains("重庆时时彩"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class)
                 .putExtra("lotteryId", 1).putExtra("officialPlay", true);
         BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
@@ -41,6 +44,8 @@ public class BuyLotteryAfterNoActivityTest {
         Screens.idle();
         bet.findViewById(R.id.tvActionBet).performClick();
         AppStart.waitFor(() -> Screens.peek() != null);
+        while (Screens.peek() != null && (Screens.peek().getComponent() == null
+                || !Screens.peek().getComponent().getClassName().endsWith("BuyLotteryGActivity"))) Screens.started();
         Intent pack = Screens.started();
         System.out.println("== package: " + pack);
         BuyLotteryGActivity g = Robolectric.buildActivity(BuyLotteryGActivity.class, pack).setup().get();
@@ -55,7 +60,8 @@ public class BuyLotteryAfterNoActivityTest {
         System.out.println("== chase screen:\n" + AppStart.screen(chase));
         Screens.idle();
         chase.findViewById(R.id.btConfirm).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        AppStart.waitFor(() -> BetLotteryActivityTest.confirmDialog() != null);
+        Dialog confirm = BetLotteryActivityTest.confirmDialog();
         confirm.findViewById(R.id.btnConfirm).performClick();
         AppStart.waitFor(chase::isFinishing);
         assertTrue(chase.isFinishing());
@@ -65,8 +71,7 @@ public class BuyLotteryAfterNoActivityTest {
         ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(3);
         AppStart.waitFor(() -> AppStart.screen(orders).contains("追号中"));
         while (Screens.started() != null) ;
-        Screens.shown(orders, androidx.recyclerview.widget.RecyclerView.class, r -> r.getChildCount() > 0
-                && r.getGlobalVisibleRect(new android.graphics.Rect())).get(0).getChildAt(0).performClick();
+        Screens.listShowing(orders, "追号中").getChildAt(0).performClick();
         LotteryAfterOrderDetailActivity detail = Robolectric.buildActivity(LotteryAfterOrderDetailActivity.class, Screens.started()).setup().get();
         AppStart.waitFor(() -> AppStart.screen(detail).contains("撤单"));
         System.out.println("== chase detail:\n" + AppStart.screen(detail));

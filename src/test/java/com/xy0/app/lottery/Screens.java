@@ -26,7 +26,7 @@ public final class Screens {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends View> void collect(View v, Class<T> type, Predicate<T> match, List<T> out) {
+    public static <T extends View> void collect(View v, Class<T> type, Predicate<T> match, List<T> out) {
         if (!v.isShown()) return;
         if (type.isInstance(v) && match.test((T) v)) out.add((T) v);
         if (v instanceof ViewGroup) {
@@ -76,6 +76,20 @@ public final class Screens {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife's click debounce is one static flag, lifted by a message on the main looper;
+        // a test that ends before that message runs would leave the next test's clicks dropped
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** The first shown list whose rows show text. */
+    public static androidx.recyclerview.widget.RecyclerView listShowing(Activity activity, String text) {
+        return shown(activity, androidx.recyclerview.widget.RecyclerView.class, r -> {
+            List<android.widget.TextView> hits = new ArrayList<>();
+            collect(r, android.widget.TextView.class, t -> text.contentEquals(t.getText()), hits);
+            return !hits.isEmpty();
+        }).get(0);
     }
 
     /** The next activity the app started, left in place. */

@@ -1908,7 +1908,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     for (BetLotteryInfoBean.OpenedIssueBean openedIssueBean : jsonOpenedIssuesBeans) {
                         SscOpenCode openCode = new SscOpenCode();
                         openCode.setPeriods("第" + openedIssueBean.getIssue() + "期");
-                        List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
+                        List<String> codes = StringUtil.charToList(openedIssueBean.getCode().replace(",", ""));
                         List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         String sum = LotteryUtils.getSum(codes);
@@ -1935,7 +1935,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     for (BetLotteryInfoBean.OpenedIssueBean openedIssueBean : jsonOpenedIssuesBeans) {
                         ResultSummary openCode = new ResultSummary();
                         openCode.setPeriods("第" + openedIssueBean.getIssue() + "期");
-                        List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
+                        List<String> codes = StringUtil.charToList(openedIssueBean.getCode().replace(",", ""));
                         List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         String sum = LotteryUtils.getSum(codes);
@@ -1952,7 +1952,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     for (BetLotteryInfoBean.OpenedIssueBean openedIssueBean : jsonOpenedIssuesBeans) {
                         OpenResultBase openCode = new OpenResultBase();
                         openCode.setPeriods(openedIssueBean.getIssue());
-                        List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
+                        List<String> codes = StringUtil.charToList(openedIssueBean.getCode().replace(",", ""));
                         List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         String penTotal = LotteryUtils.getOpenTotal(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
@@ -2049,7 +2049,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 }
                 if (!StringUtil.isEmpty(code)) {
 
-                    List<String> codes = StringUtil.charToList(code);
+                    List<String> codes = StringUtil.charToList(code.replace(",", ""));
                     List<LotteryBall> codeBeans = (List) LotteryUtils.getOpenWin(codes, lotteryId, issue);
                     String total = LotteryUtils.getOpenTotal(codes, lotteryId, issue);
                     String openCodeTotal = LotteryUtils.getOpenCodeTotal(codes, lotteryId);

@@ -66,7 +66,7 @@ public class RunLotteryCodePresenter extends BasePresenter<RunLotteryCodeView> {
                 // in also carries the render data.
                 for (RunLotteryCodeBean.OpenIssue bean : openIssues) {
                     //解析号码
-                    List<String> code = StringUtil.charToList(bean.getCode());
+                    List<String> code = StringUtil.charToList(bean.getCode().replace(",", ""));
                     //转换为渲染entity
                     List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWin(code, lotteryId, bean.getIssue());
                     bean.setRenderCode((List) codeA);

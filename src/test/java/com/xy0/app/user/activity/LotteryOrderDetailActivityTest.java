@@ -37,9 +37,9 @@ public class LotteryOrderDetailActivityTest {
         BetLotteryActivityTest.placeBet();
 
         LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
-        AppStart.waitFor(() -> AppStart.screen(orders).contains("待开奖"));
+        AppStart.waitFor(() -> AppStart.screen(orders).contains("重庆时时彩"));
         while (Screens.started() != null) ;
-        RecyclerView list = Screens.shown(orders, RecyclerView.class, r -> r.getChildCount() > 0).get(0);
+        RecyclerView list = Screens.listShowing(orders, "重庆时时彩");
         list.getChildAt(0).performClick();
         Intent open = Screens.started();
         assertEquals(LotteryOrderDetailActivity.class.getName(), open.getComponent().getClassName());
