@@ -42,6 +42,7 @@ public class BuyLotteryAfterNoActivityTest {
         AppStart.waitFor(() -> !BetLotteryActivityTest.balls(bet).isEmpty());
         BetLotteryActivityTest.balls(bet).get(0).performClick();
         Screens.idle();
+        while (Screens.started() != null) ;
         bet.findViewById(R.id.tvActionBet).performClick();
         AppStart.waitFor(() -> Screens.peek() != null);
         while (Screens.peek() != null && (Screens.peek().getComponent() == null
@@ -52,6 +53,7 @@ public class BuyLotteryAfterNoActivityTest {
         AppStart.waitFor(() -> AppStart.screen(g).contains("定位胆"));
         System.out.println("== package screen:\n" + AppStart.screen(g));
         Screens.idle();
+        while (Screens.started() != null) ;
         g.findViewById(R.id.btnAfterNo).performClick();
         AppStart.waitFor(() -> Screens.peek() != null);
         Intent chaseIntent = Screens.started();
