@@ -1,0 +1,88 @@
+package com.xy0.app.lottery;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.xy0.app.AppStart;
+import com.xy0.app.user.activity.LotteryOrderActivity;
+import com.velrifen.vbenf.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Placing a bet from the betting screen the lobby opens; the bet shows in the orders. */
+@RunWith(RobolectricTestRunner.class)
+public class BetLotteryActivityTest {
+
+    @After
+    public void stop() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void aBetReachesTheServerAndShowsInTheOrders() throws Exception {
+        AppStart.pointAtServer();
+        Screens.routeHere();
+        AppStart.login();
+        Screens.idle();
+        placeBet();
+
+        LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(orders).contains("重庆时时彩"));
+        String screen = AppStart.screen(orders);
+        System.out.println("== orders:\n" + screen);
+        assertTrue(screen, screen.contains("重庆时时彩") && screen.contains("待开奖"));
+    }
+
+    /** 重庆时时彩, the first method (定位胆): 1 in the first place, 5 yuan, confirmed. */
+    public static BetLotteryActivity placeBet() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class).putExtra("lotteryId", 1);
+        BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
+        AppStart.waitFor(() -> !balls(bet).isEmpty());
+        System.out.println("== bet:\n" + AppStart.screen(bet));
+        balls(bet).get(0).performClick();
+        Screens.idle();
+        for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) bet.findViewById(id)).setText("5");
+        View buy = bet.findViewById(R.id.x_tvActionBet).isShown() ? bet.findViewById(R.id.x_tvActionBet) : bet.findViewById(R.id.tvActionBet);
+        buy.performClick();
+        AppStart.waitFor(() -> confirmDialog() != null);
+        Dialog confirm = confirmDialog();
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        // the dialog closes once the server has answered
+        AppStart.waitFor(() -> !confirm.isShowing());
+        return bet;
+    }
+
+    /** The shown confirm dialog (ConfirmBuyDialog). */
+    public static Dialog confirmDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.btnConfirm) != null) return d;
+        }
+        return null;
+    }
+
+    /** The buttons of number 1 (the first is the first place's). */
+    public static List<View> balls(BetLotteryActivity bet) {
+        List<View> out = new java.util.ArrayList<>();
+        List<TextView> ones = new java.util.ArrayList<>();
+        Screens.collect(bet.findViewById(R.id.recyclerView), TextView.class, t -> "1".contentEquals(t.getText()), ones);
+        for (TextView t : ones) {
+            View v = t;
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            if (v != null && !(v instanceof androidx.recyclerview.widget.RecyclerView)) out.add(v);
+        }
+        return out;
+    }
+}
