@@ -34,7 +34,6 @@ public class BetLotteryActivityTest {
     @Test
     public void aBetReachesTheServerAndShowsInTheOrders() throws Exception {
         AppStart.pointAtServer();
-        Screens.routeHere();
         AppStart.login();
         Screens.idle();
         placeBet();

@@ -32,7 +32,6 @@ public class BuyLotteryAfterNoActivityTest {
     @Test
     public void aPackageIsChasedOverTheNextIssuesAndCancelled() throws Exception {
         AppStart.pointAtServer();
-        Screens.routeHere();
         AppStart.login();
         Screens.idle();
         // the home tab keeps the lotteries (with their kinds) that the package screen reads

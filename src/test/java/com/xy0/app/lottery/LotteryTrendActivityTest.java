@@ -27,7 +27,6 @@ public class LotteryTrendActivityTest {
     @Test
     public void trendShowsOneChartTabPerBall() throws Exception {
         AppStart.pointAtServer();
-        Screens.routeHere();
         // the home tab keeps the lotteries (with their kinds) that the charts are drawn by
         com.xy0.app.main.MainActivity main = Robolectric.buildActivity(com.xy0.app.main.MainActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(main).contains("重庆时时彩"));

@@ -68,21 +68,6 @@ public final class Screens {
         out.get(0).performClick();
     }
 
-    /**
-     * ARouter keeps the application it was first initialised with (once a JVM); each test has its
-     * own, where the started activities are recorded: point ARouter at this test's.
-     */
-    public static void routeHere() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // ButterKnife's click debounce is one static flag, lifted by a message on the main looper;
-        // a test that ends before that message runs would leave the next test's clicks dropped
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     /** The first shown list whose rows show text. */
     public static androidx.recyclerview.widget.RecyclerView listShowing(Activity activity, String text) {
         return shown(activity, androidx.recyclerview.widget.RecyclerView.class, r -> {

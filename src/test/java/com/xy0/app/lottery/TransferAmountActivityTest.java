@@ -29,7 +29,6 @@ public class TransferAmountActivityTest {
     @Test
     public void transferMovesMoneyIntoAGameWallet() throws Exception {
         AppStart.pointAtServer();
-        Screens.routeHere();
         AppStart.login();
         Screens.idle();
         TransferAmountActivity activity = Robolectric.buildActivity(TransferAmountActivity.class).setup().get();

@@ -36,7 +36,6 @@ public class BetLotteryFragmentTest {
     @Test
     public void lobbyListsTheLotteriesAndATapOpensBetting() throws Exception {
         AppStart.pointAtServer();
-        Screens.routeHere();
         AppStart.login();
         Screens.idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -31,7 +31,6 @@ public class RunLotteryFragmentTest {
     @Test
     public void drawTabListsTheLastDrawsAndATapShowsTheLotterysCodes() throws Exception {
         AppStart.pointAtServer();
-        Screens.routeHere();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(ViewIds.bnv)).setSelectedItemId(R.id.menu_lottery);
         AppStart.waitFor(() -> BetLotteryFragmentTest.lists(main, RunLotteryFragment.class).size() > 0

@@ -31,7 +31,6 @@ public class LotteryOrderDetailActivityTest {
     @Test
     public void anOrdersDetailShowsTheBetAndCancelsIt() throws Exception {
         AppStart.pointAtServer();
-        Screens.routeHere();
         AppStart.login();
         Screens.idle();
         BetLotteryActivityTest.placeBet();
