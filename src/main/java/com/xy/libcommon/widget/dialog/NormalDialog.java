@@ -101,7 +101,7 @@ public class NormalDialog extends Dialog {
             button.setGravity(Gravity.CENTER);
             button.setTextSize(15);
             button.setTextColor(i == btnNum - 1 ? Color.parseColor("#E53935") : Color.DKGRAY);
-            String text = btnNum == 1 && btnTexts.length < 2 ? (btnTexts.length == 1 ? btnTexts[0] : "确定")
+            String text = btnNum == 1 && btnTexts.length != 1 ? (btnTexts.length == 1 ? btnTexts[0] : "确定")
                     : (i < btnTexts.length ? btnTexts[i] : (i == 0 ? "取消" : "确定"));
             button.setText(text);
             final int index = i;
