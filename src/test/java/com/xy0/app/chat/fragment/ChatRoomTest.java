@@ -172,4 +172,19 @@ public class ChatRoomTest {
         AppStart.waitFor(() -> has(messages(), "小明", "大家好"));
         assertTrue(has(messages(), "小明", "大家好"));
     }
+
+    /** The nickname dialog refuses an empty name and one over 10 characters, and stays open. */
+    @Test
+    public void nicknameMustBeGivenAndShort() {
+        openChat();
+        say("大家好");
+        AppStart.waitFor(() -> shown(NickNameDialog.class) != null);
+        Dialog dialog = shown(NickNameDialog.class);
+        dialog.findViewById(R.id.btName).performClick();
+        assertEquals("昵称不能为空", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("小明小明小明小明小明小");
+        dialog.findViewById(R.id.btName).performClick();
+        assertEquals("昵称长度不能超过10个字符", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(dialog.isShowing());
+    }
 }
