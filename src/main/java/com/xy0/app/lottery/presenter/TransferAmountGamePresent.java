@@ -42,8 +42,10 @@ public class TransferAmountGamePresent extends BasePresenter<GamePlatformView> {
                         }
                         festsData(contentBeanList);
                     } else {
-                        // Outside transfer mode the view gets an empty string and a null list.
-                        getV().gamePlatform("", null);
+                        // Outside transfer mode the view gets each category's code with its list.
+                        for (Map.Entry<String, PlayKindBean> kind : data.entrySet()) {
+                            getV().gamePlatform(kind.getKey(), (List) kind.getValue().getContent());
+                        }
                     }
                 }
             }

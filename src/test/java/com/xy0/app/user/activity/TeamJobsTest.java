@@ -84,7 +84,8 @@ public class TeamJobsTest {
         Activity recharges = Nav.click(agency, R.id.itemTeamRechargeDetail);
         assertTrue(Nav.shows(recharges, "充值笔数").contains("充值笔数: 0"));
         Activity withdrawals = Nav.click(agency, R.id.itemTeamWithDraw);
-        assertTrue(Nav.shows(withdrawals, "提现金额").contains("订单个数: 0"));
+        String shown = Nav.shows(withdrawals, "提现金额");
+        assertTrue(shown, shown.contains("提现金额: ¥0.00") && shown.contains("订单个数: 0"));
     }
 
     @Test

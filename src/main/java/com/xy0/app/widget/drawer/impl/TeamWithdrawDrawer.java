@@ -81,9 +81,9 @@ public class TeamWithdrawDrawer extends AbstractDrawer<TeamWithDrawBean.TeamWith
         // data.getTotals() must be non-null. The count is already a String and is appended as is.
         String personFee = data.getTotals().getCount();
         // The amount passes through NumberUtil.getNumber, then get2Decimal, then into
-        // R.string.strRMB. The "¥" prefix is added on top of that result.
+        // R.string.strRMB, which adds the "¥" prefix.
         String teamReturnFee = mContext.getString(R.string.strRMB, NumberUtil.get2Decimal(NumberUtil.getNumber(data.getTotals().getTotal_real_amount())));
-        showTextOnPanel(tvBetMoney, "提现金额: ¥"+teamReturnFee);
+        showTextOnPanel(tvBetMoney, "提现金额: "+teamReturnFee);
         showTextOnPanel(tvProfitLoss, "订单个数: "+personFee);
     }
 
