@@ -1,0 +1,75 @@
+package com.xy0.app.user.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An agent offers a new child a day-salary contract from the team's day-salary screen; the child signs it. */
+@RunWith(RobolectricTestRunner.class)
+public class DaySalaryContractTest {
+
+    @Before
+    public void logIn() throws Exception {
+        AppStart.pointAtServer();
+        com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
+        AppStart.login();
+    }
+
+    @After
+    public void stopServer() {
+        long until = System.currentTimeMillis() + 1500;
+        AppStart.waitFor(() -> System.currentTimeMillis() > until);
+        com.xy.libcommon.util.LoadingDialogManager.getInstance().dismissProgressDialog();
+        server.Main.stop();
+    }
+
+    @Test
+    public void agentOffersAndChildSigns() {
+        Activity agency = Nav.route("/child/UserAgencyActivity");
+        Activity sub = Nav.click(agency, R.id.itemTeamSubAgency);
+        ((TextView) sub.findViewById(R.id.etExpNumber)).setText("kid02");
+        sub.findViewById(R.id.tvRebate).performClick();
+        AppStart.waitFor(() -> Nav.dialog().contains("确定"));
+        Nav.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((TextView) sub.findViewById(R.id.etPassword)).setText("abc123");
+        ((TextView) sub.findViewById(R.id.etCheckPassword)).setText("abc123");
+        sub.findViewById(R.id.btnCreate).performClick();
+        AppStart.waitFor(() -> Nav.dialog().contains("新增代理执行成功"));
+
+        Activity salary = Nav.click(agency, R.id.itemDaySalaryView);
+        Nav.shows(salary, "kid02");
+        assertTrue(Nav.tap(salary.getWindow().getDecorView(), "签约"));
+        Activity sign = Nav.next();
+        AppStart.waitFor(() -> sign.findViewById(R.id.tvRateValue) != null);
+        for (int[] f : new int[][]{{R.id.tvValidUserCount, 1}, {R.id.tvRealTeamBetValue, 100}, {R.id.tvTeamRechargeValue, 100},
+                {R.id.tvValidBetUserValue, 1}, {R.id.tvRateValue, 2}}) {
+            ((TextView) sign.findViewById(f[0])).setText(String.valueOf(f[1]));
+        }
+        sign.findViewById(R.id.tvSureSign).performClick();
+        // the offer reached the server once the list shows it waiting for the child
+        AppStart.waitFor(() -> AppStart.screen(salary).contains("待同意"));
+        assertTrue(AppStart.screen(salary), AppStart.screen(salary).contains("待同意"));
+
+        com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
+        AppStart.login("kid02", "abc123");
+        Nav.route("/child/TeamDaySalaryViewActivity");
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(Nav.texts(offer.getWindow().getDecorView()), Nav.texts(offer.getWindow().getDecorView()).contains("2"));
+        offer.findViewById(R.id.btnConfirm).performClick();
+        AppStart.waitFor(() -> Nav.toast().contains("签约成功"));
+        assertTrue(Nav.toast(), Nav.toast().contains("签约成功"));
+    }
+}
