@@ -11,7 +11,6 @@ import com.xy0.app.user.activity.LotteryAfterOrderDetailActivity;
 import com.velrifen.vbenf.R;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ public class BuyLotteryAfterNoActivityTest {
         server.Main.stop();
     }
 
-    @Ignore("runs to the chase screen; from there the chase's confirm does not yet reach the server (periods not picked)")
     @Test
     public void aPackageIsChasedOverTheNextIssuesAndCancelled() throws Exception {
         AppStart.pointAtServer();
@@ -45,25 +43,23 @@ public class BuyLotteryAfterNoActivityTest {
         Screens.idle();
         while (Screens.started() != null) ;
         bet.findViewById(R.id.tvActionBet).performClick();
-        AppStart.waitFor(() -> Screens.peek() != null);
-        while (Screens.peek() != null && (Screens.peek().getComponent() == null
-                || !Screens.peek().getComponent().getClassName().endsWith("BuyLotteryGActivity"))) Screens.started();
+        AppStart.waitFor(() -> {
+            while (Screens.peek() != null && (Screens.peek().getComponent() == null
+                    || !Screens.peek().getComponent().getClassName().endsWith("BuyLotteryGActivity"))) Screens.started();
+            return Screens.peek() != null;
+        });
         Intent pack = Screens.started();
-        System.out.println("== package: " + pack);
         BuyLotteryGActivity g = Robolectric.buildActivity(BuyLotteryGActivity.class, pack).setup().get();
         AppStart.waitFor(() -> AppStart.screen(g).contains("定位胆"));
-        System.out.println("== package screen:\n" + AppStart.screen(g));
         Screens.idle();
         while (Screens.started() != null) ;
         g.findViewById(R.id.btnAfterNo).performClick();
         AppStart.waitFor(() -> Screens.peek() != null);
         Intent chaseIntent = Screens.started();
         BuyLotteryAfterNoActivity chase = Robolectric.buildActivity(BuyLotteryAfterNoActivity.class, chaseIntent).setup().get();
-        AppStart.waitFor(() -> AppStart.screen(chase).contains("期"));
-        System.out.println("== chase screen:\n" + AppStart.screen(chase));
-        Screens.idle();
-        chase.findViewById(R.id.checkBoxPeriods).performClick();
-        AppStart.waitFor(() -> !AppStart.screen(chase).contains("0期"));
+        AppStart.waitFor(() -> AppStart.screen(chase).contains("最多可追10期"));
+        ((android.widget.EditText) chase.findViewById(R.id.etPeriods)).setText("3");
+        AppStart.waitFor(() -> AppStart.screen(chase).contains("3期"));
         Screens.idle();
         chase.findViewById(R.id.btConfirm).performClick();
         AppStart.waitFor(() -> BetLotteryActivityTest.confirmDialog() != null);
@@ -80,13 +76,13 @@ public class BuyLotteryAfterNoActivityTest {
         Screens.listShowing(orders, "追号中").getChildAt(0).performClick();
         LotteryAfterOrderDetailActivity detail = Robolectric.buildActivity(LotteryAfterOrderDetailActivity.class, Screens.started()).setup().get();
         AppStart.waitFor(() -> AppStart.screen(detail).contains("撤单"));
-        System.out.println("== chase detail:\n" + AppStart.screen(detail));
         Screens.idle();
         detail.findViewById(R.id.cbCheckAll).performClick();
         Screens.idle();
         detail.findViewById(R.id.tvActionRight).performClick();
         Screens.click(ShadowDialog.getLatestDialog(), "确定");
-        AppStart.waitFor(() -> AppStart.screen(detail).contains("已撤单"));
-        assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单"));
+        // every waiting issue is cancelled: none left to run, the chase ended
+        AppStart.waitFor(() -> AppStart.screen(detail).contains("已结束"));
+        assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("实际期数: 0"));
     }
 }
