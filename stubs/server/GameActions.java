@@ -156,8 +156,13 @@ final class GameActions {
         return list;
     }
 
+    /** The app's lottery_type: 1 时时彩, 8 PK10, 6 快三 (3 would be 双色球). */
+    static int type(State.Lottery l) {
+        return l.id == 2 ? 8 : l.id == 3 ? 6 : 1;
+    }
+
     static Object lotteryItem(State.Lottery l) {
-        return J.o("lottery_id", l.id, "cname", l.cname, "name", l.name, "img", "", "icon", "", "lottery_type", l.id,
+        return J.o("lottery_id", l.id, "cname", l.cname, "name", l.name, "img", "", "icon", "", "lottery_type", type(l),
                 "property_id", l.id, "issue_describe", "每" + l.period + "秒一期", "check", false);
     }
 
@@ -214,7 +219,13 @@ final class GameActions {
         });
         m.put("default/getOpen", r -> {
             State.Lottery l = lottery(r);
-            return J.o("lottery_id", l.id, "openIssues", opened(l, 30));
+            // the road beads read one-digit draws one digit a character ("12345"), as charToList does
+            List<Object> issues = opened(l, 30);
+            for (Object o : issues) {
+                com.google.gson.JsonObject jo = (com.google.gson.JsonObject) o;
+                jo.addProperty("code", l.max < 10 ? jo.get("code").getAsString().replace(",", "") : jo.get("code").getAsString());
+            }
+            return J.o("lottery_id", l.id, "openIssues", issues);
         });
         m.put("default/newLobby", r -> {
             List<Object> list = new ArrayList<>();
@@ -259,7 +270,7 @@ final class GameActions {
                 com.google.gson.JsonObject jo = (com.google.gson.JsonObject) o;
                 openedIssues.add(J.o("issue", jo.get("issue").getAsString(), "code", jo.get("code").getAsString()));
             }
-            return J.o("advert_img", J.o("app_img", null, "target", 0), "lottery", J.o("total_profit", "0", "property_id", l.id, "lottery_type", l.id),
+            return J.o("advert_img", J.o("app_img", null, "target", 0), "lottery", J.o("total_profit", "0", "property_id", l.id, "lottery_type", type(l)),
                     "minRebateGaps", J.a(J.o("from", "0", "to", "0", "gap", "0")), "json_openedIssues", openedIssues,
                     "methods", methods, "modes", J.a(J.o("modes_name", "元", "modes_value", "1"), J.o("modes_name", "角", "modes_value", "0.1")),
                     "rebate", "0", "is_rod", "0", "maxCombPrize", 100000, "chat", ChatActions.settings());

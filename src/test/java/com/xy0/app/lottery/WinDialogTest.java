@@ -1,0 +1,62 @@
+package com.xy0.app.lottery;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.xy0.app.AppStart;
+import com.velrifen.vbenf.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+/** The betting screen polls for wins and shows the newest one once the issue is drawn. */
+@RunWith(RobolectricTestRunner.class)
+public class WinDialogTest {
+
+    @After
+    public void stop() {
+        server.Main.stop();
+    }
+
+    @Test
+    public void aWinningBetShowsTheWinNotice() throws Exception {
+        AppStart.pointAtServer();
+        AppStart.login();
+        Screens.idle();
+        // 重庆时时彩's issues run a minute: bet early in one, not as it seals
+        long second = System.currentTimeMillis() / 1000 % 60;
+        if (second > 30) Thread.sleep((61 - second) * 1000);
+        BetLotteryActivity bet = BetLotteryActivityTest.placeBet();
+        // the test fixes the draw of the issue bet on: every ball 1, so "1 in the first place" wins
+        String issue = (String) field(lastBet(), "issue").get(lastBet());
+        Object lottery = ((Map<?, ?>) field(server.Main.state, "lotteries").get(server.Main.state)).get(1);
+        synchronized (server.Main.state) {
+            ((Map<String, String>) field(lottery, "draws").get(lottery)).put(issue, "1,1,1,1,1");
+        }
+        TextView win = bet.findViewById(R.id.lotteryWinDialog);
+        // the issue closes within a minute and the screen asks every 20 s
+        for (int i = 0; i < 7 && win.getVisibility() != View.VISIBLE; i++) {
+            AppStart.waitFor(() -> win.getVisibility() == View.VISIBLE);
+        }
+        assertTrue(win.getText().toString(), win.getText().toString().contains(issue + "期 中奖"));
+    }
+
+    private static Object lastBet() throws Exception {
+        List<?> bets = (List<?>) field(server.Main.state, "bets").get(server.Main.state);
+        return bets.get(bets.size() - 1);
+    }
+
+    private static Field field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+}
