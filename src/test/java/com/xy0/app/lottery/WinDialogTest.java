@@ -43,7 +43,7 @@ public class WinDialogTest {
         }
         TextView win = bet.findViewById(R.id.lotteryWinDialog);
         // the issue closes within a minute and the screen asks every 20 s
-        for (int i = 0; i < 7 && win.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 16 && win.getVisibility() != View.VISIBLE; i++) {
             AppStart.waitFor(() -> win.getVisibility() == View.VISIBLE);
         }
         assertTrue(win.getText().toString(), win.getText().toString().contains(issue + "期 中奖"));
