@@ -42,8 +42,9 @@ public class WinDialogTest {
             ((Map<String, String>) field(lottery, "draws").get(lottery)).put(issue, "1,1,1,1,1");
         }
         TextView win = bet.findViewById(R.id.lotteryWinDialog);
-        // the issue closes within a minute and the screen asks every 20 s
-        for (int i = 0; i < 16 && win.getVisibility() != View.VISIBLE; i++) {
+        // the issue closes at the minute's end; the screen asks every 20 s
+        Thread.sleep((61 - System.currentTimeMillis() / 1000 % 60) * 1000);
+        for (int i = 0; i < 5 && win.getVisibility() != View.VISIBLE; i++) {
             AppStart.waitFor(() -> win.getVisibility() == View.VISIBLE);
         }
         assertTrue(win.getText().toString(), win.getText().toString().contains(issue + "期 中奖"));
