@@ -22,6 +22,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorsalix.apollo.core.Apollo;
 import com.lorsalix.apollo.core.annotations.Receive;
+import com.xy.libcommon.aop.PermissionAspect;
 import com.xy.libcommon.aop.annotation.Permission;
 import com.xy.libcommon.util.AppContext;
 import com.xy.libcommon.util.ToastUtil;
@@ -53,6 +54,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Grid of chat-room function entries (photo, album, red packet, ban, nickname, avatar, share and
@@ -168,8 +172,24 @@ public class ChatFunctionFragment extends BaseCheckUrlFragment implements ChatRe
     private File output;
     private String imgPath;
 
+    private static final JoinPoint.StaticPart takePhotoJp;
+
+    static {
+        Factory factory = new Factory("ChatFunctionFragment.java", ChatFunctionFragment.class);
+        takePhotoJp = factory.makeSJP("method-execution", factory.makeMethodSig("2", "takePhoto", "com.xy0.app.chat.fragment.ChatFunctionFragment", "", "", "", "void"), 172);
+    }
+
     @Permission(value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})
     private void takePhoto() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(takePhotoJp, this, this);
+            PermissionAspect.aspectOf().aroundJoinPoint(new ChatFunctionFragmentCall(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw new RuntimeException(thrown);
+        }
+    }
+
+    private void shootPhoto() {
         File file = new File(Environment.getExternalStorageDirectory(), "拍照");
         if (!file.exists()) {
             file.mkdir();
@@ -195,7 +215,7 @@ public class ChatFunctionFragment extends BaseCheckUrlFragment implements ChatRe
      * The camera entry as ChatFunctionFragmentCall runs it: the body behind the permission check.
      */
     static final void openCamera(ChatFunctionFragment fragment, org.aspectj.lang.JoinPoint joinPoint) {
-        fragment.takePhoto();
+        fragment.shootPhoto();
     }
 
     private void pickPhotoFromGallery() {
