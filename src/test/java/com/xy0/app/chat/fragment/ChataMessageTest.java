@@ -120,11 +120,10 @@ public class ChataMessageTest {
         AppStart.waitFor(() -> find(room.bet.findViewById(R.id.viewpager1), GridView.class) != null);
         GridView grid = find(room.bet.findViewById(R.id.viewpager1), GridView.class);
         String emoji = ((EmotionGridAdapter) grid.getAdapter()).getItem(0);
+        ((TextView) room.bet.findViewById(R.id.edit_text)).setText("");
         grid.performItemClick(null, 0, 0);
-        System.out.println("== emoji " + emoji + " input " + ((TextView) room.bet.findViewById(R.id.edit_text)).getText() + " nick " + SPUtils.getString(room.bet, "nickname", ""));
         room.bet.findViewById(R.id.msg_send).performClick();
         AppStart.waitFor(() -> ChatRoomTest.has(room.messages(), "小明", emoji));
-        for (com.app.chat.bean.HistoryBean h : room.messages()) System.out.println("== msg " + h.getFrom_nickname() + ": " + h.getContent());
         assertTrue(ChatRoomTest.has(room.messages(), "小明", emoji));
     }
 }
