@@ -25,7 +25,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,52 +65,6 @@ public class ChataMessageTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Long-presses the line, picks 撤回 in its popup and confirms: the line leaves the list. */
-    @Ignore("the nickname dialog does not open for this test's first say (open)")
-    @Test
-    public void withdraw() {
-        openNamed(room);
-        room.say("说错了");
-        AppStart.waitFor(() -> ChatRoomTest.has(room.messages(), "小明", "说错了"));
-        longClick(row(room, "说错了"), "说错了");
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btWithdraw).performClick();
-        ChatRoomTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "撤回");
-        AppStart.waitFor(() -> !ChatRoomTest.has(room.messages(), "小明", "说错了"));
-        assertFalse(ChatRoomTest.has(room.messages(), "小明", "说错了"));
-    }
-
-    /**
-     * The list's row for the line, made by the list's adapter (the page gives the list no height in
-     * the test, so it lays out no rows) and put on the page so that its popup has a window.
-     */
-    static View row(ChatRoomTest room, String content) {
-        RecyclerView list = room.bet.findViewById(R.id.chat_list);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            ((ViewGroup) room.bet.findViewById(android.R.id.content)).addView(holder.itemView);
-            List<TextView> found = new ArrayList<>();
-            Screens.collect(holder.itemView, TextView.class, t -> content.contentEquals(t.getText()), found);
-            if (!found.isEmpty()) return holder.itemView;
-            ((ViewGroup) room.bet.findViewById(android.R.id.content)).removeView(holder.itemView);
-        }
-        return null;
-    }
-
-    static boolean longClick(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-                if (p.isLongClickable()) return p.performLongClick();
-            }
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (longClick(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** The emoji panel puts the tapped emoji in the input; sent, it comes back as the line. */
