@@ -1,0 +1,56 @@
+package com.xy0.app.chat.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.chat.ChatGameMoneyTransferOutActivity;
+import com.xy0.app.chat.ChatWalletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The chat games' side screens from the chat tab: wallet, transfer in and out. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGameTest {
+    final ChatRoomTest chat = new ChatRoomTest();
+
+    @Before
+    public void start() throws Exception {
+        chat.start();
+    }
+
+    @After
+    public void stop() {
+        chat.stop();
+    }
+
+    /** The wallet icon opens the game wallet; money moves in, then out through the transfer-out screen. */
+    @Test
+    public void walletTransferOut() {
+        chat.openChat();
+        chat.bet.findViewById(R.id.ivRightMoneyAction).performClick();
+        ChatWalletActivity wallet = Robolectric.buildActivity(ChatWalletActivity.class,
+                ChatRoomTest.started(ChatWalletActivity.class)).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(wallet).contains("1000.00"));
+        ((EditText) wallet.findViewById(R.id.etPayAccount)).setText("100");
+        wallet.findViewById(R.id.btnTransferIn).performClick();
+        AppStart.waitFor(() -> "转入钱包成功".equals(ShadowToast.getTextOfLatestToast()));
+        wallet.findViewById(R.id.btnTransferOut).performClick();
+        ChatGameMoneyTransferOutActivity out = Robolectric.buildActivity(ChatGameMoneyTransferOutActivity.class,
+                ChatRoomTest.started(ChatGameMoneyTransferOutActivity.class)).setup().get();
+        AppStart.waitFor(() -> !out.getBalance().isEmpty());
+        ((EditText) out.findViewById(R.id.etPayAccount)).setText("100");
+        out.findViewById(R.id.btnTransferOut).performClick();
+        AppStart.waitFor(() -> "转出成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("转出成功", ShadowToast.getTextOfLatestToast());
+    }
+}
