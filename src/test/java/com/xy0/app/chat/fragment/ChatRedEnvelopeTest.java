@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.app.chat.bean.HistoryBean;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
@@ -42,12 +45,31 @@ public class ChatRedEnvelopeTest {
         return null;
     }
 
+    /** Clicks the function panel's item showing text (the page holds other views of that text; a second page is laid out only once shown). */
+    static boolean panelClick(FragmentManager fm, String text) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof NewChatFunctionFragment && f.getView() != null && fill(f.getView()) && ChatRoomTest.click(f.getView(), text)
+                    || f.isAdded() && panelClick(f.getChildFragmentManager(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lays v out on a phone-sized screen (the bet page gives the chat no height here). */
+    static boolean fill(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
     /** The panel's 红包 opens the grant screen; the envelope sent comes back into the room and opens. */
     @Test
     public void grantAndOpen() {
         chat.openChat();
         chat.bet.findViewById(R.id.add_button).performClick();
-        AppStart.waitFor(() -> ChatRoomTest.click(chat.bet.getWindow().getDecorView(), "红包"));
+        AppStart.waitFor(() -> panelClick(chat.bet.getSupportFragmentManager(), "红包"));
         SendRedBagActivity send = Robolectric.buildActivity(SendRedBagActivity.class,
                 ChatRoomTest.started(SendRedBagActivity.class)).setup().get();
         ((EditText) send.findViewById(R.id.et_total_money)).setText("10");
@@ -58,9 +80,7 @@ public class ChatRedEnvelopeTest {
         assertTrue(send.isFinishing());
         // the user taps the envelope in the list, then the dialog's open button
         View list = chat.bet.findViewById(R.id.chat_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        fill(list);
         list.findViewById(R.id.chat_item_layout_red_bag).performClick();
         AppStart.waitFor(() -> ChatRoomTest.shown(RobRedBagDialog.class) != null);
         ChatRoomTest.shown(RobRedBagDialog.class).findViewById(R.id.rob_red_bag_btn).performClick();
