@@ -130,6 +130,7 @@ final class ChatActions {
         State.Message msg = new State.Message(e.id, roomNo, u, null, frameType, title);
         com.google.gson.JsonObject frame = history(msg);
         frame.addProperty("content_type", frameType);
+        frame.addProperty("content", Main.GSON.toJson(J.o("greetings", title)));
         frame.addProperty("red_envelope_id", String.valueOf(e.id));
         frame.addProperty("red_envelope_type", game == 0 ? "normal" : "game");
         frame.addProperty("game_id", game);
