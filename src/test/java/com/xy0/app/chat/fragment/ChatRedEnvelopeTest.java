@@ -76,7 +76,7 @@ public class ChatRedEnvelopeTest {
         ((EditText) send.findViewById(R.id.et_total_number)).setText("2");
         ((EditText) send.findViewById(R.id.et_money_psd)).setText("654321");
         send.findViewById(R.id.send_red_bag).performClick();
-        AppStart.waitFor(() -> envelope(chat.messages()) != null);
+        AppStart.waitFor(() -> envelope(chat.messages()) != null && send.isFinishing());
         assertTrue(send.isFinishing());
         // the user taps the envelope in the list, then the dialog's open button
         View list = chat.bet.findViewById(R.id.chat_list);
