@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
@@ -33,6 +34,11 @@ public class ChatGameTest {
         chat.stop();
     }
 
+    /** The latest toast's text (the app's toasts show their own text view). */
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
     /** The wallet icon opens the game wallet; money moves in, then out through the transfer-out screen. */
     @Test
     public void walletTransferOut() {
@@ -43,14 +49,14 @@ public class ChatGameTest {
         AppStart.waitFor(() -> AppStart.screen(wallet).contains("1000.00"));
         ((EditText) wallet.findViewById(R.id.etPayAccount)).setText("100");
         wallet.findViewById(R.id.btnTransferIn).performClick();
-        AppStart.waitFor(() -> "转入钱包成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppStart.waitFor(() -> "转入钱包成功".equals(toast()));
         wallet.findViewById(R.id.btnTransferOut).performClick();
         ChatGameMoneyTransferOutActivity out = Robolectric.buildActivity(ChatGameMoneyTransferOutActivity.class,
                 ChatRoomTest.started(ChatGameMoneyTransferOutActivity.class)).setup().get();
         AppStart.waitFor(() -> !out.getBalance().isEmpty());
         ((EditText) out.findViewById(R.id.etPayAccount)).setText("100");
         out.findViewById(R.id.btnTransferOut).performClick();
-        AppStart.waitFor(() -> "转出成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("转出成功", ShadowToast.getTextOfLatestToast());
+        AppStart.waitFor(() -> "转出成功".equals(toast()));
+        assertEquals("转出成功", toast());
     }
 }
