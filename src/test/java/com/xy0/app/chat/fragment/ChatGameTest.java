@@ -3,6 +3,8 @@ package com.xy0.app.chat.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,7 +38,16 @@ public class ChatGameTest {
 
     /** The latest toast's text (the app's toasts show their own text view). */
     static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = text(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** The wallet icon opens the game wallet; money moves in, then out through the transfer-out screen. */
