@@ -22,17 +22,12 @@ public class DaySalaryContractTest {
 
     @Before
     public void logIn() throws Exception {
-        AppStart.pointAtServer();
-        com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
-        AppStart.login();
+        Nav.startLoggedIn();
     }
 
     @After
     public void stopServer() {
-        long until = System.currentTimeMillis() + 1500;
-        AppStart.waitFor(() -> System.currentTimeMillis() > until);
-        com.xy.libcommon.util.LoadingDialogManager.getInstance().dismissProgressDialog();
-        server.Main.stop();
+        Nav.stop();
     }
 
     @Test

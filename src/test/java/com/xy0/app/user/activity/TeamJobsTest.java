@@ -20,20 +20,12 @@ public class TeamJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        AppStart.pointAtServer();
-        // the session manager outlives a test: drop the last test's session so login waits for this one
-        com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
-        AppStart.login();
+        Nav.startLoggedIn();
     }
 
     @After
     public void stopServer() {
-        // let the requests still on their way finish against this test's server
-        long until = System.currentTimeMillis() + 1500;
-        AppStart.waitFor(() -> System.currentTimeMillis() > until);
-        // the loading dialog is kept across screens: close it while its window is still there
-        com.xy.libcommon.util.LoadingDialogManager.getInstance().dismissProgressDialog();
-        server.Main.stop();
+        Nav.stop();
     }
 
     private static Activity agency() {
