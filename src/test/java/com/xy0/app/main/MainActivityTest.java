@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -55,8 +54,8 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
 
         main.onBackPressed();
-        AppStart.waitFor(() -> ShadowToast.showedCustomToast("再按一次退出", ViewIds.tv_msg));
-        assertTrue(ShadowToast.showedCustomToast("再按一次退出", ViewIds.tv_msg));
+        AppStart.waitFor(() -> toastSays("再按一次退出"));
+        assertTrue(toastSays("再按一次退出"));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         AppStart.waitFor(main::isFinishing);
@@ -87,5 +86,14 @@ public class MainActivityTest {
         MainActivity main = MainStart.open();
         assertTrue(MainStart.home(main), MainStart.home(main).contains("充值\n提现\n走势\n客服"));
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** A shown toast's message view says text (toasts of other views, e.g. a plain one, are passed over). */
+    private static boolean toastSays(String text) {
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.view.View msg = toast.getView() == null ? null : toast.getView().findViewById(ViewIds.tv_msg);
+            if (msg instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) msg).getText())) return true;
+        }
+        return false;
     }
 }
