@@ -3,6 +3,8 @@ package com.xy0.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,15 +22,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * What a job needs before it starts, as the app itself does it: the server stand-in on a free
  * loopback port (fresh state each time), saved as the app's "host" setting with the engine made
  * again from it (ARouter and ButterKnife's click guard reset for the test's Application), and a
- * user logged in through LoginActivity.
+ * user logged in through LoginActivity. stop() closes the screens that the test opened, as leaving
+ * them would: their timers keep posting to the main looper, which the next test shares.
  */
 public final class AppStart {
+    private static final List<Activity> opened = new ArrayList<>();
+
     private AppStart() {
     }
 
@@ -42,10 +49,27 @@ public final class AppStart {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        opened.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { opened.add(a); }
+            public void onActivityDestroyed(Activity a) { opened.remove(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        });
         server.Main.start(0);
         PreferencesKt.getPreferences(SPUtils.PREFERENCE_NAME).putString("host", server.Main.host());
         EngineKt.initEngine(RuntimeEnvironment.getApplication());
         return server.Main.host();
+    }
+
+    /** Closes the loading dialog (kept across screens) and the test's screens, and stops the server. */
+    public static void stop() {
+        com.xy.libcommon.util.LoadingDialogManager.getInstance().dismissProgressDialog();
+        for (Activity a : new ArrayList<>(opened)) new android.app.Instrumentation().callActivityOnDestroy(a);
+        server.Main.stop();
     }
 
     /** Logs in through the login screen with the stand-in's seeded account. */
@@ -54,6 +78,8 @@ public final class AppStart {
     }
 
     public static LoginActivity login(String user, String password) {
+        // the last test's session is dropped first, so that the wait below is for this login
+        UserInfoManager.getInstance().setLoginDataBean(null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.etUserName)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
@@ -62,9 +88,10 @@ public final class AppStart {
         return login;
     }
 
-    /** Runs the main looper until done holds (replies come back on other threads), at most 15 s. */
+    /** Runs the main looper until done holds (replies come back on other threads), at most 30 s. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        long until = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < until && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);

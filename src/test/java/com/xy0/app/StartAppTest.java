@@ -43,7 +43,7 @@ public class StartAppTest {
 
     @After
     public void stopServer() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

@@ -28,7 +28,7 @@ public class BetLotteryActivityTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

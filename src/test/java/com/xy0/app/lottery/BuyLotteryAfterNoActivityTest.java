@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Official play: the picked numbers go to the package, the package is chased, the chase cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +23,7 @@ public class BuyLotteryAfterNoActivityTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test
@@ -80,7 +79,7 @@ public class BuyLotteryAfterNoActivityTest {
         detail.findViewById(R.id.cbCheckAll).performClick();
         Screens.idle();
         detail.findViewById(R.id.tvActionRight).performClick();
-        Screens.click(ShadowDialog.getLatestDialog(), "确定");
+        Screens.click("确定");
         // every waiting issue is cancelled: none left to run, the chase ended
         AppStart.waitFor(() -> AppStart.screen(detail).contains("已结束"));
         assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("实际期数: 0"));

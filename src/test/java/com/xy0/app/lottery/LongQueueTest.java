@@ -26,7 +26,7 @@ public class LongQueueTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

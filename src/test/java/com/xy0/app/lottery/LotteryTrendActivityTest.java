@@ -21,7 +21,7 @@ public class LotteryTrendActivityTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

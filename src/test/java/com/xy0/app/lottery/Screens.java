@@ -61,10 +61,15 @@ public final class Screens {
         return out;
     }
 
-    /** Clicks the shown text view of the dialog that says text. */
-    public static void click(android.app.Dialog dialog, String text) {
+    /** Clicks the shown text view that says text, in the first shown dialog that has one, once there is one. */
+    public static void click(String text) {
         List<android.widget.TextView> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), android.widget.TextView.class, t -> text.contentEquals(t.getText()), out);
+        com.xy0.app.AppStart.waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing()) collect(d.getWindow().getDecorView(), android.widget.TextView.class, t -> text.contentEquals(t.getText()), out);
+            }
+            return !out.isEmpty();
+        });
         out.get(0).performClick();
     }
 

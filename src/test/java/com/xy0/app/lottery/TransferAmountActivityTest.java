@@ -23,7 +23,7 @@ public class TransferAmountActivityTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test
@@ -39,7 +39,7 @@ public class TransferAmountActivityTest {
         activity.findViewById(R.id.inClickLL).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         Screens.collectIn(picker, WheelView.class).get(0).setCurrentItem(1);
-        Screens.click(picker, "确定");
+        Screens.click("确定");
         Screens.idle();
         ((EditText) activity.findViewById(R.id.editMoney)).setText("100");
         activity.findViewById(R.id.btConfirm).performClick();

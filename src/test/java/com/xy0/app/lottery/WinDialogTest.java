@@ -23,7 +23,7 @@ public class WinDialogTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

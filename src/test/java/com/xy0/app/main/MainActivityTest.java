@@ -33,7 +33,7 @@ public class MainActivityTest {
     @After
     public void stop() {
         server.DefaultActions.latestVersion = null;
-        server.Main.stop();
+        AppStart.stop();
         App.Companion.getInstance().logout();
     }
 

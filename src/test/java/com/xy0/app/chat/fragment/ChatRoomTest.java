@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.app.chat.bean.HistoryBean;
 import com.app.dialog.NickNameDialog;
 import com.velrifen.vbenf.R;
-import com.xy.libcommon.util.LoadingDialogManager;
 import com.xy.libcommon.util.SPUtils;
 import com.xy0.app.AppStart;
 import com.xy0.app.chat.ChatRoomListActivity;
@@ -54,11 +53,9 @@ public class ChatRoomTest {
 
     @After
     public void stop() {
-        // the loading dialog is a singleton's: close it while this test's window still exists
-        LoadingDialogManager.getInstance().dismissProgressDialog();
         // the chat page's socket and event bindings end with it, as when the user leaves
         if (page != null) page.pause().stop().destroy();
-        server.Main.stop();
+        AppStart.stop();
     }
 
     /** Opens the bet page of lottery 1 and taps its chat tab; returns once the room is joined. */

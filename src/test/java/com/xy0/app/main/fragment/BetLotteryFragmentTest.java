@@ -30,7 +30,7 @@ public class BetLotteryFragmentTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

@@ -29,7 +29,7 @@ public class DiscountsFragmentTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     /** The discounts tab lists the stand-in's offers; tapping one opens its page. */

@@ -25,7 +25,7 @@ public class RunLotteryFragmentTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

@@ -36,7 +36,7 @@ public class FavoriteTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     /** From the home page's "add favorite" a lottery is picked; back on home it shows among the favorites. */

@@ -24,7 +24,7 @@ public class HomeThemesTest {
     @After
     public void stop() {
         server.DefaultActions.theme = 1;
-        server.Main.stop();
+        AppStart.stop();
     }
 
     /** Opens the home tab in [theme]; it must show the stand-in's notice and then each of [shown]. */
@@ -115,7 +115,7 @@ public class HomeThemesTest {
     @Test
     public void retryAfterServerError() throws Exception {
         int port = Integer.parseInt(server.Main.host().replaceAll(".*:", ""));
-        server.Main.stop();
+        AppStart.stop();
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(main).contains("加载失败"));
         assertTrue(AppStart.screen(main).contains("加载失败"));

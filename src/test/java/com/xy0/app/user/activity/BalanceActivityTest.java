@@ -34,7 +34,7 @@ public class BalanceActivityTest {
 
     @After
     public void stopServer() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

@@ -25,7 +25,7 @@ public class LotteryOrderDetailActivityTest {
 
     @After
     public void stop() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test
@@ -50,7 +50,7 @@ public class LotteryOrderDetailActivityTest {
         assertEquals("撤单", cancel.getText().toString());
         Screens.idle();
         cancel.performClick();
-        Screens.click(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确定");
+        Screens.click("确定");
         AppStart.waitFor(() -> AppStart.screen(detail).contains("已撤单"));
         assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单"));
     }

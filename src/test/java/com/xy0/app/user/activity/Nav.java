@@ -16,22 +16,17 @@ final class Nav {
     private Nav() {
     }
 
-    /** The server stand-in, and demo logged in: the last test's session is dropped first so login waits for this one. */
+    /** The server stand-in, and demo logged in. */
     static void startLoggedIn() throws Exception {
         AppStart.pointAtServer();
-        com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
         AppStart.login();
     }
 
-    /**
-     * Lets the requests still on their way finish against this test's server, closes the loading
-     * dialog (kept across screens) while its window is still there, and stops the server.
-     */
+    /** Lets the requests still on their way finish against this test's server, then AppStart.stop(). */
     static void stop() {
         long until = System.currentTimeMillis() + 1500;
         AppStart.waitFor(() -> System.currentTimeMillis() > until);
-        com.xy.libcommon.util.LoadingDialogManager.getInstance().dismissProgressDialog();
-        server.Main.stop();
+        AppStart.stop();
     }
 
     /** Clicks the view and sets up the activity that the click started. */

@@ -35,7 +35,7 @@ public class PingCdnActivityTest {
 
     @After
     public void stopServer() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

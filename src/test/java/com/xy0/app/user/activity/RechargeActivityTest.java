@@ -38,7 +38,7 @@ public class RechargeActivityTest {
 
     @After
     public void stopServer() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

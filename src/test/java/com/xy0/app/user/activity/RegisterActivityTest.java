@@ -32,7 +32,7 @@ public class RegisterActivityTest {
 
     @After
     public void stopServer() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

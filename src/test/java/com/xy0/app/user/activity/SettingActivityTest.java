@@ -35,7 +35,7 @@ public class SettingActivityTest {
 
     @After
     public void stopServer() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

@@ -33,7 +33,7 @@ public class UserInfoActivityTest {
 
     @After
     public void stopServer() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test

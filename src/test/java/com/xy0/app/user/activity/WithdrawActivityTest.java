@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xy0.app.AppStart;
 import com.velrifen.vbenf.R;
 import com.xy0.app.user.UserScreens;
 import com.xy0.app.widget.ItemView;
@@ -35,7 +36,7 @@ public class WithdrawActivityTest {
 
     @After
     public void stopServer() {
-        server.Main.stop();
+        AppStart.stop();
     }
 
     @Test
