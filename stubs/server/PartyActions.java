@@ -20,6 +20,13 @@ final class PartyActions {
             {"2", "OG真人", "1003", "真人视讯"}, {"3", "沙巴体育", "1004", "体育赛事"}};
     static final Map<State.Account, Map<Integer, Double>> WALLETS = new HashMap<>();
 
+    /**
+     * Rounds played on the platforms: the stand-in holds no games, so money moved into a platform
+     * stands for one round staked there (nothing won). Each row carries the fields of the chess and
+     * the e-game records, which the order screens parse from the same reply.
+     */
+    static final Map<State.Account, java.util.List<Object>> ROUNDS = new HashMap<>();
+
     static Map<Integer, Double> wallet(State.Account u) {
         return WALLETS.computeIfAbsent(u, k -> new HashMap<>());
     }
@@ -83,6 +90,12 @@ final class PartyActions {
                 r.state.pay(u, amount, "transfer", "从游戏平台" + from + "转出");
             } else {
                 w.put(to, w.getOrDefault(to, 0.0) + amount);
+                String order = "R" + State.now() + ROUNDS.computeIfAbsent(u, k -> new java.util.ArrayList<>()).size(), time = State.time(State.now());
+                ROUNDS.get(u).add(0, J.o("game_id", to, "user_id", u.id, "uid", String.valueOf(u.id), "username", u.username,
+                        "game_order", order, "game_num", order, "game_code", to * 100 + 1, "game_name", "游戏" + to + "01",
+                        "game_type", "游戏" + to + "01", "cellscore", State.money(amount), "allbet", State.money(amount),
+                        "play_money", State.money(amount), "profit", "0.00", "win_money", "0.00", "revenue", "0.00",
+                        "start_time", time, "end_time", time, "log_date", time, "belong_datetime", time));
             }
             return null;
         });
@@ -90,10 +103,19 @@ final class PartyActions {
         m.put("egame/play", PartyActions::launch);
         m.put("livegame/play", PartyActions::launch);
         m.put("partyGame/gameRecord", r -> {
-            r.user();
-            Object stats = J.o("count", 0, "totalBetAmount", "0", "totalCommissionable", "0", "totalIncome", "0",
-                    "totalWinAmount", "0", "total_count", 0, "totalPage", 1);
-            return J.o("current", stats, "total", stats, "gameList", J.a());
+            State.Account u = r.user();
+            int id = platform(r, "game_id");
+            java.util.List<Object> rows = new java.util.ArrayList<>();
+            double bet = 0;
+            for (Object row : ROUNDS.getOrDefault(u, java.util.List.of())) {
+                if (((com.google.gson.JsonObject) row).get("game_id").getAsInt() == id) {
+                    rows.add(row);
+                    bet += ((com.google.gson.JsonObject) row).get("allbet").getAsDouble();
+                }
+            }
+            Object stats = J.o("count", rows.size(), "totalBetAmount", State.money(bet), "totalCommissionable", State.money(bet),
+                    "totalIncome", "0.00", "totalWinAmount", "0.00", "total_count", rows.size(), "totalPage", J.pages(rows.size(), r));
+            return J.o("current", stats, "total", stats, "gameList", J.list(J.page(rows, r)));
         });
         m.put("egame/lobby", r -> J.a(J.o("gameId", 1, "gameName", "MW电子", "gameIcon", "", "gameRuleUrl", "", "gameState", 0)));
         m.put("sportGame/tssParlayTransaction", r -> {

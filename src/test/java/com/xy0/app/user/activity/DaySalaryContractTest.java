@@ -67,4 +67,19 @@ public class DaySalaryContractTest {
         AppStart.waitFor(() -> Nav.toast().contains("签约成功"));
         assertTrue(Nav.toast(), Nav.toast().contains("签约成功"));
     }
+
+    @Test
+    public void salaryReportOpensTheDaysAndADaysDetail() {
+        Activity salary = Nav.route("/child/TeamDaySalaryViewActivity");
+        String[] placed = new String[1];
+        new OrdersGamesWebTest.Bet((app.ui.loading.LoadingView) salary).place(placed);
+        AppStart.waitFor(() -> placed[0] != null);
+        Activity report = Nav.click(salary, R.id.tvSalaryReport);
+        Nav.shows(report, "demo");
+        Activity days = Nav.click(report, R.id.tvLookOver);
+        Nav.shows(days, "当天比例");
+        Activity detail = Nav.click(days, R.id.tvLookOver);
+        assertTrue(detail instanceof SalaryReportDetailDetailActivity);
+        assertTrue(Nav.shows(detail, "demo").contains("demo"));
+    }
 }

@@ -1,0 +1,62 @@
+package com.xy0.app.user.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.lottery.Screens;
+import com.xy0.app.lottery.TransferAmountActivity;
+import com.xy0.app.widget.picker.lib.WheelView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A round played on a game platform (money moved into it) shows in the bet records and opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class GameOrderDetailsTest {
+
+    @Before
+    public void logIn() throws Exception {
+        Nav.startLoggedIn();
+    }
+
+    @After
+    public void stopServer() {
+        Nav.stop();
+    }
+
+    @Test
+    public void chessRoundOpensItsDetail() {
+        TransferAmountActivity transfer = Robolectric.buildActivity(TransferAmountActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(transfer).contains("开元棋牌"));
+        Screens.idle();
+        transfer.findViewById(R.id.inClickLL).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Screens.collectIn(picker, WheelView.class).get(0).setCurrentItem(2);
+        Screens.click("确定");
+        Screens.idle();
+        ((EditText) transfer.findViewById(R.id.editMoney)).setText("50");
+        transfer.findViewById(R.id.btConfirm).performClick();
+        AppStart.waitFor(() -> ((android.widget.TextView) transfer.findViewById(R.id.tvTotalBalance)).getText().toString().startsWith("950"));
+
+        Activity notes = Nav.route("/child/NoteListActivity");
+        notes.findViewById(R.id.tvTitle).performClick();
+        android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppStart.waitFor(() -> Nav.texts(popup).contains("棋牌游戏"));
+        assertTrue(Nav.tapRow(popup, "棋牌游戏"));
+        Nav.shows(notes, "50.00");
+        assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "50.00"));
+        Activity detail = Nav.next();
+        assertTrue(detail instanceof ChessOrderDetalisActivity);
+        assertTrue(Nav.shows(detail, "50.00元").contains("游戏401"));
+    }
+}
