@@ -46,6 +46,7 @@ public class EGridGameFragment extends BaseCheckUrlFragment implements FastGameV
     @BindView(R.id.game_safeguard)
     ConstraintLayout gameSafeguard;
     private int refreshType = 1;
+    private String gameCode = "0";
 
     /**
      * resId is stored under "type" and later returned by getGameId().
@@ -116,7 +117,7 @@ public class EGridGameFragment extends BaseCheckUrlFragment implements FastGameV
 
     @Override
     public String gameCode() {
-        return "0";
+        return gameCode;
     }
 
     /**
@@ -150,6 +151,12 @@ public class EGridGameFragment extends BaseCheckUrlFragment implements FastGameV
     public void onItemClick(int position) {
         boolean isGridGameItem = adapter.getDatas().get(position) instanceof MWGameBean;
         boolean isGameBean = adapter.getDatas().get(position) instanceof GameBean;
+        // A game opens in the web view, as the sibling game screens open theirs: an MW game by its
+        // own code, any other by the platform's ("0").
+        gameCode = isGridGameItem ? ((MWGameBean) adapter.getDatas().get(position)).getGame_code() : "0";
+        if (isGridGameItem || isGameBean) {
+            gridGamePresenter.getGameUrl(null);
+        }
     }
 
 }

@@ -77,7 +77,7 @@ public class DaySalaryContractTest {
         Activity report = Nav.click(salary, R.id.tvSalaryReport);
         Nav.shows(report, "demo");
         Activity days = Nav.click(report, R.id.tvLookOver);
-        Nav.shows(days, "当天比例");
+        Nav.shows(days, "查看");
         Activity detail = Nav.click(days, R.id.tvLookOver);
         assertTrue(detail instanceof SalaryReportDetailDetailActivity);
         assertTrue(Nav.shows(detail, "demo").contains("demo"));

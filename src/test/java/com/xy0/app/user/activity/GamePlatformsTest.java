@@ -47,9 +47,14 @@ public class GamePlatformsTest {
     }
 
     @Test
-    public void eGamePlatformListsItsGames() {
+    public void eGamePlatformListsItsGamesAndOpensOne() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/child/NewEGameActivity").withInt("chose", 1).navigation();
         Activity egames = Nav.next();
         assertTrue(Nav.shows(egames, "游戏101").contains("MW电子"));
+        assertTrue(Nav.tapRow(egames.getWindow().getDecorView(), "游戏101"));
+        Activity game = Nav.next();
+        assertTrue(game instanceof ChessGameWebViewActivity);
+        android.webkit.WebView web = game.findViewById(R.id.webView);
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().contains("game_code=101"));
     }
 }
