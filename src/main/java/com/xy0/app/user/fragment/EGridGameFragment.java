@@ -78,6 +78,12 @@ public class EGridGameFragment extends BaseCheckUrlFragment implements FastGameV
 
     @Override
     public void onGameDataListBean(List<Object> datas) {
+        // The reply's list comes untyped; its rows are the platform's games: MW's (id 1) with a
+        // game code, any other's with an image name, as their holders draw them.
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        for (int i = 0; i < datas.size(); i++) {
+            datas.set(i, gson.fromJson(gson.toJsonTree(datas.get(i)), refreshType == 1 ? MWGameBean.class : GameBean.class));
+        }
         adapter.refresh(datas);
         // Three items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
