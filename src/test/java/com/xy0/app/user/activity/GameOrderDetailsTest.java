@@ -36,12 +36,26 @@ public class GameOrderDetailsTest {
 
     @Test
     public void chessRoundOpensItsDetail() {
+        Activity detail = playAndOpen(2, "棋牌游戏");
+        assertTrue(detail instanceof ChessOrderDetalisActivity);
+        assertTrue(Nav.shows(detail, "50.00元").contains("游戏401"));
+    }
+
+    @Test
+    public void eGameRoundOpensItsDetail() {
+        Activity detail = playAndOpen(1, "电子游艺");
+        assertTrue(detail instanceof ElectronOrderDetailsActivity);
+        assertTrue(Nav.shows(detail, "游戏101").contains("50.00"));
+    }
+
+    /** Moves 50 into the transfer picker's entry (the platform played), then opens its record from the bet records. */
+    private static Activity playAndOpen(int entry, String category) {
         TransferAmountActivity transfer = Robolectric.buildActivity(TransferAmountActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(transfer).contains("开元棋牌"));
         Screens.idle();
         transfer.findViewById(R.id.inClickLL).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        Screens.collectIn(picker, WheelView.class).get(0).setCurrentItem(2);
+        Screens.collectIn(picker, WheelView.class).get(0).setCurrentItem(entry);
         Screens.click("确定");
         Screens.idle();
         ((EditText) transfer.findViewById(R.id.editMoney)).setText("50");
@@ -51,12 +65,10 @@ public class GameOrderDetailsTest {
         Activity notes = Nav.route("/child/NoteListActivity");
         notes.findViewById(R.id.tvTitle).performClick();
         android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppStart.waitFor(() -> Nav.texts(popup).contains("棋牌游戏"));
-        assertTrue(Nav.tapRow(popup, "棋牌游戏"));
+        AppStart.waitFor(() -> Nav.texts(popup).contains(category));
+        assertTrue(Nav.tapRow(popup, category));
         Nav.shows(notes, "50.00");
         assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "50.00"));
-        Activity detail = Nav.next();
-        assertTrue(detail instanceof ChessOrderDetalisActivity);
-        assertTrue(Nav.shows(detail, "50.00元").contains("游戏401"));
+        return Nav.next();
     }
 }
