@@ -1,5 +1,6 @@
 package com.xy0.app.lottery;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -410,6 +411,15 @@ public class NewBetLotteryActivity extends CommonActivity implements LotteryMenu
         //进入聊天室，隐藏下注窗口
         if (newBetLotteryFragment != null) {
             newBetLotteryFragment.hideDragButton();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the chat page starts its pickers (@ list, album, crop) from this activity
+        if (chatRoomFragment != null) {
+            chatRoomFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -2001,6 +2001,12 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
                 atList.add(uid);
             }
         }
+        // the function panel's pages get the album and crop results; only the page made with pick uploads
+        if (emotionVPFragment != null && emotionVPFragment.isAdded()) {
+            for (Fragment page : emotionVPFragment.getChildFragmentManager().getFragments()) {
+                page.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     /**
