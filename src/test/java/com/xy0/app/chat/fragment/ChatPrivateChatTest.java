@@ -1,0 +1,112 @@
+package com.xy0.app.chat.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.chat.ChatRoomPrimaryChatActivity;
+import com.xy0.app.chat.ChatRoomPrimaryChatListActivity;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Private chat: a whisper from another user shows in the chat panel's 私聊列表; the user opens it and answers, the answer reaching that user. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPrivateChatTest {
+    final ChatRoomTest room = new ChatRoomTest();
+
+    @Before
+    public void start() throws Exception {
+        room.start();
+    }
+
+    @After
+    public void stop() {
+        room.stop();
+    }
+
+    /** The stand-in holds a second account "kefu" that has whispered text to demo. */
+    static void whisperToDemo(String text) throws Exception {
+        Object state = server.Main.state;
+        Class<?> account = Class.forName("server.State$Account");
+        Method register = state.getClass().getDeclaredMethod("register", String.class, String.class, account);
+        register.setAccessible(true);
+        Object kefu = register.invoke(state, "kefu", "abc123", null);
+        Constructor<?> message = Class.forName("server.State$Message")
+                .getDeclaredConstructor(int.class, String.class, account, account, String.class, String.class);
+        message.setAccessible(true);
+        ((List<Object>) field(state, "messages")).add(message.newInstance(5000, "1001", kefu,
+                ((Map<?, ?>) field(state, "accounts")).get("demo"), "whisper", text));
+    }
+
+    /** Taps text in the chat's function panel, laid out on a phone-sized screen (the bet page gives the chat no height here). */
+    static boolean panelClick(FragmentManager fm, String text) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof NewChatFunctionFragment && f.getView() != null && fill(f.getView()) && ChatRoomTest.click(f.getView(), text)
+                    || f.isAdded() && panelClick(f.getChildFragmentManager(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean fill(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** Whether the stand-in holds a whisper with that text from one account to the other. */
+    static boolean whispered(String from, String to, String text) {
+        try {
+            for (Object m : new java.util.ArrayList<>((List<?>) field(server.Main.state, "messages"))) {
+                if (text.equals(field(m, "content")) && to.equals(field(field(m, "to"), "username")) && from.equals(field(field(m, "from"), "username"))) return true;
+            }
+        } catch (Exception e) {
+            // a message without a receiver is a room message
+        }
+        return false;
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void answerWhisper() throws Exception {
+        whisperToDemo("在吗");
+        room.openChat();
+        room.bet.findViewById(R.id.add_button).performClick();
+        AppStart.waitFor(() -> panelClick(room.bet.getSupportFragmentManager(), "私聊列表"));
+        Activity list = Robolectric.buildActivity(ChatRoomPrimaryChatListActivity.class,
+                ChatRoomTest.started(ChatRoomPrimaryChatListActivity.class)).setup().get();
+        AppStart.waitFor(() -> fill(list.findViewById(R.id.rv_chat_room_primary_chat_list)) && ChatRoomTest.click(list.getWindow().getDecorView(), "在吗"));
+        Activity chat = Robolectric.buildActivity(ChatRoomPrimaryChatActivity.class,
+                ChatRoomTest.started(ChatRoomPrimaryChatActivity.class)).setup().get();
+        AppStart.waitFor(() -> fill(chat.findViewById(R.id.chat_list)) && AppStart.screen(chat).contains("在吗"));
+        ((EditText) chat.findViewById(R.id.edit_text)).setText("悄悄话");
+        chat.findViewById(R.id.msg_send).performClick();
+        AppStart.waitFor(() -> whispered("demo", "kefu", "悄悄话"));
+        assertTrue(AppStart.screen(chat).contains("在吗"));
+        assertTrue(whispered("demo", "kefu", "悄悄话"));
+    }
+}
