@@ -29,7 +29,7 @@ final class ChatActions {
 
     static Object user(State.Account u, State.Room room) {
         return J.o("user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id), "name", u.username, "username", u.username,
-                "nickname", nick(u), "level", "1", "user_level", 1, "level_name", "VIP1", "is_room_admin", false,
+                "nickname", nick(u), "level", "1", "user_level", 1, "level_name", "VIP1", "is_room_admin", room != null && room.admins.contains(u),
                 "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && room.restricted == 1,
                 "online_status", "1", "onlineStatus", "1", "status", "1", "room_name", room == null ? "" : room.name,
                 "time", State.time(State.now()));
@@ -44,6 +44,20 @@ final class ChatActions {
                 "to_uid", msg.to == null ? "all" : String.valueOf(msg.to.id), "time", State.time(msg.time),
                 "server_time", msg.time);
         return o;
+    }
+
+    /** The account (uid) that the caller, an admin of the room, bans or blacklists. */
+    static State.Account managed(Req r) throws Main.Fail {
+        State.Account u = r.user();
+        if (!room(r).admins.contains(u)) {
+            throw new Main.Fail(1, "您不是房间管理员");
+        }
+        for (State.Account a : r.state.accounts.values()) {
+            if (String.valueOf(a.id).equals(r.str("uid")) && a != u) {
+                return a;
+            }
+        }
+        throw new Main.Fail(1, "用户不存在");
     }
 
     static State.Room room(Req r) throws Main.Fail {
@@ -102,12 +116,16 @@ final class ChatActions {
         checkOpen(e, u);
         double money = e.left.remove(0);
         e.opened.put(u, money);
-        r.state.pay(u, money, "red_envelope", "领取" + nick(e.from) + "的红包");
+        if (e.game == 0) {
+            r.state.pay(u, money, "red_envelope", "领取" + nick(e.from) + "的红包");
+        } else {
+            r.state.payGame(u, money, "red_envelope", "领取" + nick(e.from) + "的红包");
+        }
         if (e.game == 2 && e.mine >= 0 && Math.round(money * 100) % 10 == e.mine && u != e.from) {
             // mine sweeping: an amount ending in the mine digit pays the sender the packet times the odds
-            double fine = Math.min(u.balance, e.total * MINE_ODDS[Math.max(5, Math.min(9, e.count)) - 5]);
-            r.state.pay(u, -fine, "red_envelope", "踩雷赔付");
-            r.state.pay(e.from, fine, "red_envelope", nick(u) + "踩雷赔付");
+            double fine = Math.min(u.game, e.total * MINE_ODDS[Math.max(5, Math.min(9, e.count)) - 5]);
+            r.state.payGame(u, -fine, "red_envelope", "踩雷赔付");
+            r.state.payGame(e.from, fine, "red_envelope", nick(u) + "踩雷赔付");
         }
         return J.o("money", State.money(money), "red_envelope_id", e.id);
     }
@@ -118,10 +136,14 @@ final class ChatActions {
         if (count < 1 || count > 100 || total < 0.01 * count) {
             throw new Main.Fail(1, "红包金额或个数不正确");
         }
-        if (total > u.balance) {
+        if (total > (game == 0 ? u.balance : u.game)) {
             throw new Main.Fail(game == 0 ? 1 : 2001, "余额不足");
         }
-        r.state.pay(u, -total, "red_envelope", "发红包");
+        if (game == 0) {
+            r.state.pay(u, -total, "red_envelope", "发红包");
+        } else {
+            r.state.payGame(u, -total, "red_envelope", "发红包");
+        }
         State.Envelope e = new State.Envelope(r.state.id(), u, roomNo, title, total, count, game);
         r.state.envelopes.add(e);
         if (game == 1) {
@@ -139,6 +161,8 @@ final class ChatActions {
         Main.socket.pushRoom(roomNo, frame);
         return e;
     }
+
+    static final String[] GAME_NAMES = {"", "牛牛红包", "扫雷红包", "接龙红包"};
 
     /** Mine sweeping odds for 5 to 9 envelopes (chatGame/getGameIntro hands them out). */
     static final double[] MINE_ODDS = {1.5, 1.8, 2.0, 2.5, 3.0};
@@ -158,6 +182,9 @@ final class ChatActions {
         m.put("chatRoom/login", r -> {
             State.Account u = r.user();
             State.Room room = room(r);
+            if (room.black.contains(u)) {
+                throw new Main.Fail(1, "您已被拉黑");
+            }
             if (!room.password.isEmpty() && !room.password.equals(r.str("room_password"))) {
                 throw new Main.Fail(1, "房间密码错误");
             }
@@ -172,6 +199,12 @@ final class ChatActions {
             for (State.Account a : room.members.values()) {
                 users.put(String.valueOf(a.id), user(a, room));
             }
+            Map<String, Object> banned = new LinkedHashMap<>();
+            for (State.Account a : r.state.accounts.values()) {
+                if (a.banned.containsKey(room.roomNo)) {
+                    banned.put(String.valueOf(a.id), user(a, room));
+                }
+            }
             List<Object> history = new ArrayList<>();
             for (State.Message msg : r.state.messages) {
                 if (room.roomNo.equals(msg.roomNo) && msg.to == null && !msg.withdrawn) {
@@ -185,9 +218,9 @@ final class ChatActions {
             c.send(Main.GSON.toJson(J.o("type", "login", "room_name", room.name, "room_no", room.roomNo,
                     "uid", String.valueOf(u.id), "user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id),
                     "unread", unread, "nickname", nick(u), "avatar_version", Integer.parseInt(u.avatar), "user_level", 1,
-                    "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", false,
+                    "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", room.admins.contains(u),
                     "ban_status", room.restricted == 1, "is_restricted", room.restricted == 1,
-                    "need_set_nickname", u.nickname.isEmpty(), "user_list", users, "ban_list", new LinkedHashMap<>(),
+                    "need_set_nickname", u.nickname.isEmpty(), "user_list", users, "ban_list", banned,
                     "history_list", history, "game_config", CowGame.config(room))));
             com.google.gson.JsonObject join = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(u, room));
             join.addProperty("type", "join");
@@ -306,12 +339,32 @@ final class ChatActions {
             }
             return null;
         });
-        Main.Action adminOnly = r -> {
-            r.user();
-            throw new Main.Fail(1, "您不是房间管理员");
-        };
-        m.put("chatUser/ban", adminOnly);
-        m.put("chatUser/black", adminOnly);
+        m.put("chatUser/ban", r -> {
+            State.Account target = managed(r);
+            State.Room room = room(r);
+            // no time bans for good; "0" lifts the ban
+            boolean ban = !"0".equals(r.str("time"));
+            if (ban) {
+                target.banned.put(room.roomNo, Integer.MAX_VALUE);
+            } else {
+                target.banned.remove(room.roomNo);
+            }
+            com.google.gson.JsonObject frame = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(target, room));
+            frame.addProperty("type", ban ? "addBanList" : "delBanList");
+            for (State.Account a : room.admins) {
+                Main.socket.pushUser(a, frame);
+            }
+            Main.socket.pushUser(target, J.o("type", "ban", "time", ban ? "" : "0"));
+            return new Main.Msg(ban ? "禁言成功" : "解除禁言成功");
+        });
+        m.put("chatUser/black", r -> {
+            State.Account target = managed(r);
+            State.Room room = room(r);
+            room.black.add(target);
+            room.members.remove(String.valueOf(target.id));
+            Main.socket.pushUser(target, J.o("type", "black"));
+            return null;
+        });
 
         // ---- whispers ----
         m.put("chatWhisper/whisperList", ChatActions::whispers);
@@ -414,8 +467,9 @@ final class ChatActions {
         });
         m.put("chatGame/getWalletInfo", r -> {
             State.Account u = r.user();
-            return J.o("user_id", String.valueOf(u.id), "balance", State.money(u.balance), "frozen_balance", "0.00",
-                    "total_amount", State.money(u.balance), "total_balance", State.money(u.balance));
+            // the game wallet (what transfers out) and the account's balance (what transfers in)
+            return J.o("user_id", String.valueOf(u.id), "balance", State.money(u.game), "frozen_balance", "0.00",
+                    "total_amount", State.money(u.game), "total_balance", State.money(u.balance));
         });
         m.put("chatGame/getGameIntro", r -> r.num("game_id", 1) == 2
                 ? J.o("mine_odds_5", String.valueOf(MINE_ODDS[0]), "mine_odds_6", String.valueOf(MINE_ODDS[1]),
@@ -423,8 +477,28 @@ final class ChatActions {
                         "mine_odds_9", String.valueOf(MINE_ODDS[4]))
                 : J.a(J.o("name", "牛牛", "odds", 10), J.o("name", "无牛", "odds", 1)));
         m.put("chatGame/gameList", r -> {
-            r.user();
-            return J.o("list", J.a(), "count", 0, "total_page", 1);
+            // the caller's game packets, sent or opened, newest first (of one game when game_id is given)
+            State.Account u = r.user();
+            List<Object> list = new ArrayList<>();
+            double total = 0;
+            for (State.Envelope e : r.state.envelopes) {
+                if (e.game == 0 || (!r.str("game_id").isEmpty() && !r.str("game_id").equals(String.valueOf(e.game)))) {
+                    continue;
+                }
+                Double got = e.opened.get(u);
+                if (e.from != u && got == null) {
+                    continue;
+                }
+                double net = (got == null ? 0 : got) - (e.from == u ? e.total : 0);
+                total += net;
+                list.add(0, J.o("record_id", String.valueOf(e.id), "order_id", String.valueOf(e.id), "red_envelope_id", String.valueOf(e.id),
+                        "game_id", String.valueOf(e.game), "game_name", GAME_NAMES[e.game], "name_remark", "",
+                        "create_time", State.time(e.time), "act", e.from == u ? "发包" : "抢包",
+                        "act_money", State.money(e.from == u ? e.total : got), "act_odds", "", "result", "",
+                        "result_money", got == null ? "" : State.money(got), "refund_money", "", "net_amount", State.money(net),
+                        "service_amount", "0.00", "record_num", String.valueOf(e.count)));
+            }
+            return J.o("page", 1, "total_page", 1, "total_amount", State.money(total), "list", list);
         });
         Main.Action noGame = r -> {
             r.user();

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * envelope is handed out (end_bet, start_scramble) and after SCRAMBLE_SECONDS the round is settled
  * (finish, or cancel when nobody bet). A hand's value is the digit sum of the opened amount in
  * cents, mod 10 (0 is a full cow, 10); a bettor beats the dealer with a higher value and wins the
- * stake once from the dealer (as far as the dealer's balance goes), else loses it to the dealer. Phases go to the room as gameCowMessage frames.
+ * stake once from the dealer (as far as the dealer's game wallet goes), else loses it to the dealer. Phases go to the room as gameCowMessage frames.
  */
 public class CowGame {
     static final int BET_SECONDS = 30, SCRAMBLE_SECONDS = 30;
@@ -69,10 +69,10 @@ public class CowGame {
         if (amount < minBet || amount > maxBet) {
             throw new Main.Fail(2006, "下注金额须在" + State.money(minBet) + "到" + State.money(maxBet) + "之间");
         }
-        if (amount > u.balance) {
+        if (amount > u.game) {
             throw new Main.Fail(2005, "您的钱包余额已不足，请充值后再继续");
         }
-        state.pay(u, -amount, "bet", "牛牛下注");
+        state.payGame(u, -amount, "bet", "牛牛下注");
         bets.merge(u, amount, Double::sum);
     }
 
@@ -131,10 +131,10 @@ public class CowGame {
             double stake = b.getValue();
             try {
                 if (win) {
-                    state.pay(b.getKey(), stake * 2, "prize", "牛牛赢");
-                    state.pay(dealer, -Math.min(stake, dealer.balance), "prize", "牛牛庄家输");
+                    state.payGame(b.getKey(), stake * 2, "prize", "牛牛赢");
+                    state.payGame(dealer, -Math.min(stake, dealer.game), "prize", "牛牛庄家输");
                 } else {
-                    state.pay(dealer, stake, "prize", "牛牛庄家赢");
+                    state.payGame(dealer, stake, "prize", "牛牛庄家赢");
                 }
             } catch (Main.Fail ignored) {
                 // the debit is capped at the dealer's balance
@@ -163,7 +163,7 @@ public class CowGame {
         envelope.left.clear();
         if (left > 0) {
             try {
-                Main.state.pay(dealer, left, "red_envelope", "牛牛红包退回");
+                Main.state.payGame(dealer, left, "red_envelope", "牛牛红包退回");
             } catch (Main.Fail ignored) {
                 // credits cannot fail
             }
@@ -202,7 +202,7 @@ public class CowGame {
         CowGame g = room.game;
         return J.o("game_id", room.gameId, "is_dealer", 0, "max_bet", 1000, "min_bet", 10, "cow_max_envelope", 20,
                 "cow_min_envelope", 2, "max_odds", 1, "red_envelope_limit", 20,
-                "dealer", g == null ? null : ChatActions.user(g.dealer, room), "game_record_id", g == null ? "" : String.valueOf(g.id),
+                "dealer", g != null ? ChatActions.user(g.dealer, room) : room.dealer == null ? null : ChatActions.user(room.dealer, room), "game_record_id", g == null ? "" : String.valueOf(g.id),
                 "schedule", g == null ? "" : g.schedule, "bet_amount", 0, "next_schedule_time", g == null ? "" : State.time(g.next),
                 "intro", J.a(J.o("name", "牛牛", "odds", 1)), "red_envelope_id", g == null ? "" : String.valueOf(g.envelope.id));
     }

@@ -9,7 +9,7 @@ import java.util.Map;
  *
  * Third-party game platforms: partyGame/* (platform list, games, wallet per platform, transfers,
  * launch link, records), egame/*, livegame/play and sportGame/tssParlayTransaction. Platform 0 is the
- * main balance; the stand-in holds no games of its own, so a launch link points back at itself.
+ * main balance, 16 the chat games' wallet; the stand-in holds no games of its own, so a launch link points back at itself.
  */
 final class PartyActions {
     private PartyActions() {
@@ -18,6 +18,8 @@ final class PartyActions {
     /** Platforms as {game_id, name, category key, category name}. */
     static final String[][] PLATFORMS = {{"1", "MW电子", "1001", "电子游艺"}, {"4", "开元棋牌", "1002", "棋牌游戏"},
             {"2", "OG真人", "1003", "真人视讯"}, {"3", "沙巴体育", "1004", "体育赛事"}};
+    /** The chat games' wallet, kept on the account (State.Account.game). */
+    static final int GAME_WALLET = 16;
     static final Map<State.Account, Map<Integer, Double>> WALLETS = new HashMap<>();
 
     static Map<Integer, Double> wallet(State.Account u) {
@@ -26,8 +28,8 @@ final class PartyActions {
 
     static int platform(Req r, String name) throws Main.Fail {
         int id = r.num(name, -1);
-        if (id == 0) {
-            return 0;
+        if (id == 0 || id == GAME_WALLET) {
+            return id;
         }
         for (String[] p : PLATFORMS) {
             if (p[0].equals(String.valueOf(id))) {
@@ -71,16 +73,20 @@ final class PartyActions {
                 throw new Main.Fail(1, "转出与转入不能相同");
             }
             Map<Integer, Double> w = wallet(u);
-            if (from != 0 && w.getOrDefault(from, 0.0) < amount) {
+            if (from != 0 && from != GAME_WALLET && w.getOrDefault(from, 0.0) < amount) {
                 throw new Main.Fail(1, "余额不足");
             }
             if (from == 0) {
                 r.state.pay(u, -amount, "transfer", "转入游戏平台" + to);
+            } else if (from == GAME_WALLET) {
+                r.state.payGame(u, -amount, "transfer", "转出到平台" + to);
             } else {
                 w.put(from, w.get(from) - amount);
             }
             if (to == 0) {
                 r.state.pay(u, amount, "transfer", "从游戏平台" + from + "转出");
+            } else if (to == GAME_WALLET) {
+                r.state.payGame(u, amount, "transfer", "从平台" + from + "转入");
             } else {
                 w.put(to, w.getOrDefault(to, 0.0) + amount);
             }

@@ -43,9 +43,20 @@ public class State {
         rooms.put("1002", new Room("1002", "VIP房", "8888"));
         rooms.put("1003", new Room("1003", "牛牛房", ""));
         rooms.get("1003").gameId = 1;
+        rooms.put("1004", new Room("1004", "扫雷房", ""));
+        rooms.get("1004").gameId = 2;
+        rooms.put("1005", new Room("1005", "接龙房", ""));
+        rooms.get("1005").gameId = 3;
         notices.add(new Notice(id(), "系统公告", "欢迎使用，祝您游戏愉快。"));
         Account demo = register("demo", "abc123", null);
         demo.balance = 1000;
+        // demo runs the cow room: its admin and dealer; a guest has spoken there
+        demo.game = 200;
+        rooms.get("1003").admins.add(demo);
+        rooms.get("1003").dealer = demo;
+        Account guest = register("guest", "abc123", null);
+        guest.nickname = "路人";
+        messages.add(new Message(id(), "1003", guest, null, "say", "大家好"));
         // a top agent's own day salary comes from the house: 3% on any day
         Contract house = new Contract(id(), null, demo, "0,0,0,0,3");
         house.status = 9;
@@ -90,11 +101,22 @@ public class State {
         records.add(new Record(id(), a, amount, a.balance, type, remark));
     }
 
+    /** As pay, on the account's chat game wallet. */
+    void payGame(Account a, double amount, String type, String remark) throws Main.Fail {
+        if (a.game + amount < -0.000001) {
+            throw new Main.Fail(1, "余额不足");
+        }
+        a.game += amount;
+        records.add(new Record(id(), a, amount, a.game, type, remark));
+    }
+
     public static class Account {
         final int id;
         final String username;
         String password, secPwd = "";
         double balance, savings;
+        /** The chat game wallet (platform 16): the chat games' packets and stakes move it. */
+        double game;
         String nickname = "", avatar = "1", realName = "", aliName = "", mobile = "";
         String cardNum = "", bankName = "", bankUser = "", branch = "";
         int bankId, cardId;
@@ -245,6 +267,9 @@ public class State {
         final String roomNo, name, password;
         int restricted, gameId;
         CowGame game;
+        /** The room's admins, its standing cow dealer (between rounds) and the accounts it blacklisted. */
+        final java.util.Set<Account> admins = new java.util.HashSet<>(), black = new java.util.HashSet<>();
+        Account dealer;
         final Map<String, Account> members = new LinkedHashMap<>();
 
         Room(String roomNo, String name, String password) {
