@@ -1,0 +1,90 @@
+package com.xy0.app.chat.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.app.chat.bean.HistoryBean;
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.chat.SendRedBagActivity;
+import com.xy0.app.chat.adapter.holder.RobRedBagDialog;
+import com.xy0.app.user.UserScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Red envelopes from the chat tab's function panel: grant, scramble and open. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRedEnvelopeTest {
+    final ChatRoomTest chat = new ChatRoomTest();
+
+    @Before
+    public void start() throws Exception {
+        chat.start();
+        UserScreens.setFundPassword(UserScreens.mineTab());
+    }
+
+    @After
+    public void stop() {
+        chat.stop();
+    }
+
+    static HistoryBean envelope(Iterable<HistoryBean> list) {
+        for (HistoryBean h : list) {
+            if ("redEnvelope".equals(h.getContent_type())) return h;
+        }
+        return null;
+    }
+
+    /** Clicks the function panel's item showing text (the page holds other views of that text; a second page is laid out only once shown). */
+    static boolean panelClick(FragmentManager fm, String text) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof NewChatFunctionFragment && f.getView() != null && fill(f.getView()) && ChatRoomTest.click(f.getView(), text)
+                    || f.isAdded() && panelClick(f.getChildFragmentManager(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lays v out on a phone-sized screen (the bet page gives the chat no height here). */
+    static boolean fill(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** The panel's 红包 opens the grant screen; the envelope sent comes back into the room and opens. */
+    @Test
+    public void grantAndOpen() {
+        chat.openChat();
+        chat.bet.findViewById(R.id.add_button).performClick();
+        AppStart.waitFor(() -> panelClick(chat.bet.getSupportFragmentManager(), "红包"));
+        SendRedBagActivity send = Robolectric.buildActivity(SendRedBagActivity.class,
+                ChatRoomTest.started(SendRedBagActivity.class)).setup().get();
+        ((EditText) send.findViewById(R.id.et_total_money)).setText("10");
+        ((EditText) send.findViewById(R.id.et_total_number)).setText("2");
+        ((EditText) send.findViewById(R.id.et_money_psd)).setText("654321");
+        send.findViewById(R.id.send_red_bag).performClick();
+        AppStart.waitFor(() -> envelope(chat.messages()) != null && send.isFinishing());
+        assertTrue(send.isFinishing());
+        // the user taps the envelope in the list, then the dialog's open button
+        View list = chat.bet.findViewById(R.id.chat_list);
+        fill(list);
+        list.findViewById(R.id.chat_item_layout_red_bag).performClick();
+        AppStart.waitFor(() -> ChatRoomTest.shown(RobRedBagDialog.class) != null);
+        ChatRoomTest.shown(RobRedBagDialog.class).findViewById(R.id.rob_red_bag_btn).performClick();
+        AppStart.waitFor(() -> envelope(chat.messages()).getRedBoxStatus());
+        assertTrue(envelope(chat.messages()).getRedBoxStatus());
+    }
+}

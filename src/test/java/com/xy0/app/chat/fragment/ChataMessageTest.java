@@ -1,0 +1,84 @@
+package com.xy0.app.chat.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.app.dialog.NickNameDialog;
+import com.velrifen.vbenf.R;
+import com.xy.libcommon.util.SPUtils;
+import com.xy0.app.AppStart;
+import com.xy0.app.chat.adapter.EmotionGridAdapter;
+import com.xy0.app.lottery.Screens;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Messages in the bet page's chat: withdrawing one's own line, sending an emoji. */
+@RunWith(RobolectricTestRunner.class)
+public class ChataMessageTest {
+    final ChatRoomTest room = new ChatRoomTest();
+
+    @Before
+    public void start() throws Exception {
+        room.start();
+    }
+
+    @After
+    public void stop() {
+        room.stop();
+    }
+
+    /** Opens the chat and sets a nickname through the dialog the first say opens. */
+    static void openNamed(ChatRoomTest room) {
+        room.openChat();
+        room.say("你好");
+        AppStart.waitFor(() -> ChatRoomTest.shown(NickNameDialog.class) != null);
+        Dialog dialog = ChatRoomTest.shown(NickNameDialog.class);
+        ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("小明");
+        dialog.findViewById(R.id.btName).performClick();
+        AppStart.waitFor(() -> "小明".equals(SPUtils.getString(room.bet, "nickname", "")));
+    }
+
+    /** Finds the first view of the given type under v. */
+    static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The emoji panel puts the tapped emoji in the input; sent, it comes back as the line. */
+    @Test
+    public void emoji() {
+        openNamed(room);
+        room.bet.findViewById(R.id.diagram_button).performClick();
+        AppStart.waitFor(() -> find(room.bet.findViewById(R.id.viewpager1), GridView.class) != null);
+        GridView grid = find(room.bet.findViewById(R.id.viewpager1), GridView.class);
+        String emoji = ((EmotionGridAdapter) grid.getAdapter()).getItem(0);
+        ((TextView) room.bet.findViewById(R.id.edit_text)).setText("");
+        grid.performItemClick(null, 0, 0);
+        room.bet.findViewById(R.id.msg_send).performClick();
+        AppStart.waitFor(() -> ChatRoomTest.has(room.messages(), "小明", emoji));
+        assertTrue(ChatRoomTest.has(room.messages(), "小明", emoji));
+    }
+}
