@@ -1,9 +1,12 @@
 package com.xy0.app.chat.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -11,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import com.app.chat.bean.HistoryBean;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
+import com.xy0.app.chat.ReceiveDetailsActivity;
+import com.xy0.app.chat.RedEnvelopesDetailsActivity;
 import com.xy0.app.chat.SendRedBagActivity;
 import com.xy0.app.chat.adapter.holder.RobRedBagDialog;
 import com.xy0.app.user.UserScreens;
@@ -22,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Red envelopes from the chat tab's function panel: grant, scramble and open. */
+/** Red envelopes from the chat tab's function panel: grant, scramble and open, and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRedEnvelopeTest {
     final ChatRoomTest chat = new ChatRoomTest();
@@ -64,9 +69,33 @@ public class ChatRedEnvelopeTest {
         return true;
     }
 
-    /** The panel's 红包 opens the grant screen; the envelope sent comes back into the room and opens. */
+    /** The panel's 红包 opens the grant screen; the envelope sent comes back into the room, is scrambled and opens. */
     @Test
     public void grantAndOpen() {
+        grantAndOpenOne();
+        assertTrue(envelope(chat.messages()).getRedBoxStatus());
+    }
+
+    /** After opening, the details' menu leads to the history: the sent list, then (sheet) the received one. */
+    @Test
+    public void history() {
+        grantAndOpenOne();
+        Activity details = Robolectric.buildActivity(RedEnvelopesDetailsActivity.class,
+                ChatRoomTest.started(RedEnvelopesDetailsActivity.class)).setup().get();
+        AppStart.waitFor(() -> details.findViewById(R.id.tvMenu).hasOnClickListeners());
+        details.findViewById(R.id.tvMenu).performClick();
+        Activity history = Robolectric.buildActivity(ReceiveDetailsActivity.class,
+                ChatRoomTest.started(ReceiveDetailsActivity.class)).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(history).contains("发出的红包总数共1个"));
+        assertTrue(AppStart.screen(history).contains("10.00"));
+        history.findViewById(R.id.tvMenu).performClick();
+        UserScreens.clickInDialog("收到的红包");
+        AppStart.waitFor(() -> AppStart.screen(history).contains("共收到"));
+        assertEquals("1", ((TextView) history.findViewById(R.id.tvRedBagCount)).getText().toString());
+    }
+
+    /** Grants 10 in 2 from the panel, then taps the envelope in the list (scramble) and the dialog's open button. */
+    void grantAndOpenOne() {
         chat.openChat();
         chat.bet.findViewById(R.id.add_button).performClick();
         AppStart.waitFor(() -> panelClick(chat.bet.getSupportFragmentManager(), "红包"));
@@ -85,6 +114,5 @@ public class ChatRedEnvelopeTest {
         AppStart.waitFor(() -> ChatRoomTest.shown(RobRedBagDialog.class) != null);
         ChatRoomTest.shown(RobRedBagDialog.class).findViewById(R.id.rob_red_bag_btn).performClick();
         AppStart.waitFor(() -> envelope(chat.messages()).getRedBoxStatus());
-        assertTrue(envelope(chat.messages()).getRedBoxStatus());
     }
 }

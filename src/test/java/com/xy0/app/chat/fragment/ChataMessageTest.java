@@ -16,12 +16,7 @@ import com.velrifen.vbenf.R;
 import com.xy.libcommon.util.SPUtils;
 import com.xy0.app.AppStart;
 import com.xy0.app.chat.adapter.EmotionGridAdapter;
-import com.xy0.app.lottery.Screens;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.xy0.app.user.UserScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Messages in the bet page's chat: withdrawing one's own line, sending an emoji. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +74,20 @@ public class ChataMessageTest {
         room.bet.findViewById(R.id.msg_send).performClick();
         AppStart.waitFor(() -> ChatRoomTest.has(room.messages(), "小明", emoji));
         assertTrue(ChatRoomTest.has(room.messages(), "小明", emoji));
+    }
+
+    /** A long press on one's own line offers 撤回; confirmed, the server takes it back and the list drops it. */
+    @Test
+    public void withdraw() {
+        openNamed(room);
+        room.say("说错了");
+        AppStart.waitFor(() -> ChatRoomTest.has(room.messages(), "小明", "说错了"));
+        View list = room.bet.findViewById(R.id.chat_list);
+        ChatRedEnvelopeTest.fill(list);
+        list.findViewById(R.id.chat_item_layout_content).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btWithdraw).performClick();
+        UserScreens.clickInDialog("撤回");
+        AppStart.waitFor(() -> !ChatRoomTest.has(room.messages(), "小明", "说错了"));
+        assertFalse(ChatRoomTest.has(room.messages(), "小明", "说错了"));
     }
 }
