@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
@@ -56,23 +54,6 @@ public class ChatPrivateChatTest {
                 ((Map<?, ?>) field(state, "accounts")).get("demo"), "whisper", text));
     }
 
-    /** Taps text in the chat's function panel, laid out on a phone-sized screen (the bet page gives the chat no height here). */
-    static boolean panelClick(FragmentManager fm, String text) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof NewChatFunctionFragment && f.getView() != null && fill(f.getView()) && ChatRoomTest.click(f.getView(), text)
-                    || f.isAdded() && panelClick(f.getChildFragmentManager(), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static boolean fill(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return true;
-    }
-
     /** Whether the stand-in holds a whisper with that text from one account to the other. */
     static boolean whispered(String from, String to, String text) {
         try {
@@ -96,13 +77,13 @@ public class ChatPrivateChatTest {
         whisperToDemo("在吗");
         room.openChat();
         room.bet.findViewById(R.id.add_button).performClick();
-        AppStart.waitFor(() -> panelClick(room.bet.getSupportFragmentManager(), "私聊列表"));
+        AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(room.bet.getSupportFragmentManager(), "私聊列表"));
         Activity list = Robolectric.buildActivity(ChatRoomPrimaryChatListActivity.class,
                 ChatRoomTest.started(ChatRoomPrimaryChatListActivity.class)).setup().get();
-        AppStart.waitFor(() -> fill(list.findViewById(R.id.rv_chat_room_primary_chat_list)) && ChatRoomTest.click(list.getWindow().getDecorView(), "在吗"));
+        AppStart.waitFor(() -> ChatRedEnvelopeTest.fill(list.findViewById(R.id.rv_chat_room_primary_chat_list)) && ChatRoomTest.click(list.getWindow().getDecorView(), "在吗"));
         Activity chat = Robolectric.buildActivity(ChatRoomPrimaryChatActivity.class,
                 ChatRoomTest.started(ChatRoomPrimaryChatActivity.class)).setup().get();
-        AppStart.waitFor(() -> fill(chat.findViewById(R.id.chat_list)) && AppStart.screen(chat).contains("在吗"));
+        AppStart.waitFor(() -> ChatRedEnvelopeTest.fill(chat.findViewById(R.id.chat_list)) && AppStart.screen(chat).contains("在吗"));
         ((EditText) chat.findViewById(R.id.edit_text)).setText("悄悄话");
         chat.findViewById(R.id.msg_send).performClick();
         AppStart.waitFor(() -> whispered("demo", "kefu", "悄悄话"));

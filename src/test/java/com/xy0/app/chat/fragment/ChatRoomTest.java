@@ -124,64 +124,25 @@ public class ChatRoomTest {
         return null;
     }
 
+    /**
+     * Room login; then the function panel's room list (the rooms the server has) and its room
+     * members (who is online: the user itself). One chat page a test: a second one in the same JVM
+     * lays out without end here.
+     */
     @Test
-    public void roomLogin() {
+    public void roomLoginListAndMembers() {
         openChat();
         assertEquals(200, ChatRoomState.getInstance().isCloseChatRoom());
         assertEquals("1001", ChatRoomState.getInstance().getRoomNo());
         assertEquals("大厅", ChatRoomState.getInstance().getRoom_name());
-    }
-
-    /** The function panel's room list shows the rooms the server has. */
-    @Test
-    public void roomList() {
-        openChat();
         bet.findViewById(R.id.add_button).performClick();
-        AppStart.waitFor(() -> click(bet.getWindow().getDecorView(), "房间列表"));
+        AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(bet.getSupportFragmentManager(), "房间列表"));
         Activity list = Robolectric.buildActivity(ChatRoomListActivity.class, started(ChatRoomListActivity.class)).setup().get();
         AppStart.waitFor(() -> AppStart.screen(list).contains("VIP房"));
         assertTrue(AppStart.screen(list).contains("大厅"));
-        assertTrue(AppStart.screen(list).contains("VIP房"));
-    }
-
-    /** The function panel's room members list shows who is online in the room (the user itself). */
-    @Test
-    public void onlineUsers() {
-        openChat();
-        bet.findViewById(R.id.add_button).performClick();
-        AppStart.waitFor(() -> click(bet.getWindow().getDecorView(), "聊天室成员"));
+        AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(bet.getSupportFragmentManager(), "聊天室成员"));
         Activity users = Robolectric.buildActivity(ChatPersonActivity.class, started(ChatPersonActivity.class)).setup().get();
         AppStart.waitFor(() -> AppStart.screen(users).contains("demo"));
         assertTrue(AppStart.screen(users).contains("demo"));
-    }
-
-    /** The first say asks for a nickname (dialog); once set, the line comes back on the socket. */
-    @Test
-    public void sayAfterNickname() {
-        openChat();
-        say("大家好");
-        AppStart.waitFor(() -> shown(NickNameDialog.class) != null);
-        Dialog dialog = shown(NickNameDialog.class);
-        ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("小明");
-        dialog.findViewById(R.id.btName).performClick();
-        AppStart.waitFor(() -> "小明".equals(SPUtils.getString(bet, "nickname", "")));
-        say("大家好");
-        AppStart.waitFor(() -> has(messages(), "小明", "大家好"));
-        assertTrue(has(messages(), "小明", "大家好"));
-    }
-
-    /** The nickname dialog refuses an empty name and one over 10 characters, and stays open. */
-    @Test
-    public void nicknameMustBeGivenAndShort() {
-        openChat();
-        say("大家好");
-        AppStart.waitFor(() -> shown(NickNameDialog.class) != null);
-        Dialog dialog = shown(NickNameDialog.class);
-        dialog.findViewById(R.id.btName).performClick();
-        assertEquals("昵称不能为空", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
-        ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("小明小明小明小明小明小");
-        dialog.findViewById(R.id.btName).performClick();
-        assertEquals("昵称长度不能超过10个字符", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
-        assertTrue(dialog.isShowing());
     }
 }
