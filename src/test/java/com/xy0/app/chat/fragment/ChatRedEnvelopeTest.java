@@ -69,17 +69,15 @@ public class ChatRedEnvelopeTest {
         return true;
     }
 
-    /** The panel's 红包 opens the grant screen; the envelope sent comes back into the room, is scrambled and opens. */
+    /**
+     * The panel's 红包 opens the grant screen; the envelope sent comes back into the room, is
+     * scrambled and opens; the details' menu then leads to the history: the sent list, then (sheet)
+     * the received one. One test: one chat page a JVM (see ChatRoomTest).
+     */
     @Test
-    public void grantAndOpen() {
+    public void grantOpenAndHistory() {
         grantAndOpenOne();
         assertTrue(envelope(chat.messages()).getRedBoxStatus());
-    }
-
-    /** After opening, the details' menu leads to the history: the sent list, then (sheet) the received one. */
-    @Test
-    public void history() {
-        grantAndOpenOne();
         Activity details = Robolectric.buildActivity(RedEnvelopesDetailsActivity.class,
                 ChatRoomTest.started(RedEnvelopesDetailsActivity.class)).setup().get();
         AppStart.waitFor(() -> details.findViewById(R.id.tvMenu).hasOnClickListeners());

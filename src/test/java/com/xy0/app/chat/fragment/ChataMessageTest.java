@@ -61,9 +61,13 @@ public class ChataMessageTest {
         return null;
     }
 
-    /** The emoji panel puts the tapped emoji in the input; sent, it comes back as the line. */
+    /**
+     * The emoji panel puts the tapped emoji in the input; sent, it comes back as the line. A long
+     * press on that line of one's own offers 撤回; confirmed, the server takes it back and the list
+     * drops it. One test: one chat page a JVM (see ChatRoomTest).
+     */
     @Test
-    public void emoji() {
+    public void emojiThenWithdraw() {
         openNamed(room);
         room.bet.findViewById(R.id.diagram_button).performClick();
         AppStart.waitFor(() -> find(room.bet.findViewById(R.id.viewpager1), GridView.class) != null);
@@ -74,20 +78,13 @@ public class ChataMessageTest {
         room.bet.findViewById(R.id.msg_send).performClick();
         AppStart.waitFor(() -> ChatRoomTest.has(room.messages(), "小明", emoji));
         assertTrue(ChatRoomTest.has(room.messages(), "小明", emoji));
-    }
 
-    /** A long press on one's own line offers 撤回; confirmed, the server takes it back and the list drops it. */
-    @Test
-    public void withdraw() {
-        openNamed(room);
-        room.say("说错了");
-        AppStart.waitFor(() -> ChatRoomTest.has(room.messages(), "小明", "说错了"));
         View list = room.bet.findViewById(R.id.chat_list);
         ChatRedEnvelopeTest.fill(list);
         list.findViewById(R.id.chat_item_layout_content).performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btWithdraw).performClick();
         UserScreens.clickInDialog("撤回");
-        AppStart.waitFor(() -> !ChatRoomTest.has(room.messages(), "小明", "说错了"));
-        assertFalse(ChatRoomTest.has(room.messages(), "小明", "说错了"));
+        AppStart.waitFor(() -> !ChatRoomTest.has(room.messages(), "小明", emoji));
+        assertFalse(ChatRoomTest.has(room.messages(), "小明", emoji));
     }
 }
