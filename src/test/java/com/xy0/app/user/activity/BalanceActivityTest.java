@@ -63,5 +63,15 @@ public class BalanceActivityTest {
         assertEquals("充值成功", toast());
         waitFor(() -> "100.00".equals(((android.widget.TextView) balance.findViewById(R.id.tv_amount)).getText().toString()));
         assertEquals("100.00", ((android.widget.TextView) balance.findViewById(R.id.tv_amount)).getText().toString());
+
+        // transfer out asks first (ConfirmCancelDialog), then sends the withdrawal
+        ((androidx.viewpager.widget.ViewPager) balance.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View out = balance.getSupportFragmentManager().getFragments().get(1).getView();
+        type(out, R.id.tvEditMoney, "40");
+        type(out, R.id.tvEditPassword, "654321");
+        click(balance.findViewById(R.id.btnConfirm));
+        clickInDialog("确定");
+        waitFor(() -> "提现成功".equals(toast()));
+        assertEquals("提现成功", toast());
     }
 }
