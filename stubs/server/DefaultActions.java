@@ -13,6 +13,8 @@ public final class DefaultActions {
 
     /** The home theme the config hands out (HomeMainFragment picks its fragment by it). */
     public static int theme = 1;
+    /** The text alert that welcome hands out (the home page shows it to a logged-in user); none when null. */
+    public static String userAlert = null;
 
     /** The newest app version the version check hands out; null: the version the app sent. */
     public static String latestVersion;
@@ -40,7 +42,8 @@ public final class DefaultActions {
             return J.o("bannerList", J.a(J.o("id", 1, "type", "1", "link", "", "image_path", "", "m_thumb_img", "", "m_main_img", "")),
                     "game_type", "1", "is_card", u != null && u.cardId != 0 ? 1 : 0, "noticeList", notices,
                     "site_title", "彩票", "theme", J.o("id", theme, "list", themeList),
-                    "unread", String.valueOf(u == null ? 0 : UserActions.unread(r.state, u)), "userAlert", null, "id", 1);
+                    "unread", String.valueOf(u == null ? 0 : UserActions.unread(r.state, u)), "userAlert", userAlert == null ? null : J.o("content", userAlert, "domain", "", "m_main_img", "",
+                            "title", "用户提醒", "type", "text", "ua_id", 1), "id", 1);
         });
         m.put("default/getAppAlert", r -> J.o("ios_version", "", "is_pretender", 0, "is_use_wp", 0,
                 "logreg", J.o("login", J.o("img", "", "name", "登录"), "reg", J.o("img", "", "name", "注册")),

@@ -24,6 +24,7 @@ public class HomeThemesTest {
     @After
     public void stop() {
         server.DefaultActions.theme = 1;
+        server.DefaultActions.userAlert = null;
         AppStart.stop();
     }
 
@@ -74,6 +75,22 @@ public class HomeThemesTest {
         assertTrue(texts(notices), texts(notices).contains("系统公告"));
         android.webkit.WebView content = notices.findViewById(com.velrifen.vbenf.R.id.tvContent);
         assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL().data.contains("欢迎使用，祝您游戏愉快。"));
+    }
+
+    /** A user alert that the server hands out pops up over the home page of a logged-in user; close shuts it. */
+    @Test
+    public void userAlertShowsToALoggedInUser() {
+        server.DefaultActions.userAlert = "今晚维护";
+        AppStart.login();
+        MainStart.open();
+        AppStart.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains("用户提醒"));
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(alert), alert.isShowing() && texts(alert).contains("用户提醒"));
+        android.webkit.WebView content = alert.findViewById(com.velrifen.vbenf.R.id.tvContent);
+        assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL().data.contains("今晚维护"));
+        alert.findViewById(com.velrifen.vbenf.R.id.ivClose).performClick();
+        assertTrue(!alert.isShowing());
     }
 
     /** Tapping a banner opens its offer picture. */
