@@ -1,5 +1,6 @@
 package com.xy0.app.user.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An agent offers a new child a day-salary contract from the team's day-salary screen; the child signs it. */
@@ -56,6 +58,13 @@ public class DaySalaryContractTest {
         // the offer reached the server once the list shows it waiting for the child
         AppStart.waitFor(() -> AppStart.screen(salary).contains("待同意"));
         assertTrue(AppStart.screen(salary), AppStart.screen(salary).contains("待同意"));
+        // the filter popup (DaySalaryFilterPopup) narrows the list to the offers waiting
+        salary.findViewById(R.id.tvCheckType).performClick();
+        android.view.View filter = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppStart.waitFor(() -> Nav.texts(filter).contains("已签约"));
+        assertTrue(Nav.tapRow(filter, "待同意"));
+        assertEquals("待同意", ((TextView) salary.findViewById(R.id.tvCheckType)).getText().toString());
+        Nav.shows(salary, "kid02");
 
         com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
         AppStart.login("kid02", "abc123");
