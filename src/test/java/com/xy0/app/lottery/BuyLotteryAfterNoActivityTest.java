@@ -1,6 +1,8 @@
 package com.xy0.app.lottery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -59,6 +61,25 @@ public class BuyLotteryAfterNoActivityTest {
         AppStart.waitFor(() -> AppStart.screen(chase).contains("最多可追10期"));
         ((android.widget.EditText) chase.findViewById(R.id.etPeriods)).setText("3");
         AppStart.waitFor(() -> AppStart.screen(chase).contains("3期"));
+        // the start issue from its popup (StringListPopup); the title's menu (RightMenuPopup) shows the balance
+        chase.findViewById(R.id.tvCheckPeriods).performClick();
+        android.view.View issues = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        androidx.recyclerview.widget.RecyclerView list = Screens.all(issues, androidx.recyclerview.widget.RecyclerView.class).get(0);
+        AppStart.waitFor(() -> list.getChildCount() > 1);
+        View row = list.getChildAt(1);
+        android.widget.TextView second = Screens.all(row, android.widget.TextView.class).get(0);
+        row.performClick();
+        assertEquals(second.getText().toString(), ((android.widget.TextView) chase.findViewById(R.id.tvCheckPeriods)).getText().toString());
+        chase.findViewById(R.id.tvMenu).performClick();
+        android.view.View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StringBuilder items = new StringBuilder();
+        AppStart.waitFor(() -> {
+            items.setLength(0);
+            for (android.widget.TextView t : Screens.all(menu, android.widget.TextView.class)) items.append(t.getText()).append('\n');
+            return items.indexOf("账户余额") >= 0;
+        });
+        assertTrue(items.toString(), items.indexOf("账户余额") >= 0 && items.indexOf("投注记录") >= 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         Screens.idle();
         chase.findViewById(R.id.btConfirm).performClick();
         AppStart.waitFor(() -> BetLotteryActivityTest.confirmDialog() != null);
