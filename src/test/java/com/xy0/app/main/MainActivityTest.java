@@ -77,6 +77,11 @@ public class MainActivityTest {
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("检测到有最新版本（v2.1.2），是否现在下载更新？",
                 ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+        // yes: the download's progress dialog (DownloadingDialog) shows the versions
+        update.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.xy0.app.widget.DownloadingDialog);
+        android.app.Dialog downloading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("正在下载中...v2.1.1--->v2.1.2", ((TextView) downloading.findViewById(R.id.tvDownLoading)).getText().toString());
     }
 
     /** Logged in, the quick menu holds all the alert's entries; the same version as the app's offers no update. */
