@@ -34,16 +34,21 @@ public class ChatAdminTest {
     @Before
     public void start() throws Exception {
         chat.start();
-        // demo admins the hall, where the guest has spoken
-        Object state = server.Main.state;
-        Map<?, ?> accounts = (Map<?, ?>) ChatPrivateChatTest.field(state, "accounts");
-        Object hall = ((Map<?, ?>) ChatPrivateChatTest.field(state, "rooms")).get("1001");
-        ((Collection<Object>) ChatPrivateChatTest.field(hall, "admins")).add(accounts.get("demo"));
+        Map<?, ?> accounts = adminHall();
+        // the guest has spoken in the hall
         Class<?> account = Class.forName("server.State$Account");
         Constructor<?> message = Class.forName("server.State$Message")
                 .getDeclaredConstructor(int.class, String.class, account, account, String.class, String.class);
         message.setAccessible(true);
-        ((List<Object>) ChatPrivateChatTest.field(state, "messages")).add(message.newInstance(5000, "1001", accounts.get("guest"), null, "say", "大家好"));
+        ((List<Object>) ChatPrivateChatTest.field(server.Main.state, "messages")).add(message.newInstance(5000, "1001", accounts.get("guest"), null, "say", "大家好"));
+    }
+
+    /** Makes demo an admin of the hall (the room the chat opens in) on the stand-in; returns its accounts. */
+    static Map<?, ?> adminHall() throws Exception {
+        Map<?, ?> accounts = (Map<?, ?>) ChatPrivateChatTest.field(server.Main.state, "accounts");
+        Object hall = ((Map<?, ?>) ChatPrivateChatTest.field(server.Main.state, "rooms")).get("1001");
+        ((Collection<Object>) ChatPrivateChatTest.field(hall, "admins")).add(accounts.get("demo"));
+        return accounts;
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.xy0.app.chat.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The online users list: the chat tab's function panel 聊天室成员. */
+/** The online users list: the chat tab's function panel 聊天室成员 (a room admin's item). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMembersTest {
     final ChatRoomTest chat = new ChatRoomTest();
@@ -24,6 +25,7 @@ public class ChatMembersTest {
     @Before
     public void start() throws Exception {
         chat.start();
+        ChatAdminTest.adminHall();
     }
 
     @After
@@ -39,6 +41,7 @@ public class ChatMembersTest {
         Activity members = Robolectric.buildActivity(ChatPersonActivity.class,
                 ChatRoomTest.started(ChatPersonActivity.class)).setup().get();
         AppStart.waitFor(() -> AppStart.screen(members).contains("demo"));
+        assertTrue(AppStart.screen(members).contains("demo"));
         assertEquals("1", ((TextView) members.findViewById(R.id.all_number)).getText().toString());
     }
 }
