@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** User admin from a guest's avatar in the chat tab's room (大厅), of which the stand-in makes demo an admin. */
+/** User admin from a guest's avatar in the room the chat tab opens in (大厅), where the test makes demo an admin on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAdminTest {
     final ChatRoomTest chat = new ChatRoomTest();
