@@ -50,6 +50,15 @@ public class Main {
         }
     }
 
+    /** A reply whose fields stand beside errno and errstr (the app's beans that read them there), its data null. */
+    static class Top {
+        final JsonObject fields;
+
+        Top(JsonObject fields) {
+            this.fields = fields;
+        }
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final Map<String, Action> ACTIONS = new HashMap<>();
     static HttpServer http;
@@ -147,7 +156,10 @@ public class Main {
         JsonObject o = new JsonObject();
         o.addProperty("errno", 0);
         o.addProperty("errstr", data instanceof Msg ? ((Msg) data).text : "");
-        data = data instanceof Msg ? null : data;
+        if (data instanceof Top) {
+            ((Top) data).fields.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        }
+        data = data instanceof Msg || data instanceof Top ? null : data;
         JsonElement tree = data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data);
         if (r.isPost()) {
             o.addProperty("data", CryptoUtil.dataEncrypt(r.key, GSON.toJson(tree)));

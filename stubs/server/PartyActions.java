@@ -8,7 +8,8 @@ import java.util.Map;
  * Stand-in for the app's back end (see Main).
  *
  * Third-party game platforms: partyGame/* (platform list, games, wallet per platform, transfers,
- * launch link, records), egame/*, livegame/play and sportGame/tssParlayTransaction. Platform 0 is the
+ * launch link, records; sport records as normal bets or parlays), egame/*, livegame/play and
+ * sportGame/tssParlayTransaction (a parlay's legs). Platform 0 is the
  * main balance, 16 the chat games' wallet; the stand-in holds no games of its own, so a launch link points back at itself.
  */
 final class PartyActions {
@@ -17,7 +18,7 @@ final class PartyActions {
 
     /** Platforms as {game_id, name, category key, category name}. */
     static final String[][] PLATFORMS = {{"1", "MW电子", "1001", "电子游艺"}, {"4", "开元棋牌", "1002", "棋牌游戏"},
-            {"2", "OG真人", "1003", "真人视讯"}, {"3", "沙巴体育", "1004", "体育赛事"}};
+            {"2", "OG真人", "1003", "真人视讯"}, {"3", "沙巴体育", "1004", "体育游戏"}};
     /** The chat games' wallet, kept on the account (State.Account.game). */
     static final int GAME_WALLET = 16;
     static final Map<State.Account, Map<Integer, Double>> WALLETS = new HashMap<>();
@@ -28,6 +29,9 @@ final class PartyActions {
      * the e-game records, which the order screens parse from the same reply.
      */
     static final Map<State.Account, java.util.List<Object>> ROUNDS = new HashMap<>();
+
+    /** The sport bet types, each naming its team bet codes (type 1: handicap). */
+    static final Object SPORT_BET_TYPES = J.a(J.o("h", "主队", "a", "客队"));
 
     static Map<Integer, Double> wallet(State.Account u) {
         return WALLETS.computeIfAbsent(u, k -> new HashMap<>());
@@ -101,7 +105,14 @@ final class PartyActions {
                         "game_order", order, "game_num", order, "game_code", to * 100 + 1, "game_name", "游戏" + to + "01",
                         "game_type", "游戏" + to + "01", "cellscore", State.money(amount), "allbet", State.money(amount),
                         "play_money", State.money(amount), "profit", "0.00", "win_money", "0.00", "revenue", "0.00",
-                        "start_time", time, "end_time", time, "log_date", time, "belong_datetime", time));
+                        "start_time", time, "end_time", time, "log_date", time, "belong_datetime", time,
+                        // the live (OrderBean) and sport (normal bet, parlay) records' names for the same round
+                        "gameNameCN", "游戏" + to + "01", "gameid", String.valueOf(to * 100 + 1), "betArea", "庄",
+                        "bettingcode", order, "bettingamount", State.money(amount), "validbet", State.money(amount),
+                        "winloseamount", "0.00", "bettingdate", time, "transaction_id", order, "date_created", time,
+                        "match_date", time, "play_type", "SC", "league_name", "联赛" + to, "teamA_name", "主队",
+                        "teamB_name", "客队", "bet_type_code", 1, "team_bet_code", "h", "wager_stake", (int) amount,
+                        "wager_odds", 1.9, "p_detail_count", 1, "betting_status", 1));
             }
             return null;
         });
@@ -121,11 +132,22 @@ final class PartyActions {
             }
             Object stats = J.o("count", rows.size(), "totalBetAmount", State.money(bet), "totalCommissionable", State.money(bet),
                     "totalIncome", "0.00", "totalWinAmount", "0.00", "total_count", rows.size(), "totalPage", J.pages(rows.size(), r));
+            if (r.num("sport_type", 0) == 1) {
+                return J.o("status", 0, "page", 1, "totalPages", 1, "betTypeCodes", SPORT_BET_TYPES, "normalTransactions", J.list(rows));
+            } else if (r.num("sport_type", 0) == 2) {
+                // the parlay list reads its fields beside errno
+                return new Main.Top(J.o("status", 0, "page", 1, "totalPages", 1, "parlayTransactionPackage", J.list(rows)));
+            }
             return J.o("current", stats, "total", stats, "gameList", J.list(J.page(rows, r)));
         });
         m.put("egame/lobby", r -> J.a(J.o("gameId", 1, "gameName", "MW电子", "gameIcon", "", "gameRuleUrl", "", "gameState", 0)));
         m.put("sportGame/tssParlayTransaction", r -> {
-            r.user();
+            String id = r.str("transaction_id");
+            for (Object row : ROUNDS.getOrDefault(r.user(), java.util.List.of())) {
+                if (((com.google.gson.JsonObject) row).get("transaction_id").getAsString().equals(id)) {
+                    return J.o("transaction_id", id, "betTypeCodes", SPORT_BET_TYPES, "parlayTransactions", J.a(row));
+                }
+            }
             throw new Main.Fail(1, "注单不存在");
         });
     }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A round played on a game platform (money moved into it) shows in the bet records and opens its detail. */
+/** A round played on a game platform (money moved into it) shows in the bet records and opens its detail (chess, e-game, live, sport). */
 @RunWith(RobolectricTestRunner.class)
 public class GameOrderDetailsTest {
 
@@ -48,8 +48,41 @@ public class GameOrderDetailsTest {
         assertTrue(Nav.shows(detail, "游戏101").contains("50.00"));
     }
 
+    @Test
+    public void liveRoundOpensItsDetail() {
+        Activity detail = playAndOpen(3, "真人视讯");
+        assertTrue(detail instanceof OrderDetailActivity);
+        assertTrue(Nav.shows(detail, "游戏201").contains("50.00"));
+    }
+
+    @Test
+    public void sportRoundOpensItsDetailAndItsParlay() {
+        Activity notes = play(4, "体育游戏");
+        Nav.shows(notes, "联赛3");
+        assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "联赛3"));
+        Activity normal = Nav.next();
+        assertTrue(normal instanceof SportNormalDetailActivity);
+        assertTrue(Nav.shows(normal, "主队").contains("联赛3"));
+
+        notes.findViewById(R.id.checkInPassOrder).performClick();
+        Activity parlays = Nav.next();
+        Nav.shows(parlays, "1串1");
+        assertTrue(Nav.tapRow(parlays.getWindow().getDecorView(), "1串1"));
+        Activity detail = Nav.next();
+        assertTrue(detail instanceof SportDetailActivity);
+        assertTrue(Nav.shows(detail, "联赛3").contains("客队"));
+    }
+
     /** Moves 50 into the transfer picker's entry (the platform played), then opens its record from the bet records. */
     private static Activity playAndOpen(int entry, String category) {
+        Activity notes = play(entry, category);
+        Nav.shows(notes, "50.00");
+        assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "50.00"));
+        return Nav.next();
+    }
+
+    /** Moves 50 into the transfer picker's entry (the platform played), then opens the bet records of its category. */
+    private static Activity play(int entry, String category) {
         TransferAmountActivity transfer = Robolectric.buildActivity(TransferAmountActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(transfer).contains("开元棋牌"));
         Screens.idle();
@@ -67,8 +100,6 @@ public class GameOrderDetailsTest {
         android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppStart.waitFor(() -> Nav.texts(popup).contains(category));
         assertTrue(Nav.tapRow(popup, category));
-        Nav.shows(notes, "50.00");
-        assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "50.00"));
-        return Nav.next();
+        return notes;
     }
 }

@@ -92,6 +92,13 @@ public class OrdersGamesWebTest {
         ARouterUtil.gotoInstructions("<p>步骤</p>");
         assertTrue(Nav.shows(Nav.next(), "操作教程").contains("操作教程"));
         ARouter.getInstance().build("/child/ImageWebViewActivity").withString("html", "<div>活动</div>").withString("title", "优惠活动详情").navigation();
-        assertTrue(Nav.shows(Nav.next(), "优惠活动详情").contains("优惠活动详情"));
+        Activity image = Nav.next();
+        assertTrue(Nav.shows(image, "优惠活动详情").contains("优惠活动详情"));
+        // its menu pops up copy and open; copying says whether there was a link to copy
+        image.findViewById(R.id.tvMenu).performClick();
+        android.view.View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Nav.texts(pop), Nav.texts(pop).contains("浏览器打开"));
+        pop.findViewById(R.id.tv_1).performClick();
+        assertTrue(Nav.toast(), Nav.toast().contains("复制"));
     }
 }

@@ -41,6 +41,16 @@ public class TeamJobsTest {
     }
 
     @Test
+    public void teamReports() {
+        Activity agency = agency();
+        Activity profit = Nav.click(agency, R.id.itemTeamProfit);
+        assertTrue(Nav.shows(profit, "demo").contains("demo"));
+        // nothing moved in the team today
+        Activity change = Nav.click(agency, R.id.itemTeamChange);
+        assertTrue(Nav.shows(change, "无相关信息").contains("无相关信息"));
+    }
+
+    @Test
     public void registeredChildShowsAmongMembers() {
         Activity agency = agency();
         Activity sub = Nav.click(agency, R.id.itemTeamSubAgency);
