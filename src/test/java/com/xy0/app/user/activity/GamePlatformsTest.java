@@ -57,4 +57,24 @@ public class GamePlatformsTest {
         android.webkit.WebView web = game.findViewById(R.id.webView);
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().contains("game_code=101"));
     }
+
+    @Test
+    public void sportPlatformOpensFromItsEmptyRecords() {
+        // the transfer screen fetches the platforms, which the bet records' categories list
+        Activity transfer = Robolectric.buildActivity(com.xy0.app.lottery.TransferAmountActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(transfer).contains("沙巴体育"));
+        Activity notes = Nav.route("/child/NoteListActivity");
+        notes.findViewById(R.id.tvTitle).performClick();
+        android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppStart.waitFor(() -> Nav.texts(popup).contains("体育游戏"));
+        assertTrue(Nav.tapRow(popup, "体育游戏"));
+        androidx.fragment.app.Fragment sport = ((androidx.fragment.app.FragmentActivity) notes).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.xy0.app.user.fragment.SportOrderFragment).findFirst().get();
+        AppStart.waitFor(() -> Nav.texts(sport.getView()).contains("立即下注"));
+        assertTrue(Nav.tap(sport.getView(), "立即下注"));
+        Activity game = Nav.next();
+        assertTrue(game instanceof ChessGameWebViewActivity);
+        android.webkit.WebView web = game.findViewById(R.id.webView);
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().contains("game_id=3"));
+    }
 }
