@@ -300,9 +300,10 @@ final class ChatActions {
         });
         m.put("chat/emojiPackage", r -> J.o("emojiAddress", Main.host() + "/emoji/", "list", J.a()));
         m.put("chat/getAliSign", r -> J.o("url", Main.host() + "/upload"));
+        // endpoint is a bare host (the app puts https:// before it); the bucket "upload" answers at host/upload
         m.put("chat/getAliUploadSign", r -> J.o("host", Main.host() + "/upload", "dir", "chat/",
-                "object", "chat/" + r.state.id(), "endpoint", Main.host(), "bucket", "chat", "accessid", "", "accessKeySecret", "",
-                "policy", ""));
+                "object", r.state.id() + ".jpg", "endpoint", Main.host().replaceFirst("^http://", ""), "bucket", "upload",
+                "accessid", r.state.uploadKeyId, "accessKeySecret", r.state.uploadSecret, "policy", ""));
         m.put("chatUser/getInfo", r -> {
             r.user();
             for (State.Account a : r.state.accounts.values()) {
@@ -537,6 +538,7 @@ final class ChatActions {
             State.Message msg = new State.Message(r.state.id(), room.roomNo, u, null, "shareLottery", "分享了" + l.cname + "投注");
             r.state.messages.add(msg);
             com.google.gson.JsonObject frame = history(msg);
+            frame.addProperty("content_type", "shareLottery");
             frame.add("bet_content", betItems(bet.get("codes").getAsString(), bet.get("multiple").getAsString()));
             frame.addProperty("lottery_id", String.valueOf(l.id));
             frame.addProperty("lottery_issue", issue);
@@ -624,5 +626,41 @@ final class ChatActions {
                     "last_message_time", en.getValue().time, "unread", unread));
         }
         return J.o("list", list);
+    }
+
+    /**
+     * The chat images' bucket at /upload/<key>: a PUT signed with the handed-out key pair (OSS
+     * header signature: HMAC-SHA1 over verb, type, date and /upload/<key>) stores the bytes, a GET
+     * gives them back.
+     */
+    static void upload(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String key = ex.getRequestURI().getPath().substring("/upload/".length());
+        State state = Main.state;
+        byte[] body = ex.getRequestBody().readAllBytes();
+        int status = 404;
+        synchronized (state) {
+            if ("PUT".equals(ex.getRequestMethod())) {
+                String toSign = "PUT\n\n" + ex.getRequestHeaders().getFirst("Content-Type") + "\n"
+                        + ex.getRequestHeaders().getFirst("Date") + "\n/upload/" + key;
+                try {
+                    javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+                    mac.init(new javax.crypto.spec.SecretKeySpec(state.uploadSecret.getBytes("UTF-8"), "HmacSHA1"));
+                    String sign = java.util.Base64.getEncoder().encodeToString(mac.doFinal(toSign.getBytes("UTF-8")));
+                    status = ("OSS " + state.uploadKeyId + ":" + sign).equals(ex.getRequestHeaders().getFirst("Authorization")) ? 200 : 403;
+                } catch (java.security.GeneralSecurityException e) {
+                    status = 500;
+                }
+                if (status == 200) {
+                    state.uploads.put(key, body);
+                }
+                body = new byte[0];
+            } else if (state.uploads.containsKey(key)) {
+                status = 200;
+                body = state.uploads.get(key);
+            }
+        }
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
     }
 }

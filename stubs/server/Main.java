@@ -72,6 +72,7 @@ public class Main {
         socket = new ChatSocket(state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", Main::handle);
+        http.createContext("/upload/", ChatActions::upload);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return http.getAddress().getPort();

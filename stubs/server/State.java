@@ -33,6 +33,10 @@ public class State {
     final Map<String, Double> brokeragePaid = new HashMap<>();
     /** "user id/day" of the day-salary rows handed out; a row's id is its index + 1. */
     final List<String> salaryDays = new ArrayList<>();
+    /** The chat images' bucket ("upload"): object key to bytes, and the key pair that signs uploads. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    final String uploadKeyId = Long.toHexString(RANDOM.nextLong());
+    final String uploadSecret = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
     int nextId = 1000;
 
     State() {

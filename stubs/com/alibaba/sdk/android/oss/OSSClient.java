@@ -1,7 +1,7 @@
 // Stand-in for the Alibaba Cloud OSS SDK (com.alibaba.sdk.android.oss): stores a file with one
 // signed HTTP PUT (OSS header signature, HMAC-SHA1 over verb, type, date and resource) at
 // <bucket>.<endpoint host>/<key>, or at <endpoint>/<bucket>/<key> when the endpoint is an address
-// or localhost; a non-2xx answer becomes a ServiceException, an I/O failure a ClientException.
+// or localhost (sent over plain HTTP: no TLS here); a non-2xx answer becomes a ServiceException, an I/O failure a ClientException.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -88,7 +88,8 @@ public class OSSClient implements OSS {
         boolean pathStyle = host == null || "localhost".equals(host) || host.matches("[0-9.]+|\\[.*\\]|.*:.*");
         String authority = pathStyle ? endpoint.getEncodedAuthority() : request.getBucketName() + "." + endpoint.getEncodedAuthority();
         String path = (pathStyle ? "/" + request.getBucketName() : "") + "/" + Uri.encode(request.getObjectKey(), "/");
-        URL url = new URL(endpoint.getScheme() + "://" + authority + path);
+        // plain HTTP whatever the endpoint's scheme: this stand-in has no TLS (the app names its endpoints https://)
+        URL url = new URL("http://" + authority + path);
 
         String contentType = "application/octet-stream";
         SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
