@@ -17,6 +17,8 @@ class RedEnvelopeBean(var balance: String) : BaseObservable() {
         }
     var inputCount = ""
         set(value) {
+            // hintCount's getter writes this on every binding pass: only a change rebinds
+            if (field == value) return
             field = value
             notifyChange()
         }
@@ -86,7 +88,7 @@ class RedEnvelopeBean(var balance: String) : BaseObservable() {
         get() {
             // Reading this writes state. A nonzero limit is copied into inputCount and locks the
             // count; otherwise the count stays editable with a 5-9 hint. Both setters call
-            // notifyChange.
+            // notifyChange when the value changes.
             return if (field.isEmpty() || field == "0") {
                 numberEnable = true
                 "5-9"
@@ -101,6 +103,7 @@ class RedEnvelopeBean(var balance: String) : BaseObservable() {
         }
     var numberEnable = true
         set(value) {
+            if (field == value) return
             field = value
             notifyChange()
         }
