@@ -1,0 +1,141 @@
+package com.xy0.app.chat.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.chat.bean.HistoryBean;
+import com.app.util.ConfirmDialog;
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.chat.ChatRoomListActivity;
+import com.xy0.app.chat.SendMineSweepingRedPacketActivity;
+import com.xy0.app.chat.manager.ChatRoomState;
+
+import java.lang.reflect.Method;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The chat games from the chat tab: the room list into a game room, and its packet. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGameTest {
+    final ChatRoomTest chat = new ChatRoomTest();
+
+    @Before
+    public void start() throws Exception {
+        chat.start();
+    }
+
+    @After
+    public void stop() {
+        chat.stop();
+    }
+
+    /** Picks a function of the chat's function panel by its title. */
+    void menu(String title) {
+        chat.bet.findViewById(R.id.add_button).performClick();
+        AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(chat.bet.getSupportFragmentManager(), title));
+    }
+
+    /**
+     * Opens the screen the app started over the chat page; the page underneath goes paused and
+     * stopped with its window, as the system does on a device (buildActivity leaves its window
+     * running, and the page's open-code animation re-lays out its nested lists every 150 ms).
+     */
+    <T extends Activity> T over(Class<T> type) {
+        T top = Robolectric.buildActivity(type, ChatRoomTest.started(type)).setup().get();
+        chat.page.pause().stop();
+        window(true);
+        return top;
+    }
+
+    /** Back on the chat page once the screen on top has gone. */
+    void back() {
+        window(false);
+        chat.page.restart().resume();
+    }
+
+    void window(boolean stopped) {
+        try {
+            Method stop = ViewRootImpl.class.getDeclaredMethod("setWindowStopped", boolean.class);
+            stop.setAccessible(true);
+            stop.invoke(chat.bet.getWindow().getDecorView().getViewRootImpl(), stopped);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Moves to another room through the room list and its confirmation. */
+    void enter(String room) {
+        menu("房间列表");
+        Activity list = over(ChatRoomListActivity.class);
+        AppStart.waitFor(() -> enterRow(list.getWindow().getDecorView(), room) || scroll(list.findViewById(R.id.recyclerView)));
+        AppStart.waitFor(() -> ChatRoomTest.shown(ConfirmDialog.class) != null);
+        ChatRoomTest.shown(ConfirmDialog.class).findViewById(R.id.txt_cancle).performClick();
+        AppStart.waitFor(() -> room.equals(ChatRoomState.getInstance().getRoom_name())
+                && ChatRoomState.getInstance().isCloseChatRoom() == 200);
+        assertTrue(list.isFinishing());
+        back();
+    }
+
+    /** Taps 进入 in the room list's row named room. */
+    static boolean enterRow(View v, String room) {
+        if (v instanceof TextView && v.getId() == R.id.tvRoomName && room.contentEquals(((TextView) v).getText())) {
+            return ((View) v.getParent()).findViewById(R.id.tvIntoRoom).performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (enterRow(((ViewGroup) v).getChildAt(i), room)) return true;
+        }
+        return false;
+    }
+
+    /** Scrolls the list on (as the user's swipe), for rows below the screen; false to wait on. */
+    static boolean scroll(View list) {
+        list.scrollBy(0, 200);
+        return false;
+    }
+
+    boolean packet(int game) {
+        for (HistoryBean h : chat.messages()) {
+            if (h.getGame_id() == game && h.getRed_envelope_id() != null) return true;
+        }
+        return false;
+    }
+
+    /** Fills the send screen the panel opened and sends; back on the chat page once it closes. */
+    void send(Class<? extends Activity> type, String money, String number, String mine) {
+        Activity send = over(type);
+        ((EditText) send.findViewById(R.id.etMinMoney)).setText(money);
+        ((EditText) send.findViewById(R.id.et_total_number)).setText(number);
+        ((EditText) send.findViewById(R.id.etMineNumber)).setText(mine);
+        ((EditText) send.findViewById(R.id.et_remarks)).setText("恭喜发财");
+        send.findViewById(R.id.send_red_bag).performClick();
+        AppStart.waitFor(send::isFinishing);
+        assertTrue(send.isFinishing());
+        back();
+    }
+
+    /**
+     * The room list moves to the mine-sweeping room, whose panel sends its packet, which reaches
+     * the room. One test: one chat page a JVM (see ChatRoomTest).
+     */
+    @Test
+    public void roomListThenMinePacket() {
+        chat.openChat();
+        enter("扫雷房");
+        menu("扫雷红包");
+        send(SendMineSweepingRedPacketActivity.class, "10", "5", "3");
+        AppStart.waitFor(() -> packet(2));
+        assertTrue(packet(2));
+    }
+}
