@@ -13,6 +13,7 @@ import com.app.chat.bean.HistoryBean;
 import com.app.util.ConfirmDialog;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
+import com.xy0.app.chat.ChatGameRecordActivity;
 import com.xy0.app.chat.ChatRoomListActivity;
 import com.xy0.app.chat.SendMineSweepingRedPacketActivity;
 import com.xy0.app.chat.manager.ChatRoomState;
@@ -112,12 +113,17 @@ public class ChatGameTest {
         return false;
     }
 
-    /** Fills the send screen the panel opened and sends; back on the chat page once it closes. */
+    /**
+     * Fills the send screen the panel opened, once its wallet limits have loaded (they set the
+     * amount's hint), and sends (mine: the mine number, null where the game has none); back on
+     * the chat page once it closes.
+     */
     void send(Class<? extends Activity> type, String money, String number, String mine) {
         Activity send = over(type);
+        AppStart.waitFor(() -> ((EditText) send.findViewById(R.id.etMinMoney)).getHint() != null);
         ((EditText) send.findViewById(R.id.etMinMoney)).setText(money);
         ((EditText) send.findViewById(R.id.et_total_number)).setText(number);
-        ((EditText) send.findViewById(R.id.etMineNumber)).setText(mine);
+        if (mine != null) ((EditText) send.findViewById(R.id.etMineNumber)).setText(mine);
         ((EditText) send.findViewById(R.id.et_remarks)).setText("恭喜发财");
         send.findViewById(R.id.send_red_bag).performClick();
         AppStart.waitFor(send::isFinishing);
@@ -127,15 +133,19 @@ public class ChatGameTest {
 
     /**
      * The room list moves to the mine-sweeping room, whose panel sends its packet, which reaches
-     * the room. One test: one chat page a JVM (see ChatRoomTest).
+     * the room; the game records then list it. One test: one chat page a JVM (see ChatRoomTest).
      */
     @Test
-    public void roomListThenMinePacket() {
+    public void roomListThenMinePacketInRecords() {
         chat.openChat();
         enter("扫雷房");
         menu("扫雷红包");
         send(SendMineSweepingRedPacketActivity.class, "10", "5", "3");
         AppStart.waitFor(() -> packet(2));
         assertTrue(packet(2));
+        chat.bet.findViewById(R.id.ivRightRecordAction).performClick();
+        Activity records = over(ChatGameRecordActivity.class);
+        AppStart.waitFor(() -> AppStart.screen(records).contains("扫雷红包"));
+        assertTrue(AppStart.screen(records).contains("扫雷红包"));
     }
 }

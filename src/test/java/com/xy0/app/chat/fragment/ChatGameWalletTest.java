@@ -49,7 +49,7 @@ public class ChatGameWalletTest {
         return null;
     }
 
-    /** The wallet icon opens the game wallet; money moves in, then out through the transfer-out screen. */
+    /** The wallet icon opens the game wallet; money moves in, then all of it out through the transfer-out screen. */
     @Test
     public void walletTransferOut() {
         game.chat.openChat();
@@ -63,7 +63,7 @@ public class ChatGameWalletTest {
         ChatGameMoneyTransferOutActivity out = Robolectric.buildActivity(ChatGameMoneyTransferOutActivity.class,
                 ChatRoomTest.started(ChatGameMoneyTransferOutActivity.class)).setup().get();
         AppStart.waitFor(() -> !out.getBalance().isEmpty());
-        ((EditText) out.findViewById(R.id.etPayAccount)).setText("100");
+        out.findViewById(R.id.tvAllTransfer).performClick();
         out.findViewById(R.id.btnTransferOut).performClick();
         AppStart.waitFor(() -> "转出成功".equals(toast()));
         assertEquals("转出成功", toast());
