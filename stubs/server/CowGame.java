@@ -197,12 +197,22 @@ public class CowGame {
         return o;
     }
 
+    /** The dealer as game_config names it; other_user_id: whom the dealer was taken from ("0": nobody). */
+    static Object dealer(State.Room room, State.Account u) {
+        if (u == null) {
+            return null;
+        }
+        com.google.gson.JsonObject o = (com.google.gson.JsonObject) ChatActions.user(u, room);
+        o.addProperty("other_user_id", "0");
+        return o;
+    }
+
     /** The room's game_config as the room login reads it. */
     static Object config(State.Room room) {
         CowGame g = room.game;
         return J.o("game_id", room.gameId, "is_dealer", 0, "max_bet", 1000, "min_bet", 10, "cow_max_envelope", 20,
                 "cow_min_envelope", 2, "max_odds", 1, "red_envelope_limit", 20,
-                "dealer", g != null ? ChatActions.user(g.dealer, room) : room.dealer == null ? null : ChatActions.user(room.dealer, room), "game_record_id", g == null ? "" : String.valueOf(g.id),
+                "dealer", dealer(room, g != null ? g.dealer : room.dealer), "game_record_id", g == null ? "" : String.valueOf(g.id),
                 "schedule", g == null ? "" : g.schedule, "bet_amount", 0, "next_schedule_time", g == null ? "" : State.time(g.next),
                 "intro", J.a(J.o("name", "牛牛", "odds", 1)), "red_envelope_id", g == null ? "" : String.valueOf(g.envelope.id));
     }
