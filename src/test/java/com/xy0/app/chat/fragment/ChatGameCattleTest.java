@@ -1,6 +1,12 @@
 package com.xy0.app.chat.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.velrifen.vbenf.R;
 
 import com.xy0.app.AppStart;
 import com.xy0.app.chat.SendCattleRedPacketActivity;
@@ -10,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The cattle game from the chat tab (a chat page of its own: see ChatRoomTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,13 +33,23 @@ public class ChatGameCattleTest {
         game.stop();
     }
 
-    /** In the cattle room demo is the dealer: the panel's 牛牛红包 sends the dealer's packet, which reaches the room. */
+    /**
+     * In the cattle room demo is the dealer: the panel's 牛牛红包 opens the send screen, whose title
+     * menu tells its rules (the first tap arms the menu's click guard, the second shows them); the
+     * dealer's packet then reaches the room.
+     */
     @Test
     public void dealerSendsCattlePacket() {
         game.chat.openChat();
         game.enter("牛牛房");
         game.menu("牛牛红包");
-        game.send(SendCattleRedPacketActivity.class, "10", "2", null);
+        SendCattleRedPacketActivity send = game.over(SendCattleRedPacketActivity.class);
+        send.findViewById(R.id.tvMenu).performClick();
+        send.findViewById(R.id.tvMenu).performClick();
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertEquals("提示", ((TextView) rules.findViewById(R.id.tvTipTitle)).getText().toString());
+        rules.findViewById(R.id.tvConfirm).performClick();
+        game.send(send, "10", "2", null);
         AppStart.waitFor(() -> game.packet(1));
         assertTrue(game.packet(1));
     }

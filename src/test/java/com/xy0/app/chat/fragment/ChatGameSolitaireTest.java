@@ -2,6 +2,14 @@ package com.xy0.app.chat.fragment;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrifen.vbenf.R;
+
 import com.xy0.app.AppStart;
 import com.xy0.app.chat.SendSolitaireRedPacketActivity;
 
@@ -10,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The solitaire game from the chat tab (a chat page of its own: see ChatRoomTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,13 +35,24 @@ public class ChatGameSolitaireTest {
         game.stop();
     }
 
-    /** In the solitaire room the panel's 接龙红包 sends a packet, which reaches the room. */
+    static PopupWindow popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /**
+     * The chat bet page's lottery name lists the lotteries (LotteryTypeMenuPopup, once they have loaded); in the
+     * solitaire room the panel's 接龙红包 sends a packet, which reaches the room.
+     */
     @Test
     public void solitairePacket() {
         game.chat.openChat();
+        AppStart.waitFor(() -> game.chat.bet.findViewById(R.id.tvNewRunLotteryName).performClick() && popup() != null);
+        assertTrue(((RecyclerView) popup().getContentView().findViewById(R.id.ryView)).getAdapter().getItemCount() > 0);
+        popup().dismiss();
         game.enter("接龙房");
         game.menu("接龙红包");
-        game.send(SendSolitaireRedPacketActivity.class, "10", "5", null);
+        game.send(game.over(SendSolitaireRedPacketActivity.class), "10", "5", null);
         AppStart.waitFor(() -> game.packet(3));
         assertTrue(game.packet(3));
     }

@@ -114,12 +114,11 @@ public class ChatGameTest {
     }
 
     /**
-     * Fills the send screen the panel opened, once its wallet limits have loaded (they set the
-     * amount's hint), and sends (mine: the mine number, null where the game has none); back on
-     * the chat page once it closes.
+     * Fills the send screen the panel opened (see over), once its wallet limits have loaded (they
+     * set the amount's hint), and sends (mine: the mine number, null where the game has none); back
+     * on the chat page once it closes.
      */
-    void send(Class<? extends Activity> type, String money, String number, String mine) {
-        Activity send = over(type);
+    void send(Activity send, String money, String number, String mine) {
         AppStart.waitFor(() -> ((EditText) send.findViewById(R.id.etMinMoney)).getHint() != null);
         ((EditText) send.findViewById(R.id.etMinMoney)).setText(money);
         ((EditText) send.findViewById(R.id.et_total_number)).setText(number);
@@ -140,7 +139,7 @@ public class ChatGameTest {
         chat.openChat();
         enter("扫雷房");
         menu("扫雷红包");
-        send(SendMineSweepingRedPacketActivity.class, "10", "5", "3");
+        send(over(SendMineSweepingRedPacketActivity.class), "10", "5", "3");
         AppStart.waitFor(() -> packet(2));
         assertTrue(packet(2));
         chat.bet.findViewById(R.id.ivRightRecordAction).performClick();
