@@ -41,19 +41,18 @@ public class ChatGameSolitaireTest {
     }
 
     /**
-     * The chat bet page's lottery name lists the lotteries (LotteryTypeMenuPopup, once they have loaded); in the
-     * solitaire room the panel's 接龙红包 sends a packet, which reaches the room.
+     * In the solitaire room the panel's 接龙红包 sends a packet, which reaches the room; the chat bet
+     * page's lottery name then lists the lotteries (LotteryTypeMenuPopup, once they have loaded).
      */
     @Test
     public void solitairePacket() {
         game.chat.openChat();
-        AppStart.waitFor(() -> game.chat.bet.findViewById(R.id.tvNewRunLotteryName).performClick() && popup() != null);
-        assertTrue(((RecyclerView) popup().getContentView().findViewById(R.id.ryView)).getAdapter().getItemCount() > 0);
-        popup().dismiss();
         game.enter("接龙房");
         game.menu("接龙红包");
         game.send(game.over(SendSolitaireRedPacketActivity.class), "10", "5", null);
         AppStart.waitFor(() -> game.packet(3));
         assertTrue(game.packet(3));
+        AppStart.waitFor(() -> game.chat.bet.findViewById(R.id.tvNewRunLotteryName).performClick() && popup() != null);
+        assertTrue(((RecyclerView) popup().getContentView().findViewById(R.id.ryView)).getAdapter().getItemCount() > 0);
     }
 }

@@ -1,8 +1,10 @@
 package com.xy0.app.chat.fragment;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
@@ -42,10 +44,17 @@ public class ChatGameTest {
         chat.stop();
     }
 
-    /** Picks a function of the chat's function panel by its title. */
+    long tapped;
+
+    /**
+     * Picks a function of the chat's function panel by its title, a second after the last pick as
+     * a user's taps are (the panel's SingleClick drops a tap within a second of the one before).
+     */
     void menu(String title) {
+        AppStart.waitFor(() -> System.currentTimeMillis() - tapped > 1000);
         chat.bet.findViewById(R.id.add_button).performClick();
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(chat.bet.getSupportFragmentManager(), title));
+        tapped = System.currentTimeMillis();
     }
 
     /**
@@ -54,7 +63,9 @@ public class ChatGameTest {
      * running, and the page's open-code animation re-lays out its nested lists every 150 ms).
      */
     <T extends Activity> T over(Class<T> type) {
-        T top = Robolectric.buildActivity(type, ChatRoomTest.started(type)).setup().get();
+        Intent started = ChatRoomTest.started(type);
+        assertNotNull(type.getSimpleName() + " started", started);
+        T top = Robolectric.buildActivity(type, started).setup().get();
         chat.page.pause().stop();
         window(true);
         return top;
