@@ -515,7 +515,25 @@ final class ChatActions {
             }
             throw new Main.Fail(2004, "当前房间没有进行中的游戏");
         });
-        for (String a : new String[]{"cowChatGame/transferDealer", "cowChatGame/recoverDealer", "cowChatGame/returnDealer"}) {
+        // the room's admin hands the dealer to a member (current_dealer_id); the room hears "transfer"
+        m.put("cowChatGame/transferDealer", r -> {
+            State.Account u = r.user();
+            State.Room room = room(r);
+            if (!room.admins.contains(u)) {
+                throw new Main.Fail(1, "您不是房间管理员");
+            }
+            State.Account to = room.members.get(r.str("current_dealer_id"));
+            if (to == null) {
+                throw new Main.Fail(1, "用户不在房间");
+            }
+            room.dealer = to;
+            com.google.gson.JsonObject frame = (com.google.gson.JsonObject) CowGame.dealer(room, to);
+            frame.addProperty("other_user_id", String.valueOf(u.id));
+            frame.addProperty("type", "transfer");
+            Main.socket.pushRoom(room.roomNo, frame);
+            return null;
+        });
+        for (String a : new String[]{"cowChatGame/recoverDealer", "cowChatGame/returnDealer"}) {
             m.put(a, noGame);
         }
 
