@@ -1,0 +1,95 @@
+package com.xy0.app.chat.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.util.ShareBetDialog;
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.lottery.BetLotteryActivityTest;
+import com.xy0.app.lottery.Screens;
+import com.xy0.app.user.UserScreens;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A bet placed on the bet page is shared into the chat; tapping the shared bet follows it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatShareBetTest {
+    final ChatRoomTest room = new ChatRoomTest();
+
+    @Before
+    public void start() throws Exception {
+        room.start();
+    }
+
+    @After
+    public void stop() {
+        room.stop();
+    }
+
+    /** Views with text under v, made clickable by themselves or their nearest clickable parent. */
+    static List<View> tappable(View v, String text) {
+        List<TextView> found = new ArrayList<>();
+        Screens.collect(v, TextView.class, t -> text.contentEquals(t.getText()), found);
+        List<View> out = new ArrayList<>();
+        for (TextView t : found) {
+            View p = t;
+            while (p != null && !p.hasOnClickListeners()) p = p.getParent() instanceof View ? (View) p.getParent() : null;
+            if (p != null) out.add(p);
+        }
+        return out;
+    }
+
+    @Test
+    public void shareAndFollow() {
+        // the stand-in's 重庆时时彩 draws each minute and a follow in its last 10 s meets 已封盘:
+        // the user opens, bets and follows within one issue
+        AppStart.waitFor(() -> System.currentTimeMillis() / 1000 % 60 < 35);
+        room.openChat();
+        room.bet.findViewById(R.id.tab_iv1).performClick();
+        AppStart.waitFor(() -> !tappable(room.bet.findViewById(R.id.recyclerView), "1").isEmpty());
+        tappable(room.bet.findViewById(R.id.recyclerView), "1").get(0).performClick();
+        // the page counts the bets off the main thread
+        AppStart.waitFor(() -> "下注(共1注)".contentEquals(((TextView) room.bet.findViewById(R.id.x_tvActionBet)).getText()));
+        for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) room.bet.findViewById(id)).setText("5");
+        room.bet.findViewById(R.id.x_tvActionBet).performClick();
+        AppStart.waitFor(() -> BetLotteryActivityTest.confirmDialog() != null);
+        BetLotteryActivityTest.confirmDialog().findViewById(R.id.btnConfirm).performClick();
+        AppStart.waitFor(() -> ChatRoomTest.shown(ShareBetDialog.class) != null);
+        ChatRoomTest.shown(ShareBetDialog.class).findViewById(R.id.btn_share_confirm).performClick();
+        room.bet.findViewById(R.id.tab_iv2).performClick();
+        List<View> follow = new ArrayList<>();
+        AppStart.waitFor(() -> {
+            ChatRedEnvelopeTest.fill(room.bet.findViewById(R.id.chat_list));
+            Screens.collect(room.bet.findViewById(R.id.chat_list), View.class, v -> v.getId() == R.id.tvBuyLottery && v.isShown(), follow);
+            return !follow.isEmpty();
+        });
+        ShadowToast.reset();
+        // a tap within half a second of the last one counts as a double tap (ClickUtil)
+        long later = System.currentTimeMillis() + 600;
+        AppStart.waitFor(() -> System.currentTimeMillis() > later);
+        follow.get(0).performClick();
+        AppStart.waitFor(() -> latestWith(R.id.tvBet) != null);
+        latestWith(R.id.tvBet).findViewById(R.id.tvBet).performClick();
+        assertEquals("购买成功", UserScreens.toast());
+    }
+
+    static Dialog latestWith(int id) {
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+}
