@@ -1,11 +1,14 @@
 package com.xy0.app.chat.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Messages in the bet page's chat: withdrawing one's own line, sending an emoji. */
+/** Messages in the bet page's chat: withdrawing and copying one's own line, sending an emoji. */
 @RunWith(RobolectricTestRunner.class)
 public class ChataMessageTest {
     final ChatRoomTest room = new ChatRoomTest();
@@ -63,8 +66,8 @@ public class ChataMessageTest {
 
     /**
      * The emoji panel puts the tapped emoji in the input; sent, it comes back as the line. A long
-     * press on that line of one's own offers 撤回; confirmed, the server takes it back and the list
-     * drops it. One test: one chat page a JVM (see ChatRoomTest).
+     * press on that line of one's own offers 复制 (the line reaches the clipboard) and 撤回;
+     * confirmed, the server takes it back and the list drops it. One test: one chat page a JVM (see ChatRoomTest).
      */
     @Test
     public void emojiThenWithdraw() {
@@ -81,6 +84,10 @@ public class ChataMessageTest {
 
         View list = room.bet.findViewById(R.id.chat_list);
         ChatRedEnvelopeTest.fill(list);
+        list.findViewById(R.id.chat_item_layout_content).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btCopy).performClick();
+        ClipboardManager clip = (ClipboardManager) room.bet.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(emoji, clip.getPrimaryClip().getItemAt(0).getText().toString());
         list.findViewById(R.id.chat_item_layout_content).performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btWithdraw).performClick();
         UserScreens.clickInDialog("撤回");
