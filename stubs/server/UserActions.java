@@ -275,7 +275,10 @@ final class UserActions {
                                     "child_cards", J.o("usage", 1, "hash", "", "min_deposit_limit", "10", "cardList",
                                             J.a(J.o("card_id", "2", "type", 2, "bank_id", "0", "ref_group_id", "2", "usage", 1,
                                                     "card_name", "扫码支付", "login_name", "扫码支付", "netway", Main.host() + "/static/qr.png",
-                                                    "pay_max_input", "5000", "pay_small_input", "10", "input_type", "0", "status", 1)),
+                                                    "pay_max_input", "5000", "pay_small_input", "10", "input_type", "0", "status", 1),
+                                                    J.o("card_id", "3", "type", 2, "bank_id", "0", "ref_group_id", "2", "usage", 1,
+                                                            "card_name", "扫码转账", "login_name", "扫码转账", "netway", "QRCODE",
+                                                            "pay_max_input", "5000", "pay_small_input", "10", "input_type", "0", "status", 1)),
                                             "zfb", null, "wx", null, "qq", null))));
         });
         m.put("pay/offlinePay", r -> {
@@ -290,6 +293,10 @@ final class UserActions {
             double amount = r.money("money");
             r.state.pay(u, amount, "deposit", "在线充值");
             String order = "D" + r.state.id();
+            // the channel without a QR image of its own (card 3) answers with a code to scan
+            if ("3".equals(r.str("card_id"))) {
+                return J.o("code", "qrcode", "html", "", "order_number", order, "url", "", "local_order_num", order, "img", Main.host() + "/static/qr.png");
+            }
             return J.o("code", "0", "html", "", "order_number", order, "url", "", "local_order_num", order, "img", "");
         });
         m.put("pay/lookOrder", r -> {

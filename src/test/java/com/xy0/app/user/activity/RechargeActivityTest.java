@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.dialog.RechargeAlertQRDialog;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 import com.xy0.app.user.UserScreens;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Recharging from the mine tab: offline to the company account, then online by QR code and the order looked up. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,16 @@ public class RechargeActivityTest {
         // back from the payment app: the order is looked up
         qr.pause().stop().restart().start().resume();
         confirmTip("恭喜，充值成功！");
+
+        // a channel without a QR image of its own: the code to scan comes back in a dialog, a tap on it looks the order up
+        waitFor(() -> Nav.tapRow(online, "扫码转账"));
+        waitFor(() -> online.findViewById(R.id.ivQR).getVisibility() == View.GONE);
+        type(online, R.id.etPayMoney, "100");
+        click(online.findViewById(R.id.btConfirm));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeAlertQRDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ivUserAlert));
+        waitFor(() -> "恭喜，充值成功！".equals(toast()));
+        assertEquals("恭喜，充值成功！", toast());
     }
 
     private static View tab(RechargeActivity recharge, Class<?> kind) {
