@@ -47,6 +47,8 @@ public class BetLotteryActivityTest {
 
     /** 重庆时时彩, the first method (定位胆): 1 in the first place, 5 yuan, confirmed. */
     public static BetLotteryActivity placeBet() {
+        // the stand-in's 重庆时时彩 draws each minute and closes its last 10 s: the bet is placed early in an issue
+        AppStart.waitFor(() -> System.currentTimeMillis() / 1000 % 60 < 35);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class).putExtra("lotteryId", 1);
         BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
         AppStart.waitFor(() -> !balls(bet).isEmpty());
