@@ -14,9 +14,7 @@ import com.xy0.app.chat.adapter.ChatAdapter;
 import com.xy0.app.chat.manager.ChatRoomState;
 import com.xy0.app.chat.widget.ChatRecyclerView;
 
-import java.lang.reflect.Constructor;
 import java.util.Collection;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -36,11 +34,7 @@ public class ChatAdminTest {
         chat.start();
         Map<?, ?> accounts = adminHall();
         // the guest has spoken in the hall
-        Class<?> account = Class.forName("server.State$Account");
-        Constructor<?> message = Class.forName("server.State$Message")
-                .getDeclaredConstructor(int.class, String.class, account, account, String.class, String.class);
-        message.setAccessible(true);
-        ((List<Object>) ChatPrivateChatTest.field(server.Main.state, "messages")).add(message.newInstance(5000, "1001", accounts.get("guest"), null, "say", "大家好"));
+        ChatPrivateChatTest.post(accounts.get("guest"), null, "say", "大家好");
     }
 
     /** Makes demo an admin of the hall (the room the chat opens in) on the stand-in; returns its accounts. */

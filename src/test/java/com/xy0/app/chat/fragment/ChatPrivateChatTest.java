@@ -47,11 +47,16 @@ public class ChatPrivateChatTest {
         Method register = state.getClass().getDeclaredMethod("register", String.class, String.class, account);
         register.setAccessible(true);
         Object kefu = register.invoke(state, "kefu", "abc123", null);
+        post(kefu, ((Map<?, ?>) field(state, "accounts")).get("demo"), "whisper", text);
+    }
+
+    /** Adds a line of the hall to the stand-in's messages, from one account (to another for a whisper, null for the room). */
+    static void post(Object from, Object to, String type, String text) throws Exception {
+        Class<?> account = Class.forName("server.State$Account");
         Constructor<?> message = Class.forName("server.State$Message")
                 .getDeclaredConstructor(int.class, String.class, account, account, String.class, String.class);
         message.setAccessible(true);
-        ((List<Object>) field(state, "messages")).add(message.newInstance(5000, "1001", kefu,
-                ((Map<?, ?>) field(state, "accounts")).get("demo"), "whisper", text));
+        ((List<Object>) field(server.Main.state, "messages")).add(message.newInstance(5000, "1001", from, to, type, text));
     }
 
     /** Whether the stand-in holds a whisper with that text from one account to the other. */
