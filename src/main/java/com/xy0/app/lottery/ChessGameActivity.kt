@@ -41,6 +41,8 @@ class ChessGameActivity : EngineActivity<ActivityChessGameBinding>() {
             // Keeps up to four pages on each side alive, so moving between nearby tabs does not
             // recreate their fragments.
             offscreenPageLimit = 4
+            // The tabs follow the pager: one tab a platform, titled by the adapter.
+            this@ChessGameActivity.findViewById<TabLayout>(R.id.tl_category).setupWithViewPager(this)
         }
     }
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The live and e-game platform lists, each listing the server's platforms and opening one in its web view. */
+/** The live, e-game and chess platform lists, each listing the server's platforms and opening one in its web view. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlatformsTest {
 
@@ -77,4 +77,36 @@ public class GamePlatformsTest {
         android.webkit.WebView web = game.findViewById(R.id.webView);
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().contains("game_id=3"));
     }
+
+    /** Empty chess records: 立即下注 opens the chess platforms; a game, once 10 moved into its wallet (the server must take it), opens. */
+    @Test
+    public void chessPlatformOpensFromItsEmptyRecordsAndTransfersIn() {
+        Activity wallets = Robolectric.buildActivity(com.xy0.app.lottery.TransferAmountActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(wallets).contains("开元棋牌"));
+        Activity notes = Nav.route("/child/NoteListActivity");
+        notes.findViewById(R.id.tvTitle).performClick();
+        android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppStart.waitFor(() -> Nav.texts(popup).contains("棋牌游戏"));
+        assertTrue(Nav.tapRow(popup, "棋牌游戏"));
+        androidx.fragment.app.Fragment chess = ((androidx.fragment.app.FragmentActivity) notes).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.xy0.app.user.fragment.ChessOrderFragment).findFirst().get();
+        AppStart.waitFor(() -> Nav.texts(chess.getView()).contains("立即下注"));
+        assertTrue(Nav.tap(chess.getView(), "立即下注"));
+        Activity platforms = Nav.next();
+        assertTrue(platforms instanceof com.xy0.app.lottery.ChessGameActivity);
+        assertTrue(Nav.shows(platforms, "开元棋牌").contains("开元棋牌"));
+        // a game is its logo: the first row of the platform's page
+        RecyclerView games = platforms.findViewById(com.xy0.app.ViewIds.rv_chess_game);
+        AppStart.waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
+        games.measure(0, 0);
+        games.layout(0, 0, 1000, 2000);
+        games.getChildAt(0).performClick();
+        android.app.Dialog moveIn = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        moveIn.findViewById(R.id.tvOne).performClick();
+        moveIn.findViewById(R.id.tvIn).performClick();
+        Activity game = Nav.next();
+        assertTrue(game instanceof ChessGameWebViewActivity);
+        assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) game.findViewById(R.id.webView)).getLastLoadedUrl().contains("game_code=401"));
+    }
+
 }
