@@ -278,6 +278,9 @@ final class UserActions {
                                                     "pay_max_input", "5000", "pay_small_input", "10", "input_type", "0", "status", 1),
                                                     J.o("card_id", "3", "type", 2, "bank_id", "0", "ref_group_id", "2", "usage", 1,
                                                             "card_name", "扫码转账", "login_name", "扫码转账", "netway", "QRCODE",
+                                                            "pay_max_input", "5000", "pay_small_input", "10", "input_type", "0", "status", 1),
+                                                    J.o("card_id", "4", "type", 2, "bank_id", "0", "ref_group_id", "2", "usage", 1,
+                                                            "card_name", "网银支付", "login_name", "网银支付", "netway", "WY",
                                                             "pay_max_input", "5000", "pay_small_input", "10", "input_type", "0", "status", 1)),
                                             "zfb", null, "wx", null, "qq", null))));
         });
@@ -296,6 +299,11 @@ final class UserActions {
             // the channel without a QR image of its own (card 3) answers with a code to scan
             if ("3".equals(r.str("card_id"))) {
                 return J.o("code", "qrcode", "html", "", "order_number", order, "url", "", "local_order_num", order, "img", Main.host() + "/static/qr.png");
+            }
+            // the bank channel (card 4) answers with its pay page, which the app shows in a web view
+            if ("4".equals(r.str("card_id"))) {
+                String page = "<html><body><p>网银支付 订单 " + order + " 金额 " + State.money(amount) + "</p></body></html>";
+                return J.o("code", "html", "html", page, "order_number", order, "url", "", "local_order_num", order, "img", "");
             }
             return J.o("code", "0", "html", "", "order_number", order, "url", "", "local_order_num", order, "img", "");
         });

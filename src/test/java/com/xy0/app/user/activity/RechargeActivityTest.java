@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Recharging from the mine tab: offline to the company account, then online by QR code and the order looked up. */
+/** Recharging from the mine tab: offline to the company account, then online by QR code and by a bank pay page, the order looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 
@@ -76,6 +76,16 @@ public class RechargeActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ivUserAlert));
         waitFor(() -> "恭喜，充值成功！".equals(toast()));
         assertEquals("恭喜，充值成功！", toast());
+
+        // the bank channel's pay page opens in the web screen; back from paying, the order is looked up
+        waitFor(() -> Nav.tapRow(online, "网银支付"));
+        type(online, R.id.etPayMoney, "50");
+        click(online.findViewById(R.id.btConfirm));
+        ActivityController<AgentWebRechargeActivity> web = UserScreens.starting(AgentWebRechargeActivity.class).setup();
+        android.webkit.WebView page = web.get().findViewById(R.id.webView);
+        assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("金额 50.00"));
+        web.pause().stop().restart().start().resume();
+        confirmTip("恭喜，充值成功！");
     }
 
     private static View tab(RechargeActivity recharge, Class<?> kind) {
