@@ -45,6 +45,13 @@ public class LoginActivityTest {
         click(login.findViewById(R.id.btLogin));
         assertEquals("请输入密码", toast());
 
+        // a wrong password: the server's error comes back to the screen, and nobody is logged in
+        type(login, R.id.etPassword, "abc999");
+        click(login.findViewById(R.id.btLogin));
+        waitFor(() -> "用户名或密码错误".equals(toast()));
+        assertEquals("用户名或密码错误", toast());
+        assertFalse(UserInfoManager.getInstance().isLogin());
+
         type(login, R.id.etPassword, "abc123");
         click(login.findViewById(R.id.btLogin));
         waitFor(() -> mine.findViewById(R.id.mine_yes_login).getVisibility() == View.VISIBLE);
