@@ -46,5 +46,12 @@ public class TransferAmountActivityTest {
 
         AppStart.waitFor(() -> total.getText().toString().startsWith("900"));
         assertEquals("900.00", total.getText().toString());
+
+        // more than the account holds: the server refuses, and the balance stays
+        ((EditText) activity.findViewById(R.id.editMoney)).setText("5000");
+        activity.findViewById(R.id.btConfirm).performClick();
+        AppStart.waitFor(() -> "余额不足".equals(com.xy0.app.user.UserScreens.toast()));
+        assertEquals("余额不足", com.xy0.app.user.UserScreens.toast());
+        assertEquals("900.00", total.getText().toString());
     }
 }

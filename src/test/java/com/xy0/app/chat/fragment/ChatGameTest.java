@@ -142,12 +142,29 @@ public class ChatGameTest {
     }
 
     /**
-     * The room list moves to the mine-sweeping room, whose panel sends its packet, which reaches
+     * The room list moves to the password room (a wrong password refused), then to the
+     * mine-sweeping room, whose panel sends its packet, which reaches
      * the room; the game records then list it. One test: one chat page a JVM (see ChatRoomTest).
      */
     @Test
     public void roomListThenMinePacketInRecords() {
         chat.openChat();
+        // a room with a password: a wrong one is refused by the server, the right one lets in
+        menu("房间列表");
+        Activity list = over(ChatRoomListActivity.class);
+        AppStart.waitFor(() -> enterRow(list.getWindow().getDecorView(), "VIP房") || scroll(list.findViewById(R.id.recyclerView)));
+        AppStart.waitFor(() -> ChatRoomTest.shown(com.app.util.PasswordTipsDialog.class) != null);
+        android.app.Dialog password = ChatRoomTest.shown(com.app.util.PasswordTipsDialog.class);
+        ((EditText) password.findViewById(R.id.etPassword)).setText("1234");
+        password.findViewById(R.id.txt_confirm).performClick();
+        AppStart.waitFor(() -> ChatRoomState.getInstance().isCloseChatRoom() == 505);
+        org.junit.Assert.assertEquals("房间密码错误", com.xy0.app.user.UserScreens.toast());
+        ((EditText) password.findViewById(R.id.etPassword)).setText("8888");
+        password.findViewById(R.id.txt_confirm).performClick();
+        AppStart.waitFor(() -> "VIP房".equals(ChatRoomState.getInstance().getRoom_name()) && ChatRoomState.getInstance().isCloseChatRoom() == 200);
+        assertTrue(list.isFinishing());
+        back();
+
         enter("扫雷房");
         menu("扫雷红包");
         send(over(SendMineSweepingRedPacketActivity.class), "10", "5", "3");
