@@ -1,5 +1,6 @@
 package com.xy0.app.lottery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -37,6 +38,10 @@ public class BetLotteryActivityTest {
         AppStart.login();
         Screens.idle();
         placeBet();
+        // a bet over the balance: the server refuses it
+        placeBet("5000");
+        AppStart.waitFor(() -> "余额不足".equals(com.xy0.app.user.UserScreens.toast()));
+        assertEquals("余额不足", com.xy0.app.user.UserScreens.toast());
 
         LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(orders).contains("重庆时时彩"));
@@ -47,6 +52,10 @@ public class BetLotteryActivityTest {
 
     /** 重庆时时彩, the first method (定位胆): 1 in the first place, 5 yuan, confirmed. */
     public static BetLotteryActivity placeBet() {
+        return placeBet("5");
+    }
+
+    static BetLotteryActivity placeBet(String money) {
         // the stand-in's 重庆时时彩 draws each minute and closes its last 10 s: the bet is placed early in an issue
         AppStart.waitFor(() -> System.currentTimeMillis() / 1000 % 60 < 35);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class).putExtra("lotteryId", 1);
@@ -55,7 +64,7 @@ public class BetLotteryActivityTest {
         System.out.println("== bet:\n" + AppStart.screen(bet));
         balls(bet).get(0).performClick();
         Screens.idle();
-        for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) bet.findViewById(id)).setText("5");
+        for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) bet.findViewById(id)).setText(money);
         View buy = bet.findViewById(R.id.x_tvActionBet).isShown() ? bet.findViewById(R.id.x_tvActionBet) : bet.findViewById(R.id.tvActionBet);
         buy.performClick();
         AppStart.waitFor(() -> confirmDialog() != null);
