@@ -108,6 +108,23 @@ public class HomeThemesTest {
         assertEquals("优惠活动", next.getStringExtra("title"));
     }
 
+    /** A logged-in user's 棋牌游戏 among theme 1's other games opens the chess platforms. */
+    @Test
+    public void otherGameOpensChessPlatforms() {
+        AppStart.login();
+        MainActivity main = MainStart.open("棋牌游戏");
+        android.view.ViewGroup others = MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.rv_home_other_game);
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the start's permission request
+        }
+        others.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.item).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.xy0.app.lottery.ChessGameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1002", next.getStringExtra("game_type"));
+        // registered, so a device can start it
+        assertTrue(main.getPackageManager().resolveActivity(next, 0) != null);
+    }
+
     private static String texts(android.app.Dialog dialog) {
         StringBuilder out = new StringBuilder();
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
