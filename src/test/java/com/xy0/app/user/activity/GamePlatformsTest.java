@@ -60,39 +60,35 @@ public class GamePlatformsTest {
 
     @Test
     public void sportPlatformOpensFromItsEmptyRecords() {
-        // the transfer screen fetches the platforms, which the bet records' categories list
-        Activity transfer = Robolectric.buildActivity(com.xy0.app.lottery.TransferAmountActivity.class).setup().get();
-        AppStart.waitFor(() -> AppStart.screen(transfer).contains("沙巴体育"));
-        Activity notes = Nav.route("/child/NoteListActivity");
-        notes.findViewById(R.id.tvTitle).performClick();
-        android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppStart.waitFor(() -> Nav.texts(popup).contains("体育游戏"));
-        assertTrue(Nav.tapRow(popup, "体育游戏"));
-        androidx.fragment.app.Fragment sport = ((androidx.fragment.app.FragmentActivity) notes).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.xy0.app.user.fragment.SportOrderFragment).findFirst().get();
-        AppStart.waitFor(() -> Nav.texts(sport.getView()).contains("立即下注"));
-        assertTrue(Nav.tap(sport.getView(), "立即下注"));
-        Activity game = Nav.next();
+        Activity game = betFromEmptyRecords("沙巴体育", "体育游戏", com.xy0.app.user.fragment.SportOrderFragment.class);
         assertTrue(game instanceof ChessGameWebViewActivity);
         android.webkit.WebView web = game.findViewById(R.id.webView);
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().contains("game_id=3"));
     }
 
-    /** Empty chess records: 立即下注 opens the chess platforms; a game, once 10 moved into its wallet (the server must take it), opens. */
-    @Test
-    public void chessPlatformOpensFromItsEmptyRecordsAndTransfersIn() {
-        Activity wallets = Robolectric.buildActivity(com.xy0.app.lottery.TransferAmountActivity.class).setup().get();
-        AppStart.waitFor(() -> AppStart.screen(wallets).contains("开元棋牌"));
+    /**
+     * The bet records of one platform category, empty: taps its 立即下注 and returns the screen it opens.
+     * The transfer screen fetches the platforms first, which the records' categories list.
+     */
+    private static Activity betFromEmptyRecords(String platform, String category, Class<?> recordsType) {
+        Activity transfer = Robolectric.buildActivity(com.xy0.app.lottery.TransferAmountActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(transfer).contains(platform));
         Activity notes = Nav.route("/child/NoteListActivity");
         notes.findViewById(R.id.tvTitle).performClick();
         android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppStart.waitFor(() -> Nav.texts(popup).contains("棋牌游戏"));
-        assertTrue(Nav.tapRow(popup, "棋牌游戏"));
-        androidx.fragment.app.Fragment chess = ((androidx.fragment.app.FragmentActivity) notes).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.xy0.app.user.fragment.ChessOrderFragment).findFirst().get();
-        AppStart.waitFor(() -> Nav.texts(chess.getView()).contains("立即下注"));
-        assertTrue(Nav.tap(chess.getView(), "立即下注"));
-        Activity platforms = Nav.next();
+        AppStart.waitFor(() -> Nav.texts(popup).contains(category));
+        assertTrue(Nav.tapRow(popup, category));
+        androidx.fragment.app.Fragment records = ((androidx.fragment.app.FragmentActivity) notes).getSupportFragmentManager().getFragments().stream()
+                .filter(recordsType::isInstance).findFirst().get();
+        AppStart.waitFor(() -> Nav.texts(records.getView()).contains("立即下注"));
+        assertTrue(Nav.tap(records.getView(), "立即下注"));
+        return Nav.next();
+    }
+
+    /** Empty chess records: 立即下注 opens the chess platforms; a game, once 10 moved into its wallet (the server must take it), opens. */
+    @Test
+    public void chessPlatformOpensFromItsEmptyRecordsAndTransfersIn() {
+        Activity platforms = betFromEmptyRecords("开元棋牌", "棋牌游戏", com.xy0.app.user.fragment.ChessOrderFragment.class);
         assertTrue(platforms instanceof com.xy0.app.lottery.ChessGameActivity);
         assertTrue(Nav.shows(platforms, "开元棋牌").contains("开元棋牌"));
         // a game is its logo: the first row of the platform's page
