@@ -20,6 +20,7 @@ import com.velrifen.vbenf.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,6 +89,47 @@ public final class AppStart {
         return login;
     }
 
+    /**
+     * Clicks the view as a user's tap does: only a view shown with a width and a height inside its
+     * window; else the test fails naming the view.
+     */
+    public static boolean tap(View v) {
+        return tappable(v).performClick();
+    }
+
+    /** A long press, with the same rule as tap. */
+    public static boolean longTap(View v) {
+        return tappable(v).performLongClick();
+    }
+
+    /** The view, once the main looper has laid it out, if a user could tap it; else the test fails. */
+    public static View tappable(View v) {
+        if (v == null) throw new AssertionError("no such view to tap");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        boolean onScreen = v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(seen)
+                && seen.intersect(0, 0, screen.widthPixels, screen.heightPixels);
+        if (!onScreen) {
+            throw new AssertionError("a user can't tap " + name(v) + ": shown " + v.isShown() + ", size "
+                    + v.getWidth() + "x" + v.getHeight() + ", in the window " + seen.toShortString());
+        }
+        return v;
+    }
+
+    /** The view's id name and text, for a failure. */
+    public static String name(View v) {
+        String id = v.getClass().getSimpleName();
+        try {
+            id = v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // no id of its own: the class names it
+        }
+        StringBuilder texts = new StringBuilder();
+        texts(v, texts);
+        return id + " \"" + texts.toString().trim().replace('\n', '|') + "\"";
+    }
+
     /** Runs the main looper until done holds (replies come back on other threads), at most 30 s. */
     public static void waitFor(BooleanSupplier done) {
         long until = System.currentTimeMillis() + 30_000;
@@ -99,6 +141,18 @@ public final class AppStart {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Saves what the view draws to target/screenshots/[name].png (real pixels under NATIVE graphics). */
+    public static File shot(View root, String name) throws java.io.IOException {
+        File file = new File("target/screenshots/" + name + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** The texts that the activity shows, one a line. */

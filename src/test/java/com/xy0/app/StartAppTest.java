@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,10 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
@@ -33,7 +28,6 @@ import java.time.Duration;
  * shows and saves a screenshot to target/screenshots/main.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
     @Before
@@ -62,21 +56,11 @@ public class StartAppTest {
         View root = main.getWindow().getDecorView();
         String screen = AppStart.screen(main);
         System.out.println("== MainActivity shows:\n" + screen);
-        save(root, new File("target/screenshots/main.png"));
+        System.out.println("== screenshot: " + AppStart.shot(root, "main").getAbsolutePath());
         // the five tabs, and the home tab filled with the stand-in's lotteries
         for (String tab : new String[]{"首页", "购彩", "开奖", "优惠", "我的"}) {
             assertTrue(tab, screen.contains(tab));
         }
         assertTrue(screen.contains("重庆时时彩"));
-    }
-
-    private static void save(View root, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== screenshot: " + file.getAbsolutePath());
     }
 }

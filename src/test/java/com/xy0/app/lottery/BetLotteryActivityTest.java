@@ -62,14 +62,14 @@ public class BetLotteryActivityTest {
         BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
         AppStart.waitFor(() -> !balls(bet).isEmpty());
         System.out.println("== bet:\n" + AppStart.screen(bet));
-        balls(bet).get(0).performClick();
+        AppStart.tap(balls(bet).get(0));
         Screens.idle();
         for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) bet.findViewById(id)).setText(money);
         View buy = bet.findViewById(R.id.x_tvActionBet).isShown() ? bet.findViewById(R.id.x_tvActionBet) : bet.findViewById(R.id.tvActionBet);
-        buy.performClick();
+        AppStart.tap(buy);
         AppStart.waitFor(() -> confirmDialog() != null);
         Dialog confirm = confirmDialog();
-        confirm.findViewById(R.id.btnConfirm).performClick();
+        AppStart.tap(confirm.findViewById(R.id.btnConfirm));
         // the dialog closes once the server has answered
         AppStart.waitFor(() -> !confirm.isShowing());
         return bet;

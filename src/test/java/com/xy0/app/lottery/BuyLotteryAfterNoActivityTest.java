@@ -40,10 +40,10 @@ public class BuyLotteryAfterNoActivityTest {
                 .putExtra("lotteryId", 1).putExtra("officialPlay", true);
         BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
         AppStart.waitFor(() -> !BetLotteryActivityTest.balls(bet).isEmpty());
-        BetLotteryActivityTest.balls(bet).get(0).performClick();
+        AppStart.tap(BetLotteryActivityTest.balls(bet).get(0));
         Screens.idle();
         while (Screens.started() != null) ;
-        bet.findViewById(R.id.tvActionBet).performClick();
+        AppStart.tap(bet.findViewById(R.id.tvActionBet));
         AppStart.waitFor(() -> {
             while (Screens.peek() != null && (Screens.peek().getComponent() == null
                     || !Screens.peek().getComponent().getClassName().endsWith("BuyLotteryGActivity"))) Screens.started();
@@ -54,7 +54,7 @@ public class BuyLotteryAfterNoActivityTest {
         AppStart.waitFor(() -> AppStart.screen(g).contains("定位胆"));
         Screens.idle();
         while (Screens.started() != null) ;
-        g.findViewById(R.id.btnAfterNo).performClick();
+        AppStart.tap(g.findViewById(R.id.btnAfterNo));
         AppStart.waitFor(() -> Screens.peek() != null);
         Intent chaseIntent = Screens.started();
         BuyLotteryAfterNoActivity chase = Robolectric.buildActivity(BuyLotteryAfterNoActivity.class, chaseIntent).setup().get();
@@ -62,15 +62,15 @@ public class BuyLotteryAfterNoActivityTest {
         ((android.widget.EditText) chase.findViewById(R.id.etPeriods)).setText("3");
         AppStart.waitFor(() -> AppStart.screen(chase).contains("3期"));
         // the start issue from its popup (StringListPopup); the title's menu (RightMenuPopup) shows the balance
-        chase.findViewById(R.id.tvCheckPeriods).performClick();
+        AppStart.tap(chase.findViewById(R.id.tvCheckPeriods));
         android.view.View issues = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         androidx.recyclerview.widget.RecyclerView list = Screens.all(issues, androidx.recyclerview.widget.RecyclerView.class).get(0);
         AppStart.waitFor(() -> list.getChildCount() > 1);
         View row = list.getChildAt(1);
         android.widget.TextView second = Screens.all(row, android.widget.TextView.class).get(0);
-        row.performClick();
+        AppStart.tap(row);
         assertEquals(second.getText().toString(), ((android.widget.TextView) chase.findViewById(R.id.tvCheckPeriods)).getText().toString());
-        chase.findViewById(R.id.tvMenu).performClick();
+        AppStart.tap(chase.findViewById(R.id.tvMenu));
         android.view.View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         StringBuilder items = new StringBuilder();
         AppStart.waitFor(() -> {
@@ -81,10 +81,10 @@ public class BuyLotteryAfterNoActivityTest {
         assertTrue(items.toString(), items.indexOf("账户余额") >= 0 && items.indexOf("投注记录") >= 0);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         Screens.idle();
-        chase.findViewById(R.id.btConfirm).performClick();
+        AppStart.tap(chase.findViewById(R.id.btConfirm));
         AppStart.waitFor(() -> BetLotteryActivityTest.confirmDialog() != null);
         Dialog confirm = BetLotteryActivityTest.confirmDialog();
-        confirm.findViewById(R.id.btnConfirm).performClick();
+        AppStart.tap(confirm.findViewById(R.id.btnConfirm));
         AppStart.waitFor(chase::isFinishing);
         assertTrue(chase.isFinishing());
 
@@ -93,13 +93,13 @@ public class BuyLotteryAfterNoActivityTest {
         ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(3);
         AppStart.waitFor(() -> AppStart.screen(orders).contains("追号中"));
         while (Screens.started() != null) ;
-        Screens.listShowing(orders, "追号中").getChildAt(0).performClick();
+        AppStart.tap(Screens.listShowing(orders, "追号中").getChildAt(0));
         LotteryAfterOrderDetailActivity detail = Robolectric.buildActivity(LotteryAfterOrderDetailActivity.class, Screens.started()).setup().get();
         AppStart.waitFor(() -> AppStart.screen(detail).contains("撤单"));
         Screens.idle();
-        detail.findViewById(R.id.cbCheckAll).performClick();
+        AppStart.tap(detail.findViewById(R.id.cbCheckAll));
         Screens.idle();
-        detail.findViewById(R.id.tvActionRight).performClick();
+        AppStart.tap(detail.findViewById(R.id.tvActionRight));
         Screens.click("确定");
         // every waiting issue is cancelled: none left to run, the chase ended
         AppStart.waitFor(() -> AppStart.screen(detail).contains("已结束"));

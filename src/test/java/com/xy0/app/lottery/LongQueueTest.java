@@ -39,8 +39,8 @@ public class LongQueueTest {
         AppStart.waitFor(() -> !BetLotteryActivityTest.balls(bet).isEmpty());
         NewBetLotteryFragment fragment = (NewBetLotteryFragment) bet.getSupportFragmentManager().getFragments().get(0);
         assertTrue(fragment.getDraggableBtn().getVisibility() == View.VISIBLE);
-        fragment.getDraggableBtn().performClick();
-        bet.findViewById(R.id.rb_bet_lottery_changlong).performClick();
+        AppStart.tap(fragment.getDraggableBtn());
+        AppStart.tap(bet.findViewById(R.id.rb_bet_lottery_changlong));
         Field f = NewBetLotteryFragment.class.getDeclaredField("mPopupChartPresenter");
         f.setAccessible(true);
         PopupChartPresenter charts = (PopupChartPresenter) f.get(fragment);

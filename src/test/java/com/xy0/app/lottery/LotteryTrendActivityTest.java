@@ -35,7 +35,7 @@ public class LotteryTrendActivityTest {
         RunLotteryCodeActivity codes = Robolectric.buildActivity(RunLotteryCodeActivity.class, intent).setup().get();
         Screens.started();
         Screens.idle();
-        codes.findViewById(R.id.tvActionRight).performClick();
+        AppStart.tap(codes.findViewById(R.id.tvActionRight));
         Intent trend = Screens.started();
         LotteryTrendActivity activity = Robolectric.buildActivity(LotteryTrendActivity.class, trend).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);

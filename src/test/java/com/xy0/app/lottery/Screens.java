@@ -1,5 +1,6 @@
 package com.xy0.app.lottery;
 
+import com.xy0.app.AppStart;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,7 +71,7 @@ public final class Screens {
             }
             return !out.isEmpty();
         });
-        out.get(0).performClick();
+        AppStart.tap(out.get(0));
     }
 
     /** The first shown list whose rows show text. */

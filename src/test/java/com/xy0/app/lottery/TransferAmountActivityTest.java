@@ -36,20 +36,20 @@ public class TransferAmountActivityTest {
         AppStart.waitFor(() -> total.getText().toString().startsWith("1000"));
 
         Screens.idle();
-        activity.findViewById(R.id.inClickLL).performClick();
+        AppStart.tap(activity.findViewById(R.id.inClickLL));
         Dialog picker = ShadowDialog.getLatestDialog();
         Screens.collectIn(picker, WheelView.class).get(0).setCurrentItem(1);
         Screens.click("确定");
         Screens.idle();
         ((EditText) activity.findViewById(R.id.editMoney)).setText("100");
-        activity.findViewById(R.id.btConfirm).performClick();
+        AppStart.tap(activity.findViewById(R.id.btConfirm));
 
         AppStart.waitFor(() -> total.getText().toString().startsWith("900"));
         assertEquals("900.00", total.getText().toString());
 
         // more than the account holds: the server refuses, and the balance stays
         ((EditText) activity.findViewById(R.id.editMoney)).setText("5000");
-        activity.findViewById(R.id.btConfirm).performClick();
+        AppStart.tap(activity.findViewById(R.id.btConfirm));
         AppStart.waitFor(() -> "余额不足".equals(com.xy0.app.user.UserScreens.toast()));
         assertEquals("余额不足", com.xy0.app.user.UserScreens.toast());
         assertEquals("900.00", total.getText().toString());

@@ -45,10 +45,10 @@ public class MainActivityTest {
         ViewPager pages = main.findViewById(ViewIds.vp_content);
         int[] tabs = {R.id.menu_home, R.id.menu_game, R.id.menu_lottery, R.id.menu_discount, R.id.menu_mine};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            bnv.findViewById(tabs[i]).performClick();
+            AppStart.tap(bnv.findViewById(tabs[i]));
             assertEquals(i, pages.getCurrentItem());
         }
-        bnv.findViewById(R.id.menu_lottery).performClick();
+        AppStart.tap(bnv.findViewById(R.id.menu_lottery));
         main.onBackPressed();
         assertEquals(0, pages.getCurrentItem());
         assertFalse(main.isFinishing());
@@ -78,7 +78,7 @@ public class MainActivityTest {
         assertEquals("检测到有最新版本（v2.1.2），是否现在下载更新？",
                 ((TextView) update.findViewById(android.R.id.message)).getText().toString());
         // yes: the download's progress dialog (DownloadingDialog) shows the versions
-        update.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(update.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppStart.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.xy0.app.widget.DownloadingDialog);
         android.app.Dialog downloading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("正在下载中...v2.1.1--->v2.1.2", ((TextView) downloading.findViewById(R.id.tvDownLoading)).getText().toString());

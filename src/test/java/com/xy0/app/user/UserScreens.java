@@ -101,7 +101,7 @@ public final class UserScreens {
         lastClicked = view;
         lastClick = System.currentTimeMillis();
         ShadowToast.reset();
-        view.performClick();
+        AppStart.tap(view);
     }
 
     private static View lastClicked;
@@ -139,7 +139,7 @@ public final class UserScreens {
 
     /** Types into the text field with the id under the view. */
     public static void type(View root, int id, String text) {
-        View field = root.findViewById(id);
+        View field = AppStart.tappable(root.findViewById(id));
         if (field instanceof EditItemView) {
             ((EditItemView) field).setItemValue(text);
         } else {

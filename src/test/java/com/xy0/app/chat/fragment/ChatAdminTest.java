@@ -58,7 +58,7 @@ public class ChatAdminTest {
         BaseViewHolder row = adapter.createViewHolder(list.getRecyclerView(), adapter.getItemViewType(pos));
         adapter.bindViewHolder(row, pos);
         Dialog before = ShadowDialog.getLatestDialog();
-        row.itemView.findViewById(R.id.chat_item_header).performClick();
+        AppStart.tap(row.itemView.findViewById(R.id.chat_item_header));
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvForbidden) != null);
         return ShadowDialog.getLatestDialog();
@@ -72,10 +72,10 @@ public class ChatAdminTest {
         HistoryBean line = null;
         for (HistoryBean h : chat.messages()) if ("路人".equals(h.getFrom_nickname())) line = h;
         String guest = line.getFrom_uid();
-        tapAvatar(line).findViewById(R.id.tvForbidden).performClick();
+        AppStart.tap(tapAvatar(line).findViewById(R.id.tvForbidden));
         AppStart.waitFor(() -> ChatRoomState.getInstance().getUserBanList().contains(guest));
         assertTrue(ChatRoomState.getInstance().getUserBanList().contains(guest));
-        tapAvatar(line).findViewById(R.id.tvPullBlack).performClick();
+        AppStart.tap(tapAvatar(line).findViewById(R.id.tvPullBlack));
         AppStart.waitFor(() -> !ChatRoomTest.has(chat.messages(), "路人", "大家好"));
         assertFalse(ChatRoomTest.has(chat.messages(), "路人", "大家好"));
     }

@@ -44,11 +44,11 @@ public class ChatGameCattleTest {
         game.enter("牛牛房");
         game.menu("牛牛红包");
         SendCattleRedPacketActivity send = game.over(SendCattleRedPacketActivity.class);
-        send.findViewById(R.id.tvMenu).performClick();
-        send.findViewById(R.id.tvMenu).performClick();
+        AppStart.tap(send.findViewById(R.id.tvMenu));
+        AppStart.tap(send.findViewById(R.id.tvMenu));
         Dialog rules = ShadowDialog.getLatestDialog();
         assertEquals("提示", ((TextView) rules.findViewById(R.id.tvTipTitle)).getText().toString());
-        rules.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(rules.findViewById(R.id.tvConfirm));
         game.send(send, "10", "2", null);
         AppStart.waitFor(() -> game.packet(1));
         assertTrue(game.packet(1));

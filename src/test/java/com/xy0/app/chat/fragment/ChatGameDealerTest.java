@@ -72,7 +72,7 @@ public class ChatGameDealerTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View button = rows.getChildAt(i).findViewById(R.id.btnDealer);
             if (button.getVisibility() == View.VISIBLE) {
-                return button.performClick();
+                return AppStart.tap(button);
             }
         }
         return false;
@@ -94,7 +94,7 @@ public class ChatGameDealerTest {
         ((EditText) terms.findViewById(R.id.itemBankerTimes)).setText("3");
         ((EditText) terms.findViewById(R.id.itemMaxBetMoney)).setText("100");
         ((EditText) terms.findViewById(R.id.itemMaxPerson)).setText("5");
-        terms.findViewById(R.id.tvConfirm).performClick();
+        AppStart.tap(terms.findViewById(R.id.tvConfirm));
         AppStart.waitFor(list::isFinishing);
         assertTrue(list.isFinishing());
         game.back();

@@ -52,7 +52,7 @@ public class ChatGameSolitaireTest {
         game.send(game.over(SendSolitaireRedPacketActivity.class), "10", "5", null);
         AppStart.waitFor(() -> game.packet(3));
         assertTrue(game.packet(3));
-        AppStart.waitFor(() -> game.chat.bet.findViewById(R.id.tvNewRunLotteryName).performClick() && popup() != null);
+        AppStart.waitFor(() -> AppStart.tap(game.chat.bet.findViewById(R.id.tvNewRunLotteryName)) && popup() != null);
         assertTrue(((RecyclerView) popup().getContentView().findViewById(R.id.ryView)).getAdapter().getItemCount() > 0);
     }
 }

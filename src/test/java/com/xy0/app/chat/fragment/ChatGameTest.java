@@ -52,7 +52,7 @@ public class ChatGameTest {
      */
     void menu(String title) {
         AppStart.waitFor(() -> System.currentTimeMillis() - tapped > 1000);
-        chat.bet.findViewById(R.id.add_button).performClick();
+        AppStart.tap(chat.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(chat.bet.getSupportFragmentManager(), title));
         tapped = System.currentTimeMillis();
     }
@@ -93,7 +93,7 @@ public class ChatGameTest {
         Activity list = over(ChatRoomListActivity.class);
         AppStart.waitFor(() -> enterRow(list.getWindow().getDecorView(), room) || scroll(list.findViewById(R.id.recyclerView)));
         AppStart.waitFor(() -> ChatRoomTest.shown(ConfirmDialog.class) != null);
-        ChatRoomTest.shown(ConfirmDialog.class).findViewById(R.id.txt_cancle).performClick();
+        AppStart.tap(ChatRoomTest.shown(ConfirmDialog.class).findViewById(R.id.txt_cancle));
         AppStart.waitFor(() -> room.equals(ChatRoomState.getInstance().getRoom_name())
                 && ChatRoomState.getInstance().isCloseChatRoom() == 200);
         assertTrue(list.isFinishing());
@@ -103,7 +103,7 @@ public class ChatGameTest {
     /** Taps 进入 in the room list's row named room. */
     static boolean enterRow(View v, String room) {
         if (v instanceof TextView && v.getId() == R.id.tvRoomName && room.contentEquals(((TextView) v).getText())) {
-            return ((View) v.getParent()).findViewById(R.id.tvIntoRoom).performClick();
+            return AppStart.tap(((View) v.getParent()).findViewById(R.id.tvIntoRoom));
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             if (enterRow(((ViewGroup) v).getChildAt(i), room)) return true;
@@ -135,7 +135,7 @@ public class ChatGameTest {
         ((EditText) send.findViewById(R.id.et_total_number)).setText(number);
         if (mine != null) ((EditText) send.findViewById(R.id.etMineNumber)).setText(mine);
         ((EditText) send.findViewById(R.id.et_remarks)).setText("恭喜发财");
-        send.findViewById(R.id.send_red_bag).performClick();
+        AppStart.tap(send.findViewById(R.id.send_red_bag));
         AppStart.waitFor(send::isFinishing);
         assertTrue(send.isFinishing());
         back();
@@ -156,11 +156,11 @@ public class ChatGameTest {
         AppStart.waitFor(() -> ChatRoomTest.shown(com.app.util.PasswordTipsDialog.class) != null);
         android.app.Dialog password = ChatRoomTest.shown(com.app.util.PasswordTipsDialog.class);
         ((EditText) password.findViewById(R.id.etPassword)).setText("1234");
-        password.findViewById(R.id.txt_confirm).performClick();
+        AppStart.tap(password.findViewById(R.id.txt_confirm));
         AppStart.waitFor(() -> ChatRoomState.getInstance().isCloseChatRoom() == 505);
         org.junit.Assert.assertEquals("房间密码错误", com.xy0.app.user.UserScreens.toast());
         ((EditText) password.findViewById(R.id.etPassword)).setText("8888");
-        password.findViewById(R.id.txt_confirm).performClick();
+        AppStart.tap(password.findViewById(R.id.txt_confirm));
         AppStart.waitFor(() -> "VIP房".equals(ChatRoomState.getInstance().getRoom_name()) && ChatRoomState.getInstance().isCloseChatRoom() == 200);
         assertTrue(list.isFinishing());
         back();
@@ -170,7 +170,7 @@ public class ChatGameTest {
         send(over(SendMineSweepingRedPacketActivity.class), "10", "5", "3");
         AppStart.waitFor(() -> packet(2));
         assertTrue(packet(2));
-        chat.bet.findViewById(R.id.ivRightRecordAction).performClick();
+        AppStart.tap(chat.bet.findViewById(R.id.ivRightRecordAction));
         Activity records = over(ChatGameRecordActivity.class);
         AppStart.waitFor(() -> AppStart.screen(records).contains("扫雷红包"));
         assertTrue(AppStart.screen(records).contains("扫雷红包"));

@@ -53,18 +53,18 @@ public class ChatGameWalletTest {
     @Test
     public void walletTransferOut() {
         game.chat.openChat();
-        game.chat.bet.findViewById(R.id.ivRightMoneyAction).performClick();
+        AppStart.tap(game.chat.bet.findViewById(R.id.ivRightMoneyAction));
         ChatWalletActivity wallet = game.over(ChatWalletActivity.class);
         AppStart.waitFor(() -> AppStart.screen(wallet).contains("200.00"));
         ((EditText) wallet.findViewById(R.id.etPayAccount)).setText("100");
-        wallet.findViewById(R.id.btnTransferIn).performClick();
+        AppStart.tap(wallet.findViewById(R.id.btnTransferIn));
         AppStart.waitFor(() -> "转入钱包成功".equals(toast()));
-        wallet.findViewById(R.id.btnTransferOut).performClick();
+        AppStart.tap(wallet.findViewById(R.id.btnTransferOut));
         ChatGameMoneyTransferOutActivity out = Robolectric.buildActivity(ChatGameMoneyTransferOutActivity.class,
                 ChatRoomTest.started(ChatGameMoneyTransferOutActivity.class)).setup().get();
         AppStart.waitFor(() -> !out.getBalance().isEmpty());
-        out.findViewById(R.id.tvAllTransfer).performClick();
-        out.findViewById(R.id.btnTransferOut).performClick();
+        AppStart.tap(out.findViewById(R.id.tvAllTransfer));
+        AppStart.tap(out.findViewById(R.id.btnTransferOut));
         AppStart.waitFor(() -> "转出成功".equals(toast()));
         assertEquals("转出成功", toast());
     }

@@ -61,7 +61,7 @@ public class ChatImageTest {
     public void albumImageComesBackToTheRoom() throws Exception {
         ChataMessageTest.openNamed(room);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        room.bet.findViewById(R.id.add_button).performClick();
+        AppStart.tap(room.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(room.bet.getSupportFragmentManager(), "相册"));
         ShadowActivity.IntentForResult pick = shadowOf(room.bet).getNextStartedActivityForResult();
 

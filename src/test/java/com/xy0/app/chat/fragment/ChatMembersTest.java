@@ -36,7 +36,7 @@ public class ChatMembersTest {
     @Test
     public void onlineUsers() {
         chat.openChat();
-        chat.bet.findViewById(R.id.add_button).performClick();
+        AppStart.tap(chat.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(chat.bet.getSupportFragmentManager(), "聊天室成员"));
         Activity members = Robolectric.buildActivity(ChatPersonActivity.class,
                 ChatRoomTest.started(ChatPersonActivity.class)).setup().get();

@@ -46,15 +46,15 @@ public class ChatNickNameTest {
     @Test
     public void rename() throws Exception {
         chat.openChat();
-        chat.bet.findViewById(R.id.add_button).performClick();
+        AppStart.tap(chat.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(chat.bet.getSupportFragmentManager(), "重置昵称"));
         Dialog dialog = ChatRoomTest.shown(NickNameDialog.class);
         ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("一二三四五六七八九十一");
-        dialog.findViewById(R.id.btName).performClick();
+        AppStart.tap(dialog.findViewById(R.id.btName));
         assertEquals("昵称长度不能超过10个字符", UserScreens.toast());
         assertTrue(dialog.isShowing());
         ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("小红");
-        dialog.findViewById(R.id.btName).performClick();
+        AppStart.tap(dialog.findViewById(R.id.btName));
         AppStart.waitFor(() -> "小红".equals(serverNickname()));
         assertEquals("小红", serverNickname());
     }

@@ -81,7 +81,7 @@ public class ChatPrivateChatTest {
     public void answerWhisper() throws Exception {
         whisperToDemo("在吗");
         room.openChat();
-        room.bet.findViewById(R.id.add_button).performClick();
+        AppStart.tap(room.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(room.bet.getSupportFragmentManager(), "私聊列表"));
         Activity list = Robolectric.buildActivity(ChatRoomPrimaryChatListActivity.class,
                 ChatRoomTest.started(ChatRoomPrimaryChatListActivity.class)).setup().get();
@@ -90,7 +90,7 @@ public class ChatPrivateChatTest {
                 ChatRoomTest.started(ChatRoomPrimaryChatActivity.class)).setup().get();
         AppStart.waitFor(() -> ChatRedEnvelopeTest.fill(chat.findViewById(R.id.chat_list)) && AppStart.screen(chat).contains("在吗"));
         ((EditText) chat.findViewById(R.id.edit_text)).setText("悄悄话");
-        chat.findViewById(R.id.msg_send).performClick();
+        AppStart.tap(chat.findViewById(R.id.msg_send));
         AppStart.waitFor(() -> whispered("demo", "kefu", "悄悄话"));
         assertTrue(AppStart.screen(chat).contains("在吗"));
         assertTrue(whispered("demo", "kefu", "悄悄话"));

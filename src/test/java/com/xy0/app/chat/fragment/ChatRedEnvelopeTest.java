@@ -81,12 +81,12 @@ public class ChatRedEnvelopeTest {
         Activity details = Robolectric.buildActivity(RedEnvelopesDetailsActivity.class,
                 ChatRoomTest.started(RedEnvelopesDetailsActivity.class)).setup().get();
         AppStart.waitFor(() -> details.findViewById(R.id.tvMenu).hasOnClickListeners());
-        details.findViewById(R.id.tvMenu).performClick();
+        AppStart.tap(details.findViewById(R.id.tvMenu));
         Activity history = Robolectric.buildActivity(ReceiveDetailsActivity.class,
                 ChatRoomTest.started(ReceiveDetailsActivity.class)).setup().get();
         AppStart.waitFor(() -> AppStart.screen(history).contains("发出的红包总数共1个"));
         assertTrue(AppStart.screen(history).contains("10.00"));
-        history.findViewById(R.id.tvMenu).performClick();
+        AppStart.tap(history.findViewById(R.id.tvMenu));
         UserScreens.clickInDialog("收到的红包");
         AppStart.waitFor(() -> AppStart.screen(history).contains("共收到"));
         assertEquals("1", ((TextView) history.findViewById(R.id.tvRedBagCount)).getText().toString());
@@ -95,22 +95,22 @@ public class ChatRedEnvelopeTest {
     /** Grants 10 in 2 from the panel, then taps the envelope in the list (scramble) and the dialog's open button. */
     void grantAndOpenOne() {
         chat.openChat();
-        chat.bet.findViewById(R.id.add_button).performClick();
+        AppStart.tap(chat.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> panelClick(chat.bet.getSupportFragmentManager(), "红包"));
         SendRedBagActivity send = Robolectric.buildActivity(SendRedBagActivity.class,
                 ChatRoomTest.started(SendRedBagActivity.class)).setup().get();
         ((EditText) send.findViewById(R.id.et_total_money)).setText("10");
         ((EditText) send.findViewById(R.id.et_total_number)).setText("2");
         ((EditText) send.findViewById(R.id.et_money_psd)).setText("654321");
-        send.findViewById(R.id.send_red_bag).performClick();
+        AppStart.tap(send.findViewById(R.id.send_red_bag));
         AppStart.waitFor(() -> envelope(chat.messages()) != null && send.isFinishing());
         assertTrue(send.isFinishing());
         // the user taps the envelope in the list, then the dialog's open button
         View list = chat.bet.findViewById(R.id.chat_list);
         fill(list);
-        list.findViewById(R.id.chat_item_layout_red_bag).performClick();
+        AppStart.tap(list.findViewById(R.id.chat_item_layout_red_bag));
         AppStart.waitFor(() -> ChatRoomTest.shown(RobRedBagDialog.class) != null);
-        ChatRoomTest.shown(RobRedBagDialog.class).findViewById(R.id.rob_red_bag_btn).performClick();
+        AppStart.tap(ChatRoomTest.shown(RobRedBagDialog.class).findViewById(R.id.rob_red_bag_btn));
         AppStart.waitFor(() -> envelope(chat.messages()).getRedBoxStatus());
     }
 }

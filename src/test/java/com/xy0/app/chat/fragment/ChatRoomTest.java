@@ -66,7 +66,7 @@ public class ChatRoomTest {
         Intent intent = started(NewBetLotteryActivity.class);
         page = Robolectric.buildActivity(NewBetLotteryActivity.class, intent).setup();
         bet = page.get();
-        bet.findViewById(R.id.tab_iv2).performClick();
+        AppStart.tap(bet.findViewById(R.id.tab_iv2));
         AppStart.waitFor(() -> ChatRoomState.getInstance().isCloseChatRoom() == 200);
         return bet;
     }
@@ -88,7 +88,7 @@ public class ChatRoomTest {
     static boolean click(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-                if (p.isClickable()) return p.performClick();
+                if (p.isClickable()) return AppStart.tap(p);
             }
         }
         if (v instanceof ViewGroup) {
@@ -102,7 +102,7 @@ public class ChatRoomTest {
     /** Sends text from the chat input. */
     void say(String text) {
         ((EditText) bet.findViewById(R.id.edit_text)).setText(text);
-        bet.findViewById(R.id.msg_send).performClick();
+        AppStart.tap(bet.findViewById(R.id.msg_send));
     }
 
     /** The messages that the chat list holds (the bet page's layout gives the page no height here). */

@@ -58,18 +58,18 @@ public class ChatShareBetTest {
         // the user opens, bets and follows within one issue
         AppStart.waitFor(() -> System.currentTimeMillis() / 1000 % 60 < 35);
         room.openChat();
-        room.bet.findViewById(R.id.tab_iv1).performClick();
+        AppStart.tap(room.bet.findViewById(R.id.tab_iv1));
         AppStart.waitFor(() -> !tappable(room.bet.findViewById(R.id.recyclerView), "1").isEmpty());
-        tappable(room.bet.findViewById(R.id.recyclerView), "1").get(0).performClick();
+        AppStart.tap(tappable(room.bet.findViewById(R.id.recyclerView), "1").get(0));
         // the page counts the bets off the main thread
         AppStart.waitFor(() -> "下注(共1注)".contentEquals(((TextView) room.bet.findViewById(R.id.x_tvActionBet)).getText()));
         for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) room.bet.findViewById(id)).setText("5");
-        room.bet.findViewById(R.id.x_tvActionBet).performClick();
+        AppStart.tap(room.bet.findViewById(R.id.x_tvActionBet));
         AppStart.waitFor(() -> BetLotteryActivityTest.confirmDialog() != null);
-        BetLotteryActivityTest.confirmDialog().findViewById(R.id.btnConfirm).performClick();
+        AppStart.tap(BetLotteryActivityTest.confirmDialog().findViewById(R.id.btnConfirm));
         AppStart.waitFor(() -> ChatRoomTest.shown(ShareBetDialog.class) != null);
-        ChatRoomTest.shown(ShareBetDialog.class).findViewById(R.id.btn_share_confirm).performClick();
-        room.bet.findViewById(R.id.tab_iv2).performClick();
+        AppStart.tap(ChatRoomTest.shown(ShareBetDialog.class).findViewById(R.id.btn_share_confirm));
+        AppStart.tap(room.bet.findViewById(R.id.tab_iv2));
         List<View> follow = new ArrayList<>();
         AppStart.waitFor(() -> {
             ChatRedEnvelopeTest.fill(room.bet.findViewById(R.id.chat_list));
@@ -80,9 +80,9 @@ public class ChatShareBetTest {
         // a tap within half a second of the last one counts as a double tap (ClickUtil)
         long later = System.currentTimeMillis() + 600;
         AppStart.waitFor(() -> System.currentTimeMillis() > later);
-        follow.get(0).performClick();
+        AppStart.tap(follow.get(0));
         AppStart.waitFor(() -> latestWith(R.id.tvBet) != null);
-        latestWith(R.id.tvBet).findViewById(R.id.tvBet).performClick();
+        AppStart.tap(latestWith(R.id.tvBet).findViewById(R.id.tvBet));
         assertEquals("购买成功", UserScreens.toast());
     }
 

@@ -36,13 +36,13 @@ public class ChatUserAdminTest {
     @Test
     public void avatar() {
         chat.openChat();
-        chat.bet.findViewById(R.id.add_button).performClick();
+        AppStart.tap(chat.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(chat.bet.getSupportFragmentManager(), "修改头像"));
         Dialog dialog = ChatRoomTest.shown(SetHeadImageDialog.class);
         RecyclerView icons = dialog.findViewById(R.id.tvRv);
         AppStart.waitFor(() -> icons.getChildCount() > 2);
-        icons.getChildAt(2).performClick();
-        dialog.findViewById(R.id.btnConfirm).performClick();
+        AppStart.tap(icons.getChildAt(2));
+        AppStart.tap(dialog.findViewById(R.id.btnConfirm));
         AppStart.waitFor(() -> ChatRoomState.getInstance().getAvater() == 2);
         assertEquals(2, ChatRoomState.getInstance().getAvater());
     }

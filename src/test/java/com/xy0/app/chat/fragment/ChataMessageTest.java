@@ -50,7 +50,7 @@ public class ChataMessageTest {
         AppStart.waitFor(() -> ChatRoomTest.shown(NickNameDialog.class) != null);
         Dialog dialog = ChatRoomTest.shown(NickNameDialog.class);
         ((TextView) dialog.findViewById(R.id.etSpeakName)).setText("小明");
-        dialog.findViewById(R.id.btName).performClick();
+        AppStart.tap(dialog.findViewById(R.id.btName));
         AppStart.waitFor(() -> "小明".equals(SPUtils.getString(room.bet, "nickname", "")));
     }
 
@@ -72,24 +72,24 @@ public class ChataMessageTest {
     @Test
     public void emojiThenWithdraw() {
         openNamed(room);
-        room.bet.findViewById(R.id.diagram_button).performClick();
+        AppStart.tap(room.bet.findViewById(R.id.diagram_button));
         AppStart.waitFor(() -> find(room.bet.findViewById(R.id.viewpager1), GridView.class) != null);
         GridView grid = find(room.bet.findViewById(R.id.viewpager1), GridView.class);
         String emoji = ((EmotionGridAdapter) grid.getAdapter()).getItem(0);
         ((TextView) room.bet.findViewById(R.id.edit_text)).setText("");
-        grid.performItemClick(null, 0, 0);
-        room.bet.findViewById(R.id.msg_send).performClick();
+        grid.performItemClick(AppStart.tappable(grid.getChildAt(0)), 0, 0);
+        AppStart.tap(room.bet.findViewById(R.id.msg_send));
         AppStart.waitFor(() -> ChatRoomTest.has(room.messages(), "小明", emoji));
         assertTrue(ChatRoomTest.has(room.messages(), "小明", emoji));
 
         View list = room.bet.findViewById(R.id.chat_list);
         ChatRedEnvelopeTest.fill(list);
-        list.findViewById(R.id.chat_item_layout_content).performLongClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btCopy).performClick();
+        AppStart.longTap(list.findViewById(R.id.chat_item_layout_content));
+        AppStart.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btCopy));
         ClipboardManager clip = (ClipboardManager) room.bet.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(emoji, clip.getPrimaryClip().getItemAt(0).getText().toString());
-        list.findViewById(R.id.chat_item_layout_content).performLongClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btWithdraw).performClick();
+        AppStart.longTap(list.findViewById(R.id.chat_item_layout_content));
+        AppStart.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btWithdraw));
         UserScreens.clickInDialog("撤回");
         AppStart.waitFor(() -> !ChatRoomTest.has(room.messages(), "小明", emoji));
         assertFalse(ChatRoomTest.has(room.messages(), "小明", emoji));

@@ -41,9 +41,9 @@ public class DefaultRedEnvelopeActivityTest {
         ImageView open = envelope.findViewById(R.id.ivOpen);
         AppStart.waitFor(open::hasOnClickListeners);
 
-        open.performClick();
+        AppStart.tap(open);
         assertTrue(((AnimationDrawable) open.getDrawable()).isRunning());
-        envelope.findViewById(R.id.ivClose).performClick();
+        AppStart.tap(envelope.findViewById(R.id.ivClose));
         assertTrue(envelope.isFinishing());
     }
 }

@@ -48,7 +48,7 @@ public class BetLotteryFragmentTest {
 
         while (Screens.started() != null) ;
         Screens.idle();
-        lists(main, BetLotteryFragment.class).get(0).getChildAt(0).performClick();
+        AppStart.tap(lists(main, BetLotteryFragment.class).get(0).getChildAt(0));
         Intent bet = Screens.started();
         // NewBetLotteryActivity while the chat room is on, else BetLotteryActivity
         assertTrue(bet.getComponent().getClassName(), bet.getComponent().getClassName().endsWith("BetLotteryActivity"));

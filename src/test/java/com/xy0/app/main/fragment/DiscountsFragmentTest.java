@@ -36,7 +36,7 @@ public class DiscountsFragmentTest {
     @Test
     public void discountsTabListsOffers() {
         MainActivity main = MainStart.open();
-        main.findViewById(ViewIds.bnv).findViewById(R.id.menu_discount).performClick();
+        AppStart.tap(main.findViewById(ViewIds.bnv).findViewById(R.id.menu_discount));
         RecyclerView list = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DiscountsFragment) list = f.requireView().findViewById(R.id.recyclerView);
@@ -48,7 +48,7 @@ public class DiscountsFragmentTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the start's permission request
         }
-        offers.getChildAt(0).performClick();
+        AppStart.tap(offers.getChildAt(0));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.xy0.app.user.activity.ImageWebViewActivity", next.getComponent().getClassName());
         assertTrue(next.getStringExtra("html").startsWith("<div><img src="));

@@ -39,7 +39,7 @@ public class RunLotteryFragmentTest {
 
         while (Screens.started() != null) ;
         Screens.idle();
-        BetLotteryFragmentTest.lists(main, RunLotteryFragment.class).get(0).getChildAt(0).performClick();
+        AppStart.tap(BetLotteryFragmentTest.lists(main, RunLotteryFragment.class).get(0).getChildAt(0));
         Intent codes = Screens.started();
         assertEquals(RunLotteryCodeActivity.class.getName(), codes.getComponent().getClassName());
         RunLotteryCodeActivity activity = Robolectric.buildActivity(RunLotteryCodeActivity.class, codes).setup().get();

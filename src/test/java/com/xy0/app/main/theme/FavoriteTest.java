@@ -45,7 +45,7 @@ public class FavoriteTest {
         MainActivity main = MainStart.open();
         View home = MainStart.homeTheme(main).requireView();
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_empty_favorite).getVisibility());
-        home.findViewById(R.id.btn_add_favorite).performClick();
+        AppStart.tap(home.findViewById(R.id.btn_add_favorite));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FavoriteActivity.class.getName(), next.getComponent().getClassName());
 
@@ -54,10 +54,10 @@ public class FavoriteTest {
         ViewGroup mine = favorites.findViewById(ViewIds.favorite_my);
         int guessed = guess.getChildCount();
         assertTrue(guessed > 0);
-        guess.getChildAt(0).performClick();
+        AppStart.tap(guess.getChildAt(0));
         assertEquals(1, mine.getChildCount());
         assertEquals(guessed - 1, guess.getChildCount());
-        favorites.findViewById(R.id.tv_finish).performClick();
+        AppStart.tap(favorites.findViewById(R.id.tv_finish));
 
         AppStart.waitFor(() -> home.findViewById(R.id.rl_empty_favorite).getVisibility() == View.GONE);
         assertEquals(View.GONE, home.findViewById(R.id.rl_empty_favorite).getVisibility());
@@ -71,13 +71,13 @@ public class FavoriteTest {
         FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         ViewGroup guess = favorites.findViewById(ViewIds.favorite_guess);
         ViewGroup mine = favorites.findViewById(ViewIds.favorite_my);
-        guess.getChildAt(0).performClick();
-        guess.getChildAt(0).performClick();
+        AppStart.tap(guess.getChildAt(0));
+        AppStart.tap(guess.getChildAt(0));
         LotteryItem first = (LotteryItem) mine.getChildAt(0).getTag(R.id.lotteryInfo);
         LotteryItem second = (LotteryItem) mine.getChildAt(1).getTag(R.id.lotteryInfo);
         assertEquals(1, second.getPosition());
 
-        mine.getChildAt(0).performClick();
+        AppStart.tap(mine.getChildAt(0));
         assertEquals(1, mine.getChildCount());
         assertEquals(0, second.getPosition());
         assertEquals(-1, first.getPosition());

@@ -68,7 +68,7 @@ public class HomeThemesTest {
     @Test
     public void noticeBarOpensNotices() {
         MainActivity main = MainStart.open();
-        MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.ll_notice).performClick();
+        AppStart.tap(MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.ll_notice));
         android.app.Dialog notices = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppStart.waitFor(() -> texts(notices).contains("系统公告"));
         assertTrue(notices.isShowing());
@@ -89,7 +89,7 @@ public class HomeThemesTest {
         assertTrue(texts(alert), alert.isShowing() && texts(alert).contains("用户提醒"));
         android.webkit.WebView content = alert.findViewById(com.velrifen.vbenf.R.id.tvContent);
         assertTrue(org.robolectric.Shadows.shadowOf(content).getLastLoadDataWithBaseURL().data.contains("今晚维护"));
-        alert.findViewById(com.velrifen.vbenf.R.id.ivClose).performClick();
+        AppStart.tap(alert.findViewById(com.velrifen.vbenf.R.id.ivClose));
         assertTrue(!alert.isShowing());
     }
 
@@ -102,7 +102,7 @@ public class HomeThemesTest {
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // the start's permission request
         }
-        pages.getChildAt(0).performClick();
+        AppStart.tap(pages.getChildAt(0));
         android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals("com.xy0.app.user.activity.ImageWebViewActivity", next.getComponent().getClassName());
         assertEquals("优惠活动", next.getStringExtra("title"));
@@ -117,7 +117,7 @@ public class HomeThemesTest {
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // the start's permission request
         }
-        others.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.item).performClick();
+        AppStart.tap(others.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.item));
         android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(com.xy0.app.lottery.ChessGameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("game_type"));
@@ -155,7 +155,7 @@ public class HomeThemesTest {
         assertTrue(AppStart.screen(main).contains("加载失败"));
 
         server.Main.start(port);
-        main.findViewById(com.velrifen.vbenf.R.id.error_btn_retry).performClick();
+        AppStart.tap(main.findViewById(com.velrifen.vbenf.R.id.error_btn_retry));
         AppStart.waitFor(() -> MainStart.home(main).contains("奖池"));
         assertTrue(MainStart.home(main).contains("奖池"));
     }

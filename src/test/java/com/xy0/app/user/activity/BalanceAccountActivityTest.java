@@ -41,11 +41,11 @@ public class BalanceAccountActivityTest {
         View title = account.findViewById(R.id.normalTitle);
         assertEquals("余额账户", ((TextView) title.findViewById(R.id.tvTitle)).getText().toString());
 
-        title.findViewById(R.id.tvMenu).performClick();
+        AppStart.tap(title.findViewById(R.id.tvMenu));
         AppStart.waitFor(() -> chooser(account) != null
                 && ((ListView) chooser(account).findViewById(R.id.lv_choose_date)).getChildCount() == 4);
         Dialog chooser = chooser(account);
-        ((ListView) chooser.findViewById(R.id.lv_choose_date)).getChildAt(2).findViewById(R.id.rl_show_date_item).performClick();
+        AppStart.tap(((ListView) chooser.findViewById(R.id.lv_choose_date)).getChildAt(2).findViewById(R.id.rl_show_date_item));
         AppStart.waitFor(() -> !account.getGetStartTime().isEmpty());
 
         assertEquals(DateUtils2.getNearbyDate(6), account.getGetStartTime());

@@ -37,12 +37,12 @@ public class DaySalaryContractTest {
         Activity agency = Nav.route("/child/UserAgencyActivity");
         Activity sub = Nav.click(agency, R.id.itemTeamSubAgency);
         ((TextView) sub.findViewById(R.id.etExpNumber)).setText("kid02");
-        sub.findViewById(R.id.tvRebate).performClick();
+        AppStart.tap(sub.findViewById(R.id.tvRebate));
         AppStart.waitFor(() -> Nav.dialog().contains("确定"));
         Nav.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((TextView) sub.findViewById(R.id.etPassword)).setText("abc123");
         ((TextView) sub.findViewById(R.id.etCheckPassword)).setText("abc123");
-        sub.findViewById(R.id.btnCreate).performClick();
+        AppStart.tap(sub.findViewById(R.id.btnCreate));
         AppStart.waitFor(() -> Nav.dialog().contains("新增代理执行成功"));
 
         Activity salary = Nav.click(agency, R.id.itemDaySalaryView);
@@ -54,12 +54,12 @@ public class DaySalaryContractTest {
                 {R.id.tvValidBetUserValue, 1}, {R.id.tvRateValue, 2}}) {
             ((TextView) sign.findViewById(f[0])).setText(String.valueOf(f[1]));
         }
-        sign.findViewById(R.id.tvSureSign).performClick();
+        AppStart.tap(sign.findViewById(R.id.tvSureSign));
         // the offer reached the server once the list shows it waiting for the child
         AppStart.waitFor(() -> AppStart.screen(salary).contains("待同意"));
         assertTrue(AppStart.screen(salary), AppStart.screen(salary).contains("待同意"));
         // the filter popup (DaySalaryFilterPopup) narrows the list to the offers waiting
-        salary.findViewById(R.id.tvCheckType).performClick();
+        AppStart.tap(salary.findViewById(R.id.tvCheckType));
         android.view.View filter = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppStart.waitFor(() -> Nav.texts(filter).contains("已签约"));
         assertTrue(Nav.tapRow(filter, "待同意"));
@@ -72,7 +72,7 @@ public class DaySalaryContractTest {
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(Nav.texts(offer.getWindow().getDecorView()), Nav.texts(offer.getWindow().getDecorView()).contains("2"));
-        offer.findViewById(R.id.btnConfirm).performClick();
+        AppStart.tap(offer.findViewById(R.id.btnConfirm));
         AppStart.waitFor(() -> Nav.toast().contains("签约成功"));
         assertTrue(Nav.toast(), Nav.toast().contains("签约成功"));
     }

@@ -64,7 +64,7 @@ public class GameOrderDetailsTest {
         assertTrue(normal instanceof SportNormalDetailActivity);
         assertTrue(Nav.shows(normal, "主队").contains("联赛3"));
 
-        notes.findViewById(R.id.checkInPassOrder).performClick();
+        AppStart.tap(notes.findViewById(R.id.checkInPassOrder));
         Activity parlays = Nav.next();
         Nav.shows(parlays, "1串1");
         assertTrue(Nav.tapRow(parlays.getWindow().getDecorView(), "1串1"));
@@ -86,17 +86,17 @@ public class GameOrderDetailsTest {
         TransferAmountActivity transfer = Robolectric.buildActivity(TransferAmountActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(transfer).contains("开元棋牌"));
         Screens.idle();
-        transfer.findViewById(R.id.inClickLL).performClick();
+        AppStart.tap(transfer.findViewById(R.id.inClickLL));
         Dialog picker = ShadowDialog.getLatestDialog();
         Screens.collectIn(picker, WheelView.class).get(0).setCurrentItem(entry);
         Screens.click("确定");
         Screens.idle();
         ((EditText) transfer.findViewById(R.id.editMoney)).setText("50");
-        transfer.findViewById(R.id.btConfirm).performClick();
+        AppStart.tap(transfer.findViewById(R.id.btConfirm));
         AppStart.waitFor(() -> ((android.widget.TextView) transfer.findViewById(R.id.tvTotalBalance)).getText().toString().startsWith("950"));
 
         Activity notes = Nav.route("/child/NoteListActivity");
-        notes.findViewById(R.id.tvTitle).performClick();
+        AppStart.tap(notes.findViewById(R.id.tvTitle));
         android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppStart.waitFor(() -> Nav.texts(popup).contains(category));
         assertTrue(Nav.tapRow(popup, category));

@@ -39,7 +39,7 @@ public class GamePlatformsTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
-        rv.getChildAt(0).performClick();
+        AppStart.tap(rv.getChildAt(0));
         Activity game = Nav.next();
         assertTrue(game instanceof ChessGameWebViewActivity);
         android.webkit.WebView web = game.findViewById(R.id.webView);
@@ -74,7 +74,7 @@ public class GamePlatformsTest {
         Activity transfer = Robolectric.buildActivity(com.xy0.app.lottery.TransferAmountActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(transfer).contains(platform));
         Activity notes = Nav.route("/child/NoteListActivity");
-        notes.findViewById(R.id.tvTitle).performClick();
+        AppStart.tap(notes.findViewById(R.id.tvTitle));
         android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppStart.waitFor(() -> Nav.texts(popup).contains(category));
         assertTrue(Nav.tapRow(popup, category));
@@ -96,10 +96,10 @@ public class GamePlatformsTest {
         AppStart.waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
         games.measure(0, 0);
         games.layout(0, 0, 1000, 2000);
-        games.getChildAt(0).performClick();
+        AppStart.tap(games.getChildAt(0));
         android.app.Dialog moveIn = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        moveIn.findViewById(R.id.tvOne).performClick();
-        moveIn.findViewById(R.id.tvIn).performClick();
+        AppStart.tap(moveIn.findViewById(R.id.tvOne));
+        AppStart.tap(moveIn.findViewById(R.id.tvIn));
         Activity game = Nav.next();
         assertTrue(game instanceof ChessGameWebViewActivity);
         assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) game.findViewById(R.id.webView)).getLastLoadedUrl().contains("game_code=401"));

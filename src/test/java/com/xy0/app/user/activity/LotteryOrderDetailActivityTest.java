@@ -39,7 +39,7 @@ public class LotteryOrderDetailActivityTest {
         AppStart.waitFor(() -> AppStart.screen(orders).contains("重庆时时彩"));
         while (Screens.started() != null) ;
         RecyclerView list = Screens.listShowing(orders, "重庆时时彩");
-        list.getChildAt(0).performClick();
+        AppStart.tap(list.getChildAt(0));
         Intent open = Screens.started();
         assertEquals(LotteryOrderDetailActivity.class.getName(), open.getComponent().getClassName());
 
@@ -49,7 +49,7 @@ public class LotteryOrderDetailActivityTest {
         System.out.println("== detail:\n" + AppStart.screen(detail));
         assertEquals("撤单", cancel.getText().toString());
         Screens.idle();
-        cancel.performClick();
+        AppStart.tap(cancel);
         Screens.click("确定");
         AppStart.waitFor(() -> AppStart.screen(detail).contains("已撤单"));
         assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单"));

@@ -31,7 +31,7 @@ final class Nav {
 
     /** Clicks the view and sets up the activity that the click started. */
     static Activity click(Activity from, int id) {
-        from.findViewById(id).performClick();
+        AppStart.tap(from.findViewById(id));
         return next();
     }
 
@@ -73,7 +73,7 @@ final class Nav {
     /** Clicks the first view of the tree showing exactly this text; false if there is none. */
     static boolean tap(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
-            return v.performClick();
+            return AppStart.tap(v);
         }
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
@@ -87,7 +87,7 @@ final class Nav {
     static boolean tapRow(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
             for (android.view.View row = v; row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
-                if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) return row.performClick();
+                if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) return AppStart.tap(row);
             }
         }
         if (v instanceof android.view.ViewGroup && v.getVisibility() == android.view.View.VISIBLE) {

@@ -95,10 +95,10 @@ public class OrdersGamesWebTest {
         Activity image = Nav.next();
         assertTrue(Nav.shows(image, "优惠活动详情").contains("优惠活动详情"));
         // its menu pops up copy and open; copying says whether there was a link to copy
-        image.findViewById(R.id.tvMenu).performClick();
+        AppStart.tap(image.findViewById(R.id.tvMenu));
         android.view.View pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(Nav.texts(pop), Nav.texts(pop).contains("浏览器打开"));
-        pop.findViewById(R.id.tv_1).performClick();
+        AppStart.tap(pop.findViewById(R.id.tv_1));
         assertTrue(Nav.toast(), Nav.toast().contains("复制"));
     }
 }

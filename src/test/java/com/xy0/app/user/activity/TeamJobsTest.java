@@ -55,12 +55,12 @@ public class TeamJobsTest {
         Activity agency = agency();
         Activity sub = Nav.click(agency, R.id.itemTeamSubAgency);
         ((TextView) sub.findViewById(R.id.etExpNumber)).setText("kid01");
-        sub.findViewById(R.id.tvRebate).performClick();
+        AppStart.tap(sub.findViewById(R.id.tvRebate));
         AppStart.waitFor(() -> Nav.dialog().contains("确定"));
         Nav.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((TextView) sub.findViewById(R.id.etPassword)).setText("abc123");
         ((TextView) sub.findViewById(R.id.etCheckPassword)).setText("abc123");
-        sub.findViewById(R.id.btnCreate).performClick();
+        AppStart.tap(sub.findViewById(R.id.btnCreate));
         AppStart.waitFor(() -> Nav.dialog().contains("新增代理执行成功"));
         assertTrue(Nav.dialog(), Nav.dialog().contains("新增代理执行成功"));
 
@@ -73,7 +73,7 @@ public class TeamJobsTest {
         Activity generalize = Nav.route("/child/GeneralizeActivity");
         Nav.shows(generalize, "0.5");
         ((TextView) generalize.findViewById(R.id.etExpNumber)).setText("abc123");
-        generalize.findViewById(R.id.btnCreateQR).performClick();
+        AppStart.tap(generalize.findViewById(R.id.btnCreateQR));
         AppStart.waitFor(() -> ((TextView) generalize.findViewById(R.id.tvExpUrl)).getText().length() > 0);
         assertTrue(Nav.shows(generalize, "http").contains("http"));
     }
@@ -94,7 +94,7 @@ public class TeamJobsTest {
     public void daySalaryOfTheTeam() {
         Activity salary = Nav.click(agency(), R.id.itemDaySalaryView);
         Nav.shows(salary, "签约状态");
-        salary.findViewById(R.id.tvSelfCondition).performClick();
+        AppStart.tap(salary.findViewById(R.id.tvSelfCondition));
         // the agent's own contract: 3% on any day
         assertTrue(Nav.shows(salary, "3%").contains("3%"));
     }
@@ -105,7 +105,7 @@ public class TeamJobsTest {
         assertTrue(Nav.shows(performance, "一级").contains("每万元返佣: 50元"));
         Activity brokerage = Nav.click(performance, R.id.tvMenu);
         assertTrue(brokerage instanceof MyBrokerageActivity);
-        performance.findViewById(R.id.btnPickMoney).performClick();
+        AppStart.tap(performance.findViewById(R.id.btnPickMoney));
         // nothing bet yet, so nothing to receive
         AppStart.waitFor(() -> Nav.toast().contains("佣金"));
         assertTrue(Nav.toast(), Nav.toast().contains("暂无可领取的佣金"));
@@ -114,7 +114,7 @@ public class TeamJobsTest {
     @Test
     public void newAgencyFormChecks() {
         Activity sub = Nav.click(agency(), R.id.itemTeamSubAgency);
-        sub.findViewById(R.id.btnCreate).performClick();
+        AppStart.tap(sub.findViewById(R.id.btnCreate));
         assertTrue(Nav.toast(), Nav.toast().contains("请输入用户名"));
     }
 }
