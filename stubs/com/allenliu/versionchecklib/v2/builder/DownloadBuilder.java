@@ -44,13 +44,13 @@ public class DownloadBuilder {
         new AlertDialog.Builder(context)
                 .setTitle(uiData.getTitle())
                 .setMessage(uiData.getContent())
-                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         download(context);
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (forceUpdateListener != null) forceUpdateListener.onShouldForceUpdate();
