@@ -117,12 +117,25 @@ public class HomeThemesTest {
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // the start's permission request
         }
-        AppStart.tap(others.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.item));
+        android.view.View game = others.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.item);
+        scrollTo(game);
+        AppStart.tap(game);
         android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(com.xy0.app.lottery.ChessGameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("game_type"));
         // registered, so a device can start it
         assertTrue(main.getPackageManager().resolveActivity(next, 0) != null);
+    }
+
+    /** Swipes the page that holds the view until the view's top is at the top of the page, as a user's swipe does. */
+    private static void scrollTo(android.view.View v) {
+        int top = 0;
+        android.view.View child = v;
+        while (!(child.getParent() instanceof androidx.core.widget.NestedScrollView)) {
+            top += child.getTop();
+            child = (android.view.View) child.getParent();
+        }
+        ((androidx.core.widget.NestedScrollView) child.getParent()).scrollTo(0, top + child.getTop());
     }
 
     private static String texts(android.app.Dialog dialog) {

@@ -44,7 +44,15 @@ public class OrdersGamesWebTest {
         AppStart.waitFor(() -> placed[0] != null);
         Activity orders = Nav.route("/child/LotteryOrderActivity");
         assertTrue(Nav.shows(orders, "重庆时时彩").contains("重庆时时彩"));
-        assertTrue(Nav.tapRow(orders.getWindow().getDecorView(), "重庆时时彩"));
+        // the row on the page shown (全部); the pager's other pages list it too, off the screen
+        androidx.viewpager.widget.ViewPager pages = orders.findViewById(R.id.viewPager);
+        android.view.View shown = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) shown = pages.getChildAt(i);
+        }
+        android.view.View page = shown;
+        AppStart.waitFor(() -> Nav.texts(page).contains("重庆时时彩"));
+        assertTrue(Nav.tapRow(page, "重庆时时彩"));
         Activity detail = Nav.next();
         assertTrue(detail instanceof LotteryOrderDetailActivity);
         assertTrue(Nav.shows(detail, "定位胆").contains("定位胆"));
