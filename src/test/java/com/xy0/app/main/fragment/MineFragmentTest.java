@@ -1,0 +1,99 @@
+package com.xy0.app.main.fragment;
+
+import static com.xy0.app.user.UserScreens.click;
+import static com.xy0.app.user.UserScreens.clickInDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.velrifen.vbenf.R;
+import com.xy0.app.AppStart;
+import com.xy0.app.ViewIds;
+import com.xy0.app.main.MainActivity;
+import com.xy0.app.session.UserInfoManager;
+import com.xy0.app.user.UserScreens;
+import com.xy0.app.user.activity.UserInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** The mine tab of a logged-in user: the grade details, and what stays after logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private ActivityController<MainActivity> main;
+    private View mine;
+
+    @Before
+    public void start() throws Exception {
+        UserScreens.start(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) main.get().findViewById(ViewIds.bnv)).setSelectedItemId(R.id.menu_mine);
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = f.getView();
+        }
+        AppStart.waitFor(() -> text(R.id.tvBalance).contains("1000") && text(R.id.left_now_grade).length() > 0);
+    }
+
+    @After
+    public void stop() {
+        AppStart.stop();
+    }
+
+    /** The texts that the view shows a user, one a line. */
+    private static String shown(View v) {
+        if (!v.isShown()) return "";
+        String own = v instanceof TextView ? ((TextView) v).getText() + "\n" : "";
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) own += shown(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return own;
+    }
+
+    private String text(int id) {
+        return ((TextView) mine.findViewById(id)).getText().toString();
+    }
+
+    /** The icon beside the grade opens the grade list, headed by what is left to recharge. */
+    @Test
+    public void gradeDetailsPopUp() {
+        assertEquals("余额: 1000.00", text(R.id.tvBalance));
+        AppStart.tap(mine.findViewById(R.id.grade_details));
+        android.widget.PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        assertTrue(((TextView) pop.getContentView().findViewById(R.id.up_grade)).getText().toString().startsWith("距离下一等级还需充值"));
+    }
+
+    /** Logged out through the user info screen, the tab shows 登录/注册 and neither the name nor the balance. */
+    @Test
+    public void logoutLeavesNoNameOrBalance() {
+        assertEquals("demo", ((TextView) mine.findViewById(R.id.normalTitle).findViewById(R.id.tvTitle)).getText().toString());
+        click(mine.findViewById(R.id.mine_yes_login));
+        main.pause().stop();
+        UserInfoActivity info = UserScreens.next(UserInfoActivity.class);
+        click(info.findViewById(R.id.tvLogout));
+        clickInDialog("残忍拒绝");
+        AppStart.waitFor(info::isFinishing);
+        main.restart().resume();
+        ((BottomNavigationView) main.get().findViewById(ViewIds.bnv)).setSelectedItemId(R.id.menu_mine);
+
+        assertFalse(UserInfoManager.getInstance().isLogin());
+        AppStart.tappable(mine.findViewById(R.id.btLogin));
+        assertFalse(mine.findViewById(R.id.tvBalance).isShown());
+        String shown = shown(mine);
+        assertFalse(shown, shown.contains("demo"));
+        assertFalse(shown, shown.contains("1000"));
+    }
+}
