@@ -72,9 +72,11 @@ public class TeamJobsTest {
     public void promotionLinkAndMemberRules() {
         Activity generalize = Nav.route("/child/GeneralizeActivity");
         Nav.shows(generalize, "0.5");
+        // the link already made (none yet) fills the code field when it comes back; type after that
+        AppStart.waitFor(() -> generalize.findViewById(R.id.clUserQR).getVisibility() == android.view.View.GONE);
         ((TextView) generalize.findViewById(R.id.etExpNumber)).setText("abc123");
         AppStart.tap(generalize.findViewById(R.id.btnCreateQR));
-        AppStart.waitFor(() -> ((TextView) generalize.findViewById(R.id.tvExpUrl)).getText().length() > 0);
+        AppStart.waitFor(() -> ((TextView) generalize.findViewById(R.id.tvUserExpUrl)).getText().length() > 0);
         assertTrue(Nav.shows(generalize, "http").contains("http"));
     }
 

@@ -70,7 +70,7 @@ public class TeamRechargeDrawer extends AbstractDrawer<TeamRechargeBean.Data.All
         showTextOnPanel(tvTodayFirstCount, "首存人数: 0");
         showTextOnPanel(tvTodayTotalCount, "存款总人数: 0");
         showTextOnPanel(tvTodayRechargeCount, "充值笔数: 0");
-        showTextOnPanel(tvFirstTotalPerson, "成功充值金额: ¥0.0000");
+        showTextOnPanel(tvFirstTotalPerson, "订单个数: 0");
 
         showTextOnPanel(tvTotalPerson, "首存人数: 0");
         showTextOnPanel(tvTotalCount, "充值笔数: 0");
@@ -110,10 +110,9 @@ public class TeamRechargeDrawer extends AbstractDrawer<TeamRechargeBean.Data.All
         String todayRrechurgeCount = String.valueOf(data.getToday().getToday_count());
         showTextOnPanel(tvTodayRechargeCount, "充值笔数: " + todayRrechurgeCount);
 
-        // getPage_order_number() is already a String and is appended without a ¥ prefix. A null
-        // value shows as "null".
+        // getPage_order_number() is an order count, already a String. A null value shows as "null".
         String firstTotalPerson = data.getTotals().getPage_order_number();
-        showTextOnPanel(tvFirstTotalPerson, "成功充值金额: " + firstTotalPerson);
+        showTextOnPanel(tvFirstTotalPerson, "订单个数: " + firstTotalPerson);
 
         String totalRechargeCount = String.valueOf(data.getTotals().getTotals_first());
         showTextOnPanel(tvTotalRechargeCount, "首存人数: " + totalRechargeCount);
