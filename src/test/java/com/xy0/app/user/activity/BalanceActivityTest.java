@@ -48,6 +48,9 @@ public class BalanceActivityTest {
         type(alipay, R.id.et_name, "张三");
         click(alipay.findViewById(R.id.btConfirm));
         waitFor(alipay::isFinishing);
+        // the main screen again: its mine tab shows the entries of the config that the home tab loaded
+        waitFor(() -> "1".equals(com.xy0.app.session.UserInfoManager.getInstance().getBalance_status()));
+        mine = UserScreens.mineTab();
 
         BalanceActivity balance = open(mine.findViewById(R.id.itemBalance), BalanceActivity.class);
         BalanceDescriptionActivity rules = open(balance.findViewById(R.id.tv_description), BalanceDescriptionActivity.class);
@@ -65,7 +68,11 @@ public class BalanceActivityTest {
         assertEquals("100.00", ((android.widget.TextView) balance.findViewById(R.id.tv_amount)).getText().toString());
 
         // transfer out asks first (ConfirmCancelDialog), then sends the withdrawal
-        ((androidx.viewpager.widget.ViewPager) balance.findViewById(R.id.viewPager)).setCurrentItem(1);
+        // a swipe to the transfer-out page
+        androidx.viewpager.widget.ViewPager pages = balance.findViewById(R.id.viewPager);
+        pages.beginFakeDrag();
+        pages.fakeDragBy(-pages.getWidth());
+        pages.endFakeDrag();
         View out = balance.getSupportFragmentManager().getFragments().get(1).getView();
         type(out, R.id.tvEditMoney, "40");
         type(out, R.id.tvEditPassword, "654321");

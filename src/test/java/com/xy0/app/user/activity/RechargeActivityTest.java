@@ -57,7 +57,11 @@ public class RechargeActivityTest {
         click(company.findViewById(R.id.btConfirm));
         confirmTip("已生成充值订单");
 
-        ((ViewPager) recharge.findViewById(R.id.viewPager)).setCurrentItem(1);
+        // a swipe to the online tab
+        ViewPager tabs = recharge.findViewById(R.id.viewPager);
+        tabs.beginFakeDrag();
+        tabs.fakeDragBy(-tabs.getWidth());
+        tabs.endFakeDrag();
         View online = tab(recharge, RechargeOnlineFragment.class);
         waitFor(() -> online.findViewById(R.id.ivQR).getVisibility() == View.VISIBLE);
         type(online, R.id.etPayMoney, "200");
