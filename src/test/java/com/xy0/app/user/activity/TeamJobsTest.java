@@ -68,13 +68,28 @@ public class TeamJobsTest {
         assertTrue(Nav.shows(members, "kid01").contains("kid01"));
     }
 
+    /** 链接开户: the member kind is checked from the start, so a rebate and a code make a member link. */
+    @Test
+    public void memberLinkFromTheLinkScreen() {
+        Activity link = Nav.click(agency(), R.id.itemTeamSubUser);
+        assertTrue(((android.widget.RadioButton) link.findViewById(R.id.rbInviteVip)).isChecked());
+        AppStart.tap(link.findViewById(R.id.tvRebate));
+        AppStart.waitFor(() -> Nav.dialog().contains("确定"));
+        Nav.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((TextView) link.findViewById(R.id.etExpNumber)).setText("abc123");
+        AppStart.tap(link.findViewById(R.id.btnCreateQR));
+        assertTrue(Nav.toast(), Nav.shows(link, "http").contains("/reg?code="));
+    }
+
     @Test
     public void promotionLinkAndMemberRules() {
         Activity generalize = Nav.route("/child/GeneralizeActivity");
         Nav.shows(generalize, "0.5");
+        // the link already made (none yet) fills the code field when it comes back; type after that
+        AppStart.waitFor(() -> generalize.findViewById(R.id.clUserQR).getVisibility() == android.view.View.GONE);
         ((TextView) generalize.findViewById(R.id.etExpNumber)).setText("abc123");
         AppStart.tap(generalize.findViewById(R.id.btnCreateQR));
-        AppStart.waitFor(() -> ((TextView) generalize.findViewById(R.id.tvExpUrl)).getText().length() > 0);
+        AppStart.waitFor(() -> ((TextView) generalize.findViewById(R.id.tvUserExpUrl)).getText().length() > 0);
         assertTrue(Nav.shows(generalize, "http").contains("http"));
     }
 
