@@ -130,8 +130,8 @@ final class ChatActions {
         return J.o("money", State.money(money), "red_envelope_id", e.id);
     }
 
-    /** Sends an envelope: debits the sender and pushes it to the room (or the whisper partner). */
-    static State.Envelope send(Req r, State.Account u, String roomNo, String title, double total, int count, int game,
+    /** Sends an envelope ("normal" or "luck"; "game" for the game packets): debits the sender and pushes it to the room. */
+    static State.Envelope send(Req r, State.Account u, String roomNo, String title, String type, double total, int count, int game,
                                String frameType) throws Main.Fail {
         if (count < 1 || count > 100 || total < 0.01 * count) {
             throw new Main.Fail(1, "红包金额或个数不正确");
@@ -144,7 +144,7 @@ final class ChatActions {
         } else {
             r.state.payGame(u, -total, "red_envelope", "发红包");
         }
-        State.Envelope e = new State.Envelope(r.state.id(), u, roomNo, title, total, count, game);
+        State.Envelope e = new State.Envelope(r.state.id(), u, roomNo, title, type, total, count, game);
         r.state.envelopes.add(e);
         if (game == 1) {
             return e;
@@ -154,7 +154,7 @@ final class ChatActions {
         frame.addProperty("content_type", frameType);
         frame.addProperty("content", Main.GSON.toJson(J.o("greetings", title)));
         frame.addProperty("red_envelope_id", String.valueOf(e.id));
-        frame.addProperty("red_envelope_type", game == 0 ? "normal" : "game");
+        frame.addProperty("red_envelope_type", type);
         frame.addProperty("game_id", game);
         frame.addProperty("game_code", game == 1 ? "cow" : game == 2 ? "mine" : game == 3 ? "solitaire" : "");
         frame.addProperty("greetings", title);
@@ -252,7 +252,11 @@ final class ChatActions {
                 r.state.messages.add(msg);
                 com.google.gson.JsonObject frame = history(msg);
                 frame.addProperty("whisper_id", String.valueOf(u.id));
+                // both ends: the sender's private chat window shows its own line from this frame
                 Main.socket.pushUser(to, frame);
+                if (to != u) {
+                    Main.socket.pushUser(u, frame);
+                }
                 return J.o("content_id", String.valueOf(msg.id));
             }
             State.Room room = room(r);
@@ -404,8 +408,8 @@ final class ChatActions {
             if (!r.state.rooms.containsKey(roomNo)) {
                 throw new Main.Fail(1, "房间不存在");
             }
-            State.Envelope e = send(r, u, roomNo, r.str("title").isEmpty() ? "恭喜发财，大吉大利" : r.str("title"),
-                    r.money("total_amount"), r.num("total_number", 1), 0, "redEnvelope");
+            State.Envelope e = send(r, u, roomNo, r.str("greetings").isEmpty() ? "恭喜发财，大吉大利" : r.str("greetings"),
+                    "normal".equals(r.str("type")) ? "normal" : "luck", r.money("total_amount"), r.num("total_number", 1), 0, "redEnvelope");
             return J.o("red_envelope_id", String.valueOf(e.id));
         });
         m.put("chatRedEnvelope/scramble", r -> {
@@ -440,7 +444,7 @@ final class ChatActions {
             for (State.Envelope e : r.state.envelopes) {
                 if (e.from == u) {
                     total += e.total;
-                    list.add(J.o("type", e.game == 0 ? "normal" : "game", "create_time", e.time, "total_amount", State.money(e.total),
+                    list.add(J.o("type", e.type, "create_time", e.time, "total_amount", State.money(e.total),
                             "expire", State.now() - e.time > 86400 ? 1 : 0, "count_record", e.opened.size(), "total_number", e.count));
                 }
             }
@@ -456,7 +460,7 @@ final class ChatActions {
             double total = game == 1 ? r.money("cow_min_bet") * Math.max(1, r.num("cow_total", 1))
                     : game == 2 ? r.money("mine_amount") : r.money("solit_amount");
             int count = game == 1 ? r.num("cow_total", 1) + 1 : game == 3 ? r.num("solit_total", 1) : Math.max(1, r.num("mine_total", 5));
-            State.Envelope e = send(r, u, room.roomNo, r.str("greetings"), total, count, game, "gameRedEnvelope");
+            State.Envelope e = send(r, u, room.roomNo, r.str("greetings"), "game", total, count, game, "gameRedEnvelope");
             if (game == 2) {
                 e.mine = r.num("mine_num", -1);
             }

@@ -39,7 +39,12 @@ public final class DefaultActions {
                         "img", "", "icon", "", "bet_people", "0", "total", "0", "prize", 0, "odds_win", 0,
                         "title", l.name, "title_cn", "彩票游戏", "content", J.a()));
             }
-            return J.o("bannerList", J.a(J.o("id", 1, "type", "1", "link", "", "image_path", "", "m_thumb_img", "", "m_main_img", "")),
+            List<Object> banners = new ArrayList<>();
+            for (int i = 1; i <= 2; i++) {
+                String img = Main.host() + "/static/banner" + i + ".png";
+                banners.add(J.o("id", i, "type", "1", "link", "", "image_path", img, "m_thumb_img", img, "m_main_img", img));
+            }
+            return J.o("bannerList", banners,
                     "game_type", "1", "is_card", u != null && u.cardId != 0 ? 1 : 0, "noticeList", notices,
                     "site_title", "彩票", "theme", J.o("id", theme, "list", themeList),
                     "unread", String.valueOf(u == null ? 0 : UserActions.unread(r.state, u)), "userAlert", userAlert == null ? null : J.o("content", userAlert, "domain", "", "m_main_img", "",
@@ -68,8 +73,15 @@ public final class DefaultActions {
             captchas.put(id, code.toString());
             return J.o("codeStr", code.toString(), "captcha_id", id, "codeArr", arr);
         });
-        m.put("default/activityNewList", r -> J.a(J.o("m_main_img", "", "phone_activity_type", 1,
-                "phone_editor_content", "<p>首次充值即送彩金</p>")));
+        m.put("default/activityNewList", r -> {
+            List<Object> list = new ArrayList<>();
+            for (String[] a : r.state.offers) {
+                String img = Main.host() + "/static/" + a[0] + ".png";
+                list.add(J.o("m_main_img", img, "phone_activity_type", Integer.parseInt(a[1]),
+                        "phone_editor_content", "<p><img src=\"" + img + "\"/></p><p>" + a[2] + "</p>"));
+            }
+            return list;
+        });
         m.put("default/getType", r -> {
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < UserActions.TYPES.length; i++) {
@@ -114,6 +126,35 @@ public final class DefaultActions {
         }
     }
 
+    /**
+     * A lottery as the home pages' game rows read it, with today's figures: betting accounts, the
+     * amount bet (total), the prizes paid (the pool shown) and the share of settled bets that won (%).
+     */
+    static com.google.gson.JsonObject game(State s, State.Lottery l) {
+        java.util.Set<State.Account> people = new java.util.HashSet<>();
+        double total = 0, prize = 0;
+        int settled = 0, won = 0;
+        String today = TeamActions.day(State.now());
+        GameActions.settle(s, l);
+        for (State.Bet b : s.bets) {
+            if (b.lottery == l && b.status != 3 && today.equals(TeamActions.day(b.time))) {
+                people.add(b.user);
+                total += b.amount;
+                prize += b.prize;
+                settled += b.status == 0 ? 0 : 1;
+                won += b.status == 1 ? 1 : 0;
+            }
+        }
+        return J.o("lottery_id", l.id, "cname", l.cname, "issue_describe", "每" + l.period + "秒一期",
+                "bet_people", String.valueOf(people.size()), "total", (int) Math.round(total), "prize", Math.round(prize * 100) / 100.0,
+                "odds_win", settled == 0 ? 0 : won * 100 / settled);
+    }
+
+    static com.google.gson.JsonObject merge(com.google.gson.JsonObject a, com.google.gson.JsonObject b) {
+        b.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+        return a;
+    }
+
     private static Object config(Req r) {
         List<Object> lotteries = new ArrayList<>();
         List<Object> hot = new ArrayList<>();
@@ -121,13 +162,23 @@ public final class DefaultActions {
             lotteries.add(J.o("title_cn", "彩票游戏", "title", "lottery", "cname", l.cname, "lottery_id", l.id));
             hot.add(J.o("lottery_id", l.id, "cname", l.cname, "issue_describe", "每" + l.period + "秒一期"));
         }
-        return J.o("agent_url", Main.host(), "api", J.a(Main.host()), "avatar", Main.host() + "/avatar/",
-                "balance_status", 1, "brokerage", true, "chat", J.o("enabled", true, "wsAddress", Main.wsAddress()),
+        // themes 1 and 2 list games (a lottery each, and the lottery tab as 1006 更多游戏); 3 to 5 list categories
+        List<Object> home = new ArrayList<>();
+        if (theme == 1 || theme == 2) {
+            for (State.Lottery l : r.state.lotteries.values()) {
+                home.add(merge(game(r.state, l), J.o("title", l.name)));
+            }
+            home.add(J.o("lottery_id", 1006, "cname", "彩票游戏", "issue_describe", "更多彩种", "title", "lottery",
+                    "bet_people", "0", "odds_win", 0, "prize", 0, "total", 0));
+        } else {
+            home.add(J.o("content", lotteries, "title", "lottery", "title_cn", "彩票游戏", "checked", true));
+        }
+        return J.o("agent_url", Main.host(), "api", J.a(Main.tlsHost()), "avatar", Main.host() + "/avatar/",
+                "balance_status", 1, "brokerage", Main.brokerage, "chat", J.o("enabled", true, "wsAddress", Main.wsAddress()),
                 "download", J.o("android-img", "", "android-link", "", "ios-img", "", "ios-link", ""),
                 "index", true, "isX", true, "is_transfer", true, "logo", "", "site_img", "",
                 "mobile", J.o("agent_video", "", "app_thirdLink", J.o("app_thirdLink", "", "app_thirdLinkName", ""),
-                        "company_video", "", "home_list", J.a(J.o("content", lotteries, "title", "lottery", "title_cn", "彩票游戏", "checked", true,
-                                "cname", "彩票游戏", "lottery_id", 0, "issue_describe", "", "bet_people", "0", "odds_win", 0, "prize", 0, "total", 0)),
+                        "company_video", "", "home_list", home,
                         "home_list_hot", hot, "theme", theme),
                 "openinstall_app_key", "", "pankou", "A", "rebate_mode", "1", "third_mobile_image_cdn", Main.host(),
                 "third_pc_image_cdn", Main.host(), "title", "彩票", "marksix", null);

@@ -37,7 +37,7 @@ final class GameActions {
     static final Map<Integer, Play[]> PLAYS = Map.of(
             1, new Play[]{new Play(101, "WXDWD", "定位胆", "定位胆", "0123456789", 9.8, "万位", "千位", "百位", "十位", "个位"),
                     new Play(102, "ZHDXDS", "总和大小单双", "大小单双", "大小单双", 1.98, "总和")},
-            2, new Play[]{new Play(201, "PKGJ", "冠军", "定位胆", "0123456789", 9.8, "冠军"),
+            2, new Play[]{new Play(201, "PKGJ", "冠军", "定位胆", "01,02,03,04,05,06,07,08,09,10", 9.8, "冠军"),
                     new Play(202, "PKDXDS", "冠军大小单双", "大小单双", "大小单双", 1.98, "冠军")},
             3, new Play[]{new Play(301, "KSDXDS", "和值大小单双", "大小单双", "大小单双", 1.98, "和值")});
 
@@ -91,7 +91,31 @@ final class GameActions {
     }
 
     /**
-     * The stake that won. A code "a,b,,," holds one slot per position (the characters picked there,
+     * The picks of one position: each character, or where the play's numbers are listed
+     * comma-separated (PK10's "01,...,10") each number of that width, as the app joins them ("0110").
+     */
+    static List<String> picks(Play p, String slot) {
+        int width = p.nums.contains(",") ? p.nums.indexOf(',') : 1;
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i + width <= slot.length(); i += width) {
+            out.add(slot.substring(i, i + width));
+        }
+        return out;
+    }
+
+    /** Whether every pick of the code is one of the play's numbers (and the code splits into whole picks). */
+    static boolean valid(Play p, String code) {
+        List<String> nums = p.nums.contains(",") ? java.util.Arrays.asList(p.nums.split(",")) : picks(p, p.nums);
+        for (String slot : code.split(",", -1)) {
+            if (picks(p, slot).size() * (p.nums.contains(",") ? p.nums.indexOf(',') : 1) != slot.length() || !nums.containsAll(picks(p, slot))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The stake that won. A code "a,b,,," holds one slot per position (the numbers picked there,
      * a stake each); "大小单双" plays compare the sum (SSC, K3) or the first ball (PK10).
      */
     static double wins(State.Bet b, String[] balls) {
@@ -99,7 +123,8 @@ final class GameActions {
         String[] slots = b.code.split(",", -1);
         int picks = 0, hits = 0;
         for (int i = 0; i < slots.length; i++) {
-            for (char ch : slots[i].toCharArray()) {
+            for (String pick : picks(p, slots[i])) {
+                char ch = pick.charAt(0);
                 picks++;
                 if (p.nums.startsWith("大")) {
                     int v = b.lottery.id == 2 ? Integer.parseInt(balls[0]) : sum(balls);
@@ -109,7 +134,7 @@ final class GameActions {
                     }
                 } else {
                     int pos = slots.length == 1 ? 0 : i;
-                    if (pos < balls.length && Integer.parseInt(balls[pos]) % 10 == ch - '0') {
+                    if (pos < balls.length && Integer.parseInt(balls[pos]) == Integer.parseInt(pick)) {
                         hits++;
                     }
                 }
@@ -156,6 +181,8 @@ final class GameActions {
         return list;
     }
 
+    static final Map<Integer, String> KINDS = Map.of(1, "时时彩", 8, "PK拾", 6, "快三");
+
     /** The app's lottery_type: 1 时时彩, 8 PK10, 6 快三 (3 would be 双色球). */
     static int type(State.Lottery l) {
         return l.id == 2 ? 8 : l.id == 3 ? 6 : 1;
@@ -178,10 +205,15 @@ final class GameActions {
     }
 
     static void register(Map<String, Main.Action> m) {
+        // the lobby's groups: every lottery (list_id 0), then one group per kind, its list_id the
+        // lottery_type that default/newLobby's index picks
         m.put("default/lotteryList", r -> {
-            List<Object> list = new ArrayList<>();
+            List<Object> list = new ArrayList<>(List.of(J.o("list_id", 0, "name", "全部彩种")));
+            java.util.Set<Integer> kinds = new java.util.LinkedHashSet<>();
             for (State.Lottery l : r.state.lotteries.values()) {
-                list.add(J.o("list_id", l.id, "name", l.cname));
+                if (kinds.add(type(l))) {
+                    list.add(J.o("list_id", type(l), "name", KINDS.get(type(l))));
+                }
             }
             return J.o("list", list);
         });
@@ -231,6 +263,9 @@ final class GameActions {
             List<Object> list = new ArrayList<>();
             int index = 0;
             for (State.Lottery l : r.state.lotteries.values()) {
+                if (r.num("index", 0) != 0 && r.num("index", 0) != type(l)) {
+                    continue;
+                }
                 String issue = l.current(), last = l.previous(issue);
                 long end = l.endOf(issue);
                 list.add(J.o("lottery_id", l.id, "count_down", end - State.now(), "cname", l.cname, "issue", last,
@@ -589,9 +624,9 @@ final class GameActions {
                 }
                 String code = one.substring(colon + 1);
                 // "+n" is the number of bets (the chat's shared bets put their money there); without it
-                // every picked character is one bet. An x-game bet costs "multiple" each, a g-game bet
+                // every pick is one bet. An x-game bet costs "multiple" each, a g-game bet
                 // 2 x modes x multiple.
-                double count = code.replace(",", "").length();
+                double count = picks(p, code.replace(",", "")).size();
                 int plus = code.lastIndexOf('+');
                 if (plus >= 0) {
                     try {
@@ -605,10 +640,8 @@ final class GameActions {
                 if (amount <= 0 || code.replace(",", "").isEmpty()) {
                     return J.o("errno", 1, "errstr", "投注内容不正确", "pkgnum", "");
                 }
-                for (char ch : code.replace(",", "").toCharArray()) {
-                    if (p.nums.indexOf(ch) < 0) {
-                        return J.o("errno", 1, "errstr", "投注号码不正确", "pkgnum", "");
-                    }
+                if (!valid(p, code)) {
+                    return J.o("errno", 1, "errstr", "投注号码不正确", "pkgnum", "");
                 }
                 total += amount;
                 State.Bet b = new State.Bet(r.state.id(), u, l, at, String.valueOf(p.id), p.cname, code, amount, multiple, String.valueOf(modes));

@@ -2,8 +2,11 @@
  * Stand-in for the app's back end: a plain loopback HTTP server (JDK com.sun.net.httpserver) that
  * answers every controller/action the app calls ("?c=<controller>&a=<action>", form part "datas"
  * encrypted with com.xy.libcommon.util.CryptoUtil) from a small in-memory state, and a chat
- * WebSocket (ChatSocket). The app reaches it through the saved "host" setting.
- * Start: java -cp <classpath> server.Main [port]
+ * WebSocket (ChatSocket). The actions are also served over TLS on a second port (Tls), the line
+ * that the config's "api" list hands out. The app reaches it through the saved "host" setting.
+ * Start: java -cp <classpath> server.Main [port [tls port]]
+ * Setting read at start: the system property server.brokerage (or the environment variable
+ * SERVER_BROKERAGE), "true" for the brokerage (promotion) mode of the agency centre, else agency mode.
  */
 package server;
 
@@ -14,6 +17,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.xy.libcommon.util.CryptoUtil;
 
 import java.io.IOException;
@@ -41,12 +46,18 @@ public class Main {
         }
     }
 
-    /** A reply with no data whose errstr the app shows as the result. */
+    /** A reply whose errstr the app shows as the result, with data when the app reads some too. */
     static class Msg {
         final String text;
+        final Object data;
 
         Msg(String text) {
+            this(text, null);
+        }
+
+        Msg(String text, Object data) {
             this.text = text;
+            this.data = data;
         }
     }
 
@@ -62,8 +73,11 @@ public class Main {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final Map<String, Action> ACTIONS = new HashMap<>();
     static HttpServer http;
+    static HttpsServer https;
     static ChatSocket socket;
     public static State state;
+    /** The agency centre's mode that the config hands out (server.brokerage / SERVER_BROKERAGE at start). */
+    static boolean brokerage;
 
     static {
         DefaultActions.register(ACTIONS);
@@ -74,16 +88,27 @@ public class Main {
         TeamActions.register(ACTIONS);
     }
 
-    /** Starts the HTTP server (and the chat socket beside it) on loopback; returns the bound HTTP port. */
+    /** Starts the HTTP server, its TLS twin on a free port and the chat socket, on loopback; returns the bound HTTP port. */
     public static synchronized int start(int port) throws IOException {
+        return start(port, 0);
+    }
+
+    public static synchronized int start(int port, int tlsPort) throws IOException {
         stop();
+        String mode = System.getProperty("server.brokerage", System.getenv("SERVER_BROKERAGE"));
+        brokerage = Boolean.parseBoolean(mode);
         state = new State();
         socket = new ChatSocket(state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", Main::handle);
-        http.createContext("/upload/", ChatActions::upload);
-        http.setExecutor(Executors.newCachedThreadPool());
-        http.start();
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), tlsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(Tls.context()));
+        for (HttpServer s : new HttpServer[]{http, https}) {
+            s.createContext("/", Main::handle);
+            s.createContext("/upload/", ChatActions::upload);
+            s.createContext("/static/", Main::image);
+            s.setExecutor(Executors.newCachedThreadPool());
+            s.start();
+        }
         return http.getAddress().getPort();
     }
 
@@ -91,6 +116,8 @@ public class Main {
         if (http != null) {
             http.stop(0);
             http = null;
+            https.stop(0);
+            https = null;
         }
         if (socket != null) {
             socket.close();
@@ -103,14 +130,21 @@ public class Main {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The same actions over TLS: the line that the config's "api" list hands out. */
+    public static String tlsHost() {
+        return "https://127.0.0.1:" + https.getAddress().getPort();
+    }
+
     /** The chat socket's address, handed to the app in the config replies. */
     public static String wsAddress() {
         return "ws://127.0.0.1:" + socket.port() + "/";
     }
 
     public static void main(String[] args) throws IOException {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("server stand-in on " + host() + ", chat socket on " + wsAddress());
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? Integer.parseInt(args[1]) : 8443);
+        System.out.println("server stand-in on " + host() + " and " + tlsHost() + " (trust store " + Tls.trustStore()
+                + ", password " + Tls.TRUST_PASSWORD + "), chat socket on " + wsAddress()
+                + (brokerage ? ", brokerage mode" : ", agency mode"));
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -160,7 +194,7 @@ public class Main {
         if (data instanceof Top) {
             ((Top) data).fields.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         }
-        data = data instanceof Msg || data instanceof Top ? null : data;
+        data = data instanceof Msg ? ((Msg) data).data : data instanceof Top ? null : data;
         JsonElement tree = data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data);
         if (r.isPost()) {
             o.addProperty("data", CryptoUtil.dataEncrypt(r.key, GSON.toJson(tree)));
@@ -169,6 +203,29 @@ public class Main {
             o.add("data", tree);
         }
         return GSON.toJson(o);
+    }
+
+    /**
+     * /static/<name>.png: the pictures the replies name (banners, offers, QR codes), each a plain
+     * placeholder of one colour made from its name.
+     */
+    private static void image(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/static/".length());
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(name.startsWith("qr") ? 300 : 720, 300,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (name.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
     }
 
     static String error(int errno, String msg) {

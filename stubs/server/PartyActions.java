@@ -50,6 +50,15 @@ final class PartyActions {
         throw new Main.Fail(1, "游戏平台不存在");
     }
 
+    static String name(int platform) {
+        for (String[] p : PLATFORMS) {
+            if (p[0].equals(String.valueOf(platform))) {
+                return p[1];
+            }
+        }
+        return platform == GAME_WALLET ? "游戏钱包" : "账户余额";
+    }
+
     static Object launch(Req r) throws Main.Fail {
         State.Account u = r.user();
         int id = platform(r, "game_id");
@@ -114,7 +123,7 @@ final class PartyActions {
                         "teamB_name", "客队", "bet_type_code", 1, "team_bet_code", "h", "wager_stake", (int) amount,
                         "wager_odds", 1.9, "p_detail_count", 1, "betting_status", 1));
             }
-            return null;
+            return new Main.Msg("转账成功，" + State.money(amount) + "元已从" + name(from) + "转入" + name(to));
         });
         m.put("partyGame/player", PartyActions::launch);
         m.put("egame/play", PartyActions::launch);

@@ -28,6 +28,8 @@ public class State {
     final List<Message> messages = new ArrayList<>();
     final List<Envelope> envelopes = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
+    /** The offers (default/activityNewList): {picture name, phone_activity_type (1 the picture alone, 2 the page), text}. */
+    final List<String[]> offers = new ArrayList<>();
     final List<Contract> contracts = new ArrayList<>();
     /** Brokerage paid out, by "user id/day". */
     final Map<String, Double> brokeragePaid = new HashMap<>();
@@ -52,6 +54,9 @@ public class State {
         rooms.put("1005", new Room("1005", "接龙房", ""));
         rooms.get("1005").gameId = 3;
         notices.add(new Notice(id(), "系统公告", "欢迎使用，祝您游戏愉快。"));
+        notices.add(new Notice(id(), "充值提醒", "线下充值请在备注中填写您的用户名。"));
+        offers.add(new String[]{"offer1", "1", "首次充值即送彩金"});
+        offers.add(new String[]{"offer2", "2", "每日投注满1000元返2%"});
         Account demo = register("demo", "abc123", null);
         demo.balance = 1000;
         // demo runs the cow room: its admin and dealer; a guest has spoken there
@@ -123,6 +128,8 @@ public class State {
         double game;
         String nickname = "", avatar = "1", realName = "", aliName = "", mobile = "";
         String cardNum = "", bankName = "", bankUser = "", branch = "";
+        /** The invite code of the user's promotion link (user/makeLink, user/regMemberLink); "" before one is made. */
+        String inviteCode = "";
         int bankId, cardId;
         Account parent;
         final long regTime = now();
@@ -302,11 +309,14 @@ public class State {
         }
     }
 
-    /** A red envelope: its total is split when sent; each account may open it once. */
+    /**
+     * A red envelope: its total is split when sent, in equal parts for a "normal" one, at random
+     * for a "luck" one (and the game packets); each account may open it once.
+     */
     public static class Envelope {
         final int id;
         final Account from;
-        final String roomNo, title;
+        final String roomNo, title, type;
         final double total;
         final int count, game;
         int mine = -1;
@@ -314,17 +324,18 @@ public class State {
         final Map<Account, Double> opened = new LinkedHashMap<>();
         final long time = now();
 
-        Envelope(int id, Account from, String roomNo, String title, double total, int count, int game) {
+        Envelope(int id, Account from, String roomNo, String title, String type, double total, int count, int game) {
             this.id = id;
             this.from = from;
             this.roomNo = roomNo;
             this.title = title;
+            this.type = type;
             this.total = total;
             this.count = count;
             this.game = game;
             long cents = Math.round(total * 100);
             for (int i = count; i > 0; i--) {
-                long part = i == 1 ? cents : 1 + (long) (RANDOM.nextDouble() * (2.0 * cents / i - 1));
+                long part = i == 1 ? cents : "normal".equals(type) ? cents / i : 1 + (long) (RANDOM.nextDouble() * (2.0 * cents / i - 1));
                 part = Math.min(part, cents - (i - 1));
                 left.add(part / 100.0);
                 cents -= part;

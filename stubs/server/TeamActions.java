@@ -86,6 +86,55 @@ final class TeamActions {
         return team(s, top).contains(a);
     }
 
+    static boolean within(long t, String from, String to) {
+        String d = day(t);
+        return (from.length() < 10 || d.compareTo(from.substring(0, 10)) >= 0) && (to.length() < 10 || d.compareTo(to.substring(0, 10)) <= 0);
+    }
+
+    /**
+     * One row of the team report (user/childReport): the figures of a's team (a and everyone below
+     * it) between two days: bets, prizes, betting members, members registered, deposits,
+     * withdrawals, first deposits made in the range, members below a and their balances. Level as
+     * the report reads it: 0 a top account, 100 a member without members, else its depth below u.
+     */
+    static Object report(State s, State.Account u, State.Account a, String from, String to) {
+        List<State.Account> team = team(s, a);
+        for (State.Lottery l : s.lotteries.values()) {
+            GameActions.settle(s, l);
+        }
+        double bet = 0, prize = 0, deposit = 0, withdraw = 0, first = 0, balance = 0;
+        Set<State.Account> bettors = new HashSet<>(), firsts = new HashSet<>();
+        int joined = 0;
+        for (State.Bet b : s.bets) {
+            if (b.status != 3 && team.contains(b.user) && within(b.time, from, to)) {
+                bet += b.amount;
+                prize += b.prize;
+                bettors.add(b.user);
+            }
+        }
+        Set<State.Account> deposited = new HashSet<>();
+        for (State.Record rec : s.records) {
+            boolean mine = team.contains(rec.user), in = within(rec.time, from, to);
+            deposit += mine && in && "deposit".equals(rec.type) ? rec.amount : 0;
+            withdraw -= mine && in && "withdraw".equals(rec.type) ? rec.amount : 0;
+            if (mine && "deposit".equals(rec.type) && deposited.add(rec.user) && in) {
+                first += rec.amount;
+                firsts.add(rec.user);
+            }
+        }
+        for (State.Account m : team) {
+            balance += m.balance;
+            joined += m != a && within(m.regTime, from, to) ? 1 : 0;
+        }
+        int level = a.parent == null ? 0 : a != u && children(s, a).isEmpty() ? 100 : depth(a, u);
+        return J.o("user_id", a.id, "username", a.username, "regtime", State.time(a.regTime), "level", level,
+                "levelname", level == 0 ? "总代" : level == 100 ? "会员" : "代理", "bet_amount", State.money(bet),
+                "prize_amount", State.money(prize), "bet_nums", bettors.size(), "promo_amount", "0.00", "rebate_amount", "0.00",
+                "new_reg_num", joined, "recharge_amount", State.money(deposit), "withdraw_amount", State.money(withdraw),
+                "first_deposit_amount", State.money(first), "first_deposit_nums", firsts.size(), "child_nums", team.size() - 1,
+                "bet_profitloss", State.money(prize - bet), "sum_profitloss", State.money(prize - bet), "balance", State.money(balance));
+    }
+
     // ---- brokerage ----
 
     static Object[] level(double dayBets) {

@@ -44,10 +44,24 @@ final class UserActions {
     static Object info(State.Account u) {
         return J.o("username", u.username, "ali_name", u.aliName, "alipay_status", "1",
                 "ali_status", 0, "user_grade", "VIP1", "nick_name", u.nickname,
-                "real_name", u.realName, "balance", State.money(u.balance), "bal_amount", u.balance, "mobile", u.mobile,
+                "real_name", u.realName, "balance", State.money(u.balance), "bal_amount", State.money(u.savings), "mobile", u.mobile,
                 "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "is_card", u.cardId == 0 ? 0 : 1, "card_num", u.cardNum,
                 "bank_bank_username", u.bankUser, "bank_name", u.bankName, "level", 1, "branch", u.branch,
                 "total_win", State.money(GameActions.todayWin(u)), "pending_brokerage", State.money(TeamActions.pending(Main.state, u)), "guide", 0, "is_guided", 1);
+    }
+
+    static String link(State.Account u) {
+        return Main.host() + "/reg?code=" + u.inviteCode;
+    }
+
+    /** Gives the user this invite code, unless another account holds it. */
+    static void inviteCode(Req r, State.Account u, String code) throws Main.Fail {
+        for (State.Account a : r.state.accounts.values()) {
+            if (a != u && a.inviteCode.equalsIgnoreCase(code)) {
+                throw new Main.Fail(1, "该邀请码已被使用");
+            }
+        }
+        u.inviteCode = code;
     }
 
     static void checkSecPwd(State.Account u, String given) throws Main.Fail {
@@ -97,7 +111,15 @@ final class UserActions {
             if (r.state.accounts.containsKey(name)) {
                 throw new Main.Fail(1, "用户名已存在");
             }
-            State.Account u = r.state.register(name, pwd, null);
+            // the invite code of a promotion link (var) puts the new account below the link's owner
+            State.Account parent = null;
+            for (State.Account a : r.state.accounts.values()) {
+                parent = !r.str("var").isEmpty() && a.inviteCode.equalsIgnoreCase(r.str("var").trim()) ? a : parent;
+            }
+            if (!r.str("var").trim().isEmpty() && parent == null) {
+                throw new Main.Fail(1, "邀请码不存在");
+            }
+            State.Account u = r.state.register(name, pwd, parent);
             u.realName = r.str("realname");
             u.mobile = r.str("mobile");
             return loginData(u, r.state.login(u));
@@ -237,7 +259,8 @@ final class UserActions {
             }
             checkSecPwd(u, r.str("secpwd"));
             r.state.pay(u, -amount, "withdraw", "提现申请");
-            return J.o("withdraw_id", "W" + r.state.id());
+            return new Main.Msg("提现申请已提交，" + State.money(amount) + "元将转入您的" + ("1".equals(r.str("wtype")) ? u.bankName + "账户" : "支付宝")
+                    + "，请等待审核", J.o("withdraw_id", "W" + r.state.id()));
         });
         m.put("fin/withdrawIpChk", r -> {
             r.user();
@@ -264,12 +287,14 @@ final class UserActions {
         });
         m.put("fin/pay", r -> {
             r.user();
-            return J.o("warm_prompt", "充值到账后请刷新余额", "courseList", J.a(),
+            return J.o("warm_prompt", "充值到账后请刷新余额", "courseList", J.a(J.o("id", 1, "title", "银行转账教程",
+                            "content", "<p>1. 复制收款人与卡号，用网银或手机银行转账；</p><p>2. 填写存款人姓名与金额，提交订单；</p><p>3. 到账后刷新余额。</p>")),
                     "show_data", J.a(J.o("is_vip", "0", "cdg_id", 1, "group_name", "银行转账", "fee_rate", "0",
                             "child_cards", J.o("usage", 1, "hash", "", "min_deposit_limit", "10", "cardList",
                                     J.a(J.o("card_id", "1", "type", 1, "bank_id", "1", "ref_group_id", "1", "usage", 1,
-                                            "card_name", "收款账户", "card_num", "6222000000000000", "bind_email", "",
-                                            "balance", "0", "province", "", "city", "", "status", 1, "login_name", "")),
+                                            "card_name", "李明", "card_num", "6222000000000000", "bind_email", "",
+                                            "bank_name", "工商银行", "subbranch", "北京分行营业部", "course_id", 1,
+                                            "balance", "0", "province", "", "city", "", "status", 1, "login_name", "工商银行")),
                                     "zfb", null, "wx", null, "qq", null)),
                             J.o("is_vip", "0", "cdg_id", 2, "group_name", "扫码支付", "fee_rate", "0",
                                     "child_cards", J.o("usage", 1, "hash", "", "min_deposit_limit", "10", "cardList",
@@ -353,20 +378,20 @@ final class UserActions {
 
         // ---- team and agency (computed from the accounts whose parent is the user) ----
         m.put("user/childList", r -> {
+            // the members below user_id (the user's own team when none is sent): its direct ones, or
+            // with u_name every one below it whose name holds that text
             State.Account u = r.user();
+            State.Account target = r.num("user_id", 0) == 0 ? u : TeamActions.member(r, u, r.num("user_id", 0));
+            String q = r.str("u_name").trim().toLowerCase();
             List<Object> list = new ArrayList<>();
-            for (State.Account a : r.state.accounts.values()) {
-                if (a.parent == u) {
-                    int children = 0;
-                    for (State.Account c : r.state.accounts.values()) {
-                        children += c.parent == a ? 1 : 0;
-                    }
-                    list.add(J.o("user_id", a.id, "username", a.username, "level", 1, "child_count", children,
-                            "price_rebate", "0.0", "balance", State.money(a.balance),
+            for (State.Account a : q.isEmpty() ? TeamActions.children(r.state, target) : TeamActions.team(r.state, target)) {
+                if (a != target && a.username.contains(q)) {
+                    list.add(J.o("user_id", a.id, "username", a.username, "level", TeamActions.depth(a, u),
+                            "child_count", TeamActions.children(r.state, a).size(), "price_rebate", "0.0", "balance", State.money(a.balance),
                             "last_time", a.lastLogin == 0 ? "" : State.time(a.lastLogin)));
                 }
             }
-            return J.o("page", r.num("page", 1), "totalPages", J.pages(list.size(), r), "show_datas", J.page(list, r));
+            return J.o("page", Math.max(1, r.num("page", 1)), "totalPages", J.pages(list.size(), r), "show_datas", J.page(list, r));
         });
         m.put("user/regChild", r -> {
             State.Account u = r.user();
@@ -381,19 +406,24 @@ final class UserActions {
             return null;
         });
         m.put("user/childReport", r -> {
+            // row 0: the team of username (the user when empty) over start_date..end_date; with
+            // is_child 1 a row follows for each direct member's team
             State.Account u = r.user();
+            String name = r.str("username").trim().toLowerCase();
+            State.Account target = name.isEmpty() ? u : r.state.accounts.get(name);
+            if (target == null || !TeamActions.isTeam(r.state, u, target)) {
+                throw new Main.Fail(1, "该用户不是您的下级");
+            }
+            String from = r.str("start_date"), to = r.str("end_date");
             List<Object> list = new ArrayList<>();
-            for (State.Account a : r.state.accounts.values()) {
-                if (a.parent == u || a == u) {
-                    list.add(J.o("user_id", a.id, "username", a.username, "regtime", State.time(a.regTime), "level", 1,
-                            "levelname", "会员", "bet_amount", GameActions.betTotal(a), "prize_amount", GameActions.prizeTotal(a),
-                            "bet_nums", 0, "promo_amount", 0, "rebate_amount", 0, "new_reg_num", 0, "recharge_amount", 0,
-                            "withdraw_amount", 0, "first_deposit_amount", 0, "first_deposit_nums", 0, "child_nums", 0,
-                            "bet_profitloss", GameActions.prizeTotal(a) - GameActions.betTotal(a),
-                            "sum_profitloss", GameActions.prizeTotal(a) - GameActions.betTotal(a), "balance", a.balance));
+            list.add(TeamActions.report(r.state, u, target, from, to));
+            if (r.num("is_child", 0) == 1) {
+                for (State.Account a : TeamActions.children(r.state, target)) {
+                    list.add(TeamActions.report(r.state, u, a, from, to));
                 }
             }
-            return J.o("count", list.size(), "totalPage", 1, "pageSize", 20, "curPage", 1, "dataList", list);
+            return J.o("count", list.size(), "totalPage", J.pages(list.size(), r), "pageSize", J.size(r),
+                    "curPage", Math.max(1, r.num("page", 1)), "dataList", J.page(list, r));
         });
         m.put("user/teamWinReport", r -> {
             State.Account u = r.user();
@@ -457,17 +487,29 @@ final class UserActions {
                     "reg_count", String.valueOf(count), "effect_count", "0"), "data", J.a());
         });
         m.put("user/contract_alert", r -> J.o("is_alert", 0));
-        m.put("user/day_off", r -> J.o("data", 0, "data_1", 0));
+        // data 1: the user holds a signed day-salary contract (日工资 shows); data_1 1: an offer waits for its answer
+        m.put("user/day_off", r -> {
+            State.Contract c = TeamActions.contract(r.state, r.user());
+            return J.o("data", c != null && c.status == 9 ? 1 : 0, "data_1", c != null && c.status == 2 ? 1 : 0);
+        });
         m.put("user/memberRule", r -> J.o("data", J.a(J.o("number", 1, "rate", "0.5", "money", "100", "max_money", "10000"))));
+        // the promotion link carries the invite code the user chose (code / market_code); registering with it (var) joins the team
         m.put("user/regMemberLink", r -> {
             State.Account u = r.user();
-            return J.o("url", Main.host() + "/reg?code=" + u.id, "code", String.valueOf(u.id));
+            if (r.isPost()) {
+                inviteCode(r, u, r.need("code", "请输入邀请码"));
+            }
+            return u.inviteCode.isEmpty() ? null : J.o("url", link(u), "code", u.inviteCode);
         });
         m.put("user/makeLink", r -> {
             State.Account u = r.user();
-            return J.o("link", Main.host() + "/reg?code=" + u.id, "code", String.valueOf(u.id));
+            inviteCode(r, u, r.need("market_code", "请输入邀请码"));
+            return J.o("link", link(u), "code", u.inviteCode);
         });
-        m.put("user/getRebatePrizeAjax", r -> J.a(J.o("prizeMode", 1956, "prize_rebate", "0.0", "market_code", "", "link", "")));
+        m.put("user/getRebatePrizeAjax", r -> {
+            State.Account u = r.user();
+            return J.a(J.o("prizeMode", 1956, "prize_rebate", "0.0", "market_code", u.inviteCode, "link", u.inviteCode.isEmpty() ? "" : link(u)));
+        });
         m.put("user/getBackwater", r -> {
             State.Account u = r.user();
             return J.o("list", J.a(), "levelInfo", J.o("name", "VIP1"), "nextLevelInfo", J.o("name", "VIP2"),

@@ -61,6 +61,10 @@ public final class AppStart {
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
         });
         server.Main.start(0);
+        // the stand-in's TLS line (the config's lines) is trusted as a device trusts its server's certificate
+        System.setProperty("javax.net.ssl.trustStore", server.Tls.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", server.Tls.TRUST_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         PreferencesKt.getPreferences(SPUtils.PREFERENCE_NAME).putString("host", server.Main.host());
         EngineKt.initEngine(RuntimeEnvironment.getApplication());
         return server.Main.host();

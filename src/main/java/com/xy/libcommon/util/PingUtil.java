@@ -52,6 +52,11 @@ public class PingUtil {
         if (slash > 0) {
             host = host.substring(0, slash);
         }
+        // ping takes the host alone: "127.0.0.1:8080" pings 127.0.0.1
+        int colon = host.indexOf(':');
+        if (colon > 0) {
+            host = host.substring(0, colon);
+        }
         Process process = null;
         try {
             process = Runtime.getRuntime().exec(new String[]{"ping", "-c", String.valueOf(entity.pingCount), "-W", String.valueOf(entity.timeOut), host});

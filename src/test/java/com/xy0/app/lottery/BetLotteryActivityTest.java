@@ -50,19 +50,36 @@ public class BetLotteryActivityTest {
         assertTrue(screen, screen.contains("重庆时时彩") && screen.contains("待开奖"));
     }
 
+    /** PK10's 冠军: the ball 01 (the app's PK10 balls are 01 to 10); the bet reaches the server and shows in the orders. */
+    @Test
+    public void aPk10BetOnTheChampion() throws Exception {
+        AppStart.pointAtServer();
+        AppStart.login();
+        Screens.idle();
+        placeBet(2, 75, "01", "5");
+        LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(orders).contains("北京赛车PK10"));
+        assertTrue(AppStart.screen(orders), AppStart.screen(orders).contains("北京赛车PK10") && AppStart.screen(orders).contains("待开奖"));
+    }
+
     /** 重庆时时彩, the first method (定位胆): 1 in the first place, 5 yuan, confirmed. */
     public static BetLotteryActivity placeBet() {
         return placeBet("5");
     }
 
     static BetLotteryActivity placeBet(String money) {
-        // the stand-in's 重庆时时彩 draws each minute and closes its last 10 s: the bet is placed early in an issue
-        AppStart.waitFor(() -> System.currentTimeMillis() / 1000 % 60 < 35);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class).putExtra("lotteryId", 1);
+        return placeBet(1, 60, "1", money);
+    }
+
+    /** The lottery's first method: the ball in the first place, the money, confirmed. */
+    static BetLotteryActivity placeBet(int lotteryId, int period, String ball, String money) {
+        // the stand-in's lotteries draw each period and close its last 10 s: the bet is placed early in an issue
+        AppStart.waitFor(() -> System.currentTimeMillis() / 1000 % period < period - 25);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class).putExtra("lotteryId", lotteryId);
         BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
-        AppStart.waitFor(() -> !balls(bet).isEmpty());
+        AppStart.waitFor(() -> !balls(bet, ball).isEmpty());
         System.out.println("== bet:\n" + AppStart.screen(bet));
-        AppStart.tap(balls(bet).get(0));
+        AppStart.tap(balls(bet, ball).get(0));
         Screens.idle();
         for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) bet.findViewById(id)).setText(money);
         View buy = bet.findViewById(R.id.x_tvActionBet).isShown() ? bet.findViewById(R.id.x_tvActionBet) : bet.findViewById(R.id.tvActionBet);
@@ -85,9 +102,13 @@ public class BetLotteryActivityTest {
 
     /** The buttons of number 1 (the first is the first place's). */
     public static List<View> balls(BetLotteryActivity bet) {
+        return balls(bet, "1");
+    }
+
+    static List<View> balls(BetLotteryActivity bet, String ball) {
         List<View> out = new java.util.ArrayList<>();
         List<TextView> ones = new java.util.ArrayList<>();
-        Screens.collect(bet.findViewById(R.id.recyclerView), TextView.class, t -> "1".contentEquals(t.getText()), ones);
+        Screens.collect(bet.findViewById(R.id.recyclerView), TextView.class, t -> ball.contentEquals(t.getText()), ones);
         for (TextView t : ones) {
             View v = t;
             while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;

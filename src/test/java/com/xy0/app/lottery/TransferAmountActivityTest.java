@@ -1,6 +1,7 @@
 package com.xy0.app.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -46,6 +47,8 @@ public class TransferAmountActivityTest {
 
         AppStart.waitFor(() -> total.getText().toString().startsWith("900"));
         assertEquals("900.00", total.getText().toString());
+        // the server's result text
+        assertTrue(com.xy0.app.user.UserScreens.toast(), com.xy0.app.user.UserScreens.toast().startsWith("转账成功"));
 
         // more than the account holds: the server refuses, and the balance stays
         ((EditText) activity.findViewById(R.id.editMoney)).setText("5000");

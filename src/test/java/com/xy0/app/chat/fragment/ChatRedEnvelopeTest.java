@@ -86,6 +86,8 @@ public class ChatRedEnvelopeTest {
                 ChatRoomTest.started(ReceiveDetailsActivity.class)).setup().get();
         AppStart.waitFor(() -> AppStart.screen(history).contains("发出的红包总数共1个"));
         assertTrue(AppStart.screen(history).contains("10.00"));
+        // the kind granted: a lucky one (random amounts)
+        assertTrue(AppStart.screen(history).contains("拼手气红包"));
         AppStart.tap(history.findViewById(R.id.tvMenu));
         UserScreens.clickInDialog("收到的红包");
         AppStart.waitFor(() -> AppStart.screen(history).contains("共收到"));
@@ -102,9 +104,12 @@ public class ChatRedEnvelopeTest {
         ((EditText) send.findViewById(R.id.et_total_money)).setText("10");
         ((EditText) send.findViewById(R.id.et_total_number)).setText("2");
         ((EditText) send.findViewById(R.id.et_money_psd)).setText("654321");
+        ((EditText) send.findViewById(R.id.et_remarks)).setText("大家发财");
         AppStart.tap(send.findViewById(R.id.send_red_bag));
         AppStart.waitFor(() -> envelope(chat.messages()) != null && send.isFinishing());
         assertTrue(send.isFinishing());
+        // the greeting typed comes back with the envelope
+        assertTrue(envelope(chat.messages()).getContent().contains("大家发财"));
         // the user taps the envelope in the list, then the dialog's open button
         View list = chat.bet.findViewById(R.id.chat_list);
         fill(list);

@@ -43,7 +43,7 @@ public class DiscountsFragmentTest {
         }
         RecyclerView offers = list;
         AppStart.waitFor(() -> offers.getAdapter().getItemCount() > 0 && offers.getChildCount() > 0);
-        assertEquals(1, offers.getAdapter().getItemCount());
+        assertEquals(2, offers.getAdapter().getItemCount());
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the start's permission request
@@ -51,6 +51,7 @@ public class DiscountsFragmentTest {
         AppStart.tap(offers.getChildAt(0));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.xy0.app.user.activity.ImageWebViewActivity", next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("html").startsWith("<div><img src="));
+        // the offer's picture, which the stand-in serves
+        assertTrue(next.getStringExtra("html").startsWith("<div><img src=\"" + server.Main.host() + "/static/"));
     }
 }

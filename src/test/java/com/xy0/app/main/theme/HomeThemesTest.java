@@ -125,6 +125,25 @@ public class HomeThemesTest {
         assertTrue(main.getPackageManager().resolveActivity(next, 0) != null);
     }
 
+    /** Theme 1's hot games are the lotteries: a logged-in user's 投注 on the first opens its bet screen. */
+    @Test
+    public void hotGameOpensItsBetScreen() {
+        AppStart.login();
+        MainActivity main = MainStart.open();
+        android.view.ViewGroup hot = MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.rv_home_hot_game);
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the start's permission request
+        }
+        // the user swipes the home page up to the hot games
+        android.view.View page = hot;
+        while (!(page instanceof androidx.core.widget.NestedScrollView)) page = (android.view.View) page.getParent();
+        page.scrollTo(0, hot.getTop());
+        AppStart.tap(hot.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.btn_start));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("BetLotteryActivity"));
+        assertEquals(1, next.getExtras().getInt("lotteryId"));
+    }
+
     private static String texts(android.app.Dialog dialog) {
         StringBuilder out = new StringBuilder();
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();

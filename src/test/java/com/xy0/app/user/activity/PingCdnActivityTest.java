@@ -41,14 +41,21 @@ public class PingCdnActivityTest {
     @Test
     public void pickALine() {
         View mine = UserScreens.mineTab();
+        // the lines are the config's, which the home tab loads first
+        waitFor(() -> !com.xy.libcommon.util.SPUtils.getStringSet(mine.getContext(), "cdn_api").isEmpty());
         PingCdnActivity lines = open(mine.findViewById(R.id.itemCdnCheck), PingCdnActivity.class);
         RecyclerView rows = lines.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() > 0);
+        // the line answers a ping
+        assertTrue(AppStart.screen(lines), AppStart.screen(lines).contains("ms"));
 
         click(rows.getChildAt(0).findViewById(R.id.tvText3));
 
         assertEquals("线路切换成功", toast());
-        assertEquals(server.Main.host().replace("http://", "https://"),
-                com.xy.libcommon.request.RequestManager.getInstance().getBaseUrl());
+        assertEquals(server.Main.tlsHost(), com.xy.libcommon.request.RequestManager.getInstance().getBaseUrl());
+        // the next job goes over the line picked, the stand-in's TLS port
+        SystemMessageActivity messages = open(mine.findViewById(R.id.sysMsgMenu), SystemMessageActivity.class);
+        waitFor(() -> AppStart.screen(messages).contains("系统公告"));
+        assertTrue(AppStart.screen(messages).contains("系统公告"));
     }
 }

@@ -49,6 +49,9 @@ public class RechargeActivityTest {
         RechargeActivity recharge = open(mine.findViewById(R.id.rechargeMenu), RechargeActivity.class);
         waitFor(() -> tab(recharge, RechargeCompanyFragment.class) != null);
         View company = tab(recharge, RechargeCompanyFragment.class);
+        // the channel's course: its instructions open in their own page
+        InstructionsWebViewActivity course = open(company.findViewById(R.id.rechargeInstructionsDetails), InstructionsWebViewActivity.class);
+        assertTrue(course.getIntent().getStringExtra("html").contains("收款人"));
 
         click(company.findViewById(R.id.btConfirm));
         assertEquals("充值金额必须大于0", toast());

@@ -1,5 +1,6 @@
 package com.xy0.app.user.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,6 +33,38 @@ public class TeamJobsTest {
         return Nav.route("/child/UserAgencyActivity");
     }
 
+    /**
+     * The agency centre in brokerage mode: the stand-in started again with its setting
+     * server.brokerage=true, the user logged in again and the config loaded by the home tab.
+     */
+    private static Activity brokerageAgency() throws Exception {
+        int port = Integer.parseInt(server.Main.host().replaceAll(".*:", ""));
+        System.setProperty("server.brokerage", "true");
+        try {
+            server.Main.start(port);
+        } finally {
+            System.clearProperty("server.brokerage");
+        }
+        AppStart.login();
+        com.xy0.app.main.MainStart.open();
+        return agency();
+    }
+
+    /** An account of the stand-in below parent, as registered through the parent's link; money moved as its own deposits and withdrawals. */
+    static Object member(String name, String parent, double... moves) throws Exception {
+        Object state = server.Main.state;
+        Class<?> account = Class.forName("server.State$Account");
+        java.lang.reflect.Method register = state.getClass().getDeclaredMethod("register", String.class, String.class, account);
+        java.lang.reflect.Method pay = state.getClass().getDeclaredMethod("pay", account, double.class, String.class, String.class);
+        register.setAccessible(true);
+        pay.setAccessible(true);
+        java.lang.reflect.Field accounts = state.getClass().getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        Object a = register.invoke(state, name, "abc123", ((java.util.Map<?, ?>) accounts.get(state)).get(parent));
+        for (double m : moves) pay.invoke(state, a, m, m > 0 ? "deposit" : "withdraw", m > 0 ? "充值" : "提现");
+        return a;
+    }
+
     @Test
     public void teamSummary() {
         Activity agency = agency();
@@ -40,9 +73,47 @@ public class TeamJobsTest {
         assertTrue(Nav.shows(summary, "团队余额").contains("¥1,000"));
     }
 
+    /** A member who deposited 500 and withdrew 100 today: the team's figures and its ledger count them. */
     @Test
-    public void teamReports() {
+    public void teamMoneyInSummaryAndChanges() throws Exception {
+        member("kid01", "demo", 500, -100);
         Activity agency = agency();
+        Activity summary = Nav.click(agency, R.id.item_team_recharge);
+        Nav.shows(summary, "存款金额");
+        assertEquals("¥500", figure(summary, "存款金额"));
+        assertEquals("¥100", figure(summary, "提款金额"));
+        assertEquals("¥1,400", figure(summary, "团队余额"));
+        assertEquals("1人", figure(summary, "首存人数"));
+        assertEquals("1人", figure(summary, "下级人数"));
+        String shown = Nav.shows(Nav.click(agency, R.id.itemTeamChange), "kid01");
+        assertTrue(shown, shown.contains("充值") && shown.contains("提现"));
+    }
+
+    /** The figure that a cell of the summary grid shows beside its label. */
+    private static String figure(Activity summary, String label) {
+        java.util.List<TextView> labels = new java.util.ArrayList<>();
+        com.xy0.app.lottery.Screens.collect(summary.findViewById(R.id.rv_team_summary), TextView.class, t -> label.contentEquals(t.getText()), labels);
+        return Nav.texts((android.view.View) labels.get(0).getParent()).replace(label, "").trim();
+    }
+
+    /** A member's row opens that member's own members; the search finds a member below it. */
+    @Test
+    public void memberDetailListsItsOwnMembers() throws Exception {
+        member("kid01", "demo");
+        member("kid02", "kid01");
+        Activity members = Nav.click(agency(), R.id.itemTeamUser);
+        assertTrue(Nav.shows(members, "kid01").contains("kid01"));
+        assertTrue(Nav.tapRow(members.getWindow().getDecorView(), "kid01"));
+        assertTrue(Nav.shows(Nav.next(), "kid02").contains("kid02"));
+        ((androidx.appcompat.widget.SearchView) members.findViewById(R.id.searchView)).setQuery("kid02", false);
+        AppStart.tap(members.findViewById(R.id.search_btn));
+        assertTrue(Nav.shows(members, "kid02").contains("kid02"));
+    }
+
+    @Test
+    public void teamReports() throws Exception {
+        Activity agency = brokerageAgency();
+        assertTrue(AppStart.screen(agency).contains("我要赚钱"));
         Activity profit = Nav.click(agency, R.id.itemTeamProfit);
         assertTrue(Nav.shows(profit, "demo").contains("demo"));
         // nothing moved in the team today
@@ -76,6 +147,8 @@ public class TeamJobsTest {
         AppStart.tap(generalize.findViewById(R.id.btnCreateQR));
         AppStart.waitFor(() -> ((TextView) generalize.findViewById(R.id.tvExpUrl)).getText().length() > 0);
         assertTrue(Nav.shows(generalize, "http").contains("http"));
+        // the link carries the invite code typed
+        assertTrue(((TextView) generalize.findViewById(R.id.tvUserExpUrl)).getText().toString().endsWith("code=abc123"));
     }
 
     @Test

@@ -67,6 +67,9 @@ public class WithdrawActivityTest {
         type(withdraw, R.id.itemWithdrawMoney, "200");
         type(withdraw, R.id.itemSafetyPassword, "654321");
         click(withdraw.findViewById(R.id.btConfirm));
+        // the tip says the server's result
+        waitFor(() -> Nav.dialog().contains("提现申请已提交"));
+        assertTrue(Nav.dialog(), Nav.dialog().contains("200.00元"));
         confirmTip("温馨提示");
         assertTrue(withdraw.isFinishing());
     }
