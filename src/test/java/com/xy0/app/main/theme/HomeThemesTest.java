@@ -127,6 +127,23 @@ public class HomeThemesTest {
         assertTrue(main.getPackageManager().resolveActivity(next, 0) != null);
     }
 
+    /** Theme 1's hot games are the lotteries: a logged-in user's 投注 on the first opens its bet screen. */
+    @Test
+    public void hotGameOpensItsBetScreen() {
+        AppStart.login();
+        MainActivity main = MainStart.open();
+        android.view.ViewGroup hot = MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.rv_home_hot_game);
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the start's permission request
+        }
+        // the user swipes the home page up to the hot games
+        scrollTo(hot);
+        AppStart.tap(hot.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.btn_start));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("BetLotteryActivity"));
+        assertEquals(1, next.getExtras().getInt("lotteryId"));
+    }
+
     /** Swipes the page that holds the view until the view's top is at the top of the page, as a user's swipe does. */
     private static void scrollTo(android.view.View v) {
         int top = 0;
