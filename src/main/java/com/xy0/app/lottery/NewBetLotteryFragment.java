@@ -387,7 +387,7 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
             }
         });
         seekBar.setOnSeekBarChangeListener(seekBarListener);
-        // Starts the first load. In the default branch rgPlayType.check fires
+        // Starts the first load. In the default branch checking a play-type button fires
         // checkedChangeListener, which sets gameKey and requests issue info.
         selectPlayType(true);
     }
@@ -572,9 +572,8 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
      */
     private void selectPlayType(boolean needInit) {
         if (lotteryId == 15) {
-            // RadioGroup.check does not fire the listener when the button is already checked. So
-            // when official is already selected, gameKey is set and the request is made here
-            // instead.
+            // Checking a button that is already checked does not fire the listener. So when
+            // official is already selected, gameKey is set and the request is made here instead.
             if (rgPlayType.getCheckedRadioButtonId() == R.id.rbOfficial) {
                 gameKey = "g";
                 if (recyclerView.getItemDecorationCount() == 0)
@@ -582,8 +581,10 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
                 infoPresenter.getIssueInfo(false);
             } else {
                 // Checking official fires checkedChangeListener, which sets gameKey "g" and
-                // requests issue info.
-                rgPlayType.check(R.id.rbOfficial);
+                // requests issue info. The button is checked rather than the group: RadioGroup.check
+                // reports the change twice, which loaded the panels twice and dropped the picks
+                // made on the first.
+                rbOfficial.setChecked(true);
             }
 
             // Lottery 15 offers official play only, so the credit option is hidden.
@@ -595,7 +596,7 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
                 recyclerView.removeItemDecoration(dividerItemDecoration);
                 infoPresenter.getIssueInfo(false);
             } else {
-                rgPlayType.check(R.id.rbCredit);
+                rbCredit.setChecked(true);
 
             }
 
@@ -606,9 +607,9 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
             rbOfficial.setVisibility(View.VISIBLE);
             if (needInit) {
                 if (officialPlay) {
-                    rgPlayType.check(R.id.rbOfficial);
+                    rbOfficial.setChecked(true);
                 } else {
-                    rgPlayType.check(R.id.rbCredit);
+                    rbCredit.setChecked(true);
                 }
             } else {
                 if (rgPlayType.getCheckedRadioButtonId() == R.id.rbCredit)

@@ -50,6 +50,32 @@ public class BetLotteryActivityTest {
         assertTrue(screen, screen.contains("重庆时时彩") && screen.contains("待开奖"));
     }
 
+    /** 江苏快三's first credit method (和值大小单双): 大, 单 and 双, picked as soon as they show, are three bets. */
+    @Test
+    public void everyPickOfTheFreshPanelIsBet() throws Exception {
+        AppStart.pointAtServer();
+        AppStart.login();
+        Screens.idle();
+        // the stand-in's 江苏快三 draws every 90 s: the picks are made early in an issue, not as it seals
+        for (int i = 0; i < 2 && java.time.LocalTime.now().toSecondOfDay() % 90 > 50; i++) {
+            AppStart.waitFor(() -> java.time.LocalTime.now().toSecondOfDay() % 90 <= 50);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class).putExtra("lotteryId", 3);
+        BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
+        AppStart.waitFor(() -> !picks(bet, "双").isEmpty());
+        for (String code : new String[]{"大", "单", "双"}) AppStart.tap(picks(bet, code).get(0));
+        for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) bet.findViewById(id)).setText("5");
+        TextView buy = bet.findViewById(R.id.x_tvActionBet).isShown() ? bet.findViewById(R.id.x_tvActionBet) : bet.findViewById(R.id.tvActionBet);
+        AppStart.waitFor(() -> buy.getText().toString().contains("共3注") && buy.isEnabled());
+        AppStart.tap(buy);
+        AppStart.waitFor(() -> confirmDialog() != null);
+        Dialog confirm = confirmDialog();
+        assertTrue("no confirm, the screen said: " + com.xy0.app.user.UserScreens.toast(), confirm != null);
+        StringBuilder lines = new StringBuilder();
+        for (TextView t : Screens.collectIn(confirm, TextView.class)) lines.append(t.getText()).append('\n');
+        assertTrue(lines.toString(), lines.indexOf("共3注") >= 0 && lines.indexOf("大") >= 0 && lines.indexOf("单") >= 0 && lines.indexOf("双") >= 0);
+    }
+
     /** 重庆时时彩, the first method (定位胆): 1 in the first place, 5 yuan, confirmed. */
     public static BetLotteryActivity placeBet() {
         return placeBet("5");
@@ -85,9 +111,14 @@ public class BetLotteryActivityTest {
 
     /** The buttons of number 1 (the first is the first place's). */
     public static List<View> balls(BetLotteryActivity bet) {
+        return picks(bet, "1");
+    }
+
+    /** The shown buttons of the bet panels that say code. */
+    static List<View> picks(BetLotteryActivity bet, String code) {
         List<View> out = new java.util.ArrayList<>();
         List<TextView> ones = new java.util.ArrayList<>();
-        Screens.collect(bet.findViewById(R.id.recyclerView), TextView.class, t -> "1".contentEquals(t.getText()), ones);
+        Screens.collect(bet.findViewById(R.id.recyclerView), TextView.class, t -> code.contentEquals(t.getText()), ones);
         for (TextView t : ones) {
             View v = t;
             while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
