@@ -33,6 +33,9 @@ public class BuyLotteryAfterNoActivityTest {
         AppStart.pointAtServer();
         AppStart.login();
         Screens.idle();
+        // the stand-in's 重庆时时彩 draws each minute and closes its last 10 s: the package is chased
+        // from early in an issue, so that its issues are still waiting when the chase is cancelled
+        AppStart.waitFor(() -> System.currentTimeMillis() / 1000 % 60 < 35);
         // the home tab keeps the lotteries (with their kinds) that the package screen reads
         com.xy0.app.main.MainActivity main = Robolectric.buildActivity(com.xy0.app.main.MainActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(main).contains("重庆时时彩"));
@@ -90,19 +93,42 @@ public class BuyLotteryAfterNoActivityTest {
 
         // the chase in the orders' 追号 tab opens its detail, which cancels the waiting issues
         com.xy0.app.user.activity.LotteryOrderActivity orders = Robolectric.buildActivity(com.xy0.app.user.activity.LotteryOrderActivity.class).setup().get();
-        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(3);
-        AppStart.waitFor(() -> AppStart.screen(orders).contains("追号中"));
+        AppStart.tap(((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).view);
+        // the 追号 page has scrolled in (the pager moves on as the screen is drawn) and shows the chase
+        androidx.viewpager.widget.ViewPager pager = orders.findViewById(R.id.viewPager);
+        AppStart.waitFor(() -> {
+            View screen = orders.getWindow().getDecorView();
+            screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            return pager.getScrollX() == 3 * pager.getWidth() && AppStart.screen(orders).contains("追号中");
+        });
         while (Screens.started() != null) ;
         AppStart.tap(Screens.listShowing(orders, "追号中").getChildAt(0));
         LotteryAfterOrderDetailActivity detail = Robolectric.buildActivity(LotteryAfterOrderDetailActivity.class, Screens.started()).setup().get();
         AppStart.waitFor(() -> AppStart.screen(detail).contains("撤单"));
         Screens.idle();
         AppStart.tap(detail.findViewById(R.id.cbCheckAll));
-        Screens.idle();
+        // every waiting issue's box is ticked once the selection is made (off the main thread)
+        androidx.recyclerview.widget.RecyclerView waiting = detail.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> {
+            java.util.List<android.widget.CheckBox> boxes = Screens.all(waiting, android.widget.CheckBox.class);
+            return boxes.stream().anyMatch(android.widget.CheckBox::isChecked) && boxes.stream().allMatch(b -> b.isChecked() || !b.isEnabled());
+        });
         AppStart.tap(detail.findViewById(R.id.tvActionRight));
-        Screens.click("确定");
+        // the dialog that the 撤单 asks in
+        AppStart.waitFor(() -> cancelDialog() != null);
+        AppStart.tap(Screens.all(cancelDialog().getWindow().getDecorView(), android.widget.TextView.class).stream()
+                .filter(t -> "确定".contentEquals(t.getText())).findFirst().get());
         // every waiting issue is cancelled: none left to run, the chase ended
         AppStart.waitFor(() -> AppStart.screen(detail).contains("已结束"));
         assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("实际期数: 0"));
+    }
+
+    /** The shown dialog that asks to cancel the chase. */
+    private static Dialog cancelDialog() {
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Screens.all(d.getWindow().getDecorView(), android.widget.TextView.class).stream()
+                    .anyMatch(t -> "您确定撤销此订单？".contentEquals(t.getText()))) return d;
+        }
+        return null;
     }
 }

@@ -528,7 +528,6 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
                                 .withString("issue", issue)
                                 .withString("playName",getV().getPlayName())
                                 .withString("todayTotalWin","0.00")
-                                .withBoolean("isFromDetail", true)
                                 .withParcelable("data", value)
                                 .navigation();
                     }

@@ -36,7 +36,8 @@ public class LotteryOrderDetailActivityTest {
         BetLotteryActivityTest.placeBet();
 
         LotteryOrderActivity orders = Robolectric.buildActivity(LotteryOrderActivity.class).setup().get();
-        AppStart.waitFor(() -> AppStart.screen(orders).contains("重庆时时彩"));
+        // the first tab (全部) lists the bet
+        AppStart.waitFor(() -> AppStart.screen(orders).contains("重庆时时彩") && inWindow(Screens.listShowing(orders, "重庆时时彩")));
         while (Screens.started() != null) ;
         RecyclerView list = Screens.listShowing(orders, "重庆时时彩");
         AppStart.tap(list.getChildAt(0));
@@ -53,5 +54,10 @@ public class LotteryOrderDetailActivityTest {
         Screens.click("确定");
         AppStart.waitFor(() -> AppStart.screen(detail).contains("已撤单"));
         assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单"));
+    }
+
+    private static boolean inWindow(android.view.View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(seen) && seen.left < v.getResources().getDisplayMetrics().widthPixels;
     }
 }
