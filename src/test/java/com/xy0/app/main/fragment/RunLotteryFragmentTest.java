@@ -43,7 +43,8 @@ public class RunLotteryFragmentTest {
         Intent codes = Screens.started();
         assertEquals(RunLotteryCodeActivity.class.getName(), codes.getComponent().getClassName());
         RunLotteryCodeActivity activity = Robolectric.buildActivity(RunLotteryCodeActivity.class, codes).setup().get();
-        AppStart.waitFor(() -> AppStart.screen(activity).split("\n").length > 20);
+        // the rows of its draws show their issues
+        AppStart.waitFor(() -> AppStart.screen(activity).contains("期\n"));
         String screen = AppStart.screen(activity);
         System.out.println("== codes:\n" + screen);
         assertTrue(screen, screen.contains("重庆时时彩"));
