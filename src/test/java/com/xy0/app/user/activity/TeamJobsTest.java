@@ -166,6 +166,18 @@ public class TeamJobsTest {
         assertTrue(((TextView) generalize.findViewById(R.id.tvUserExpUrl)).getText().toString().endsWith("code=abc123"));
     }
 
+    /** 推广赚钱 (我要赚钱 in brokerage mode): the invite code typed makes the link, shown with its QR picture in place of the form. */
+    @Test
+    public void makeMoneyLinkCarriesTheCode() throws Exception {
+        Activity make = Nav.click(brokerageAgency(), R.id.itemGeneralizeMakeMoney);
+        ((TextView) make.findViewById(R.id.etInviteCode)).setText("abc123");
+        AppStart.tap(make.findViewById(R.id.btnMakeUrl));
+        android.widget.ImageView qr = make.findViewById(R.id.ivQrCode);
+        AppStart.waitFor(() -> qr.getDrawable() != null);
+        assertTrue(((TextView) make.findViewById(R.id.etCodeUrl)).getText().toString().endsWith("/reg?code=abc123"));
+        assertTrue(qr.isShown());
+    }
+
     @Test
     public void teamBetsRechargesWithdrawals() {
         Activity agency = agency();
