@@ -1,5 +1,6 @@
 package com.xy0.app.user.model;
 
+import com.prinora.jackknife.widget.wheelview.IPickerViewData;
 import com.xy.libcommon.base.model.BaseBean;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class SubAgencyRebateBean extends BaseBean {
         this.data = data;
     }
 
-    public static class SubAgencyRebateTier {
+    public static class SubAgencyRebateTier implements IPickerViewData {
         private int prizeMode;
 
         private String rebate;
