@@ -89,6 +89,10 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (stateLayout != null) stateLayout.showLoading() else refresh()
     }
 
+    /** Whether the empty or the error layout is shown. */
+    val showsEmptyOrError: Boolean
+        get() = state?.let { it.status != View.NO_ID && it.status != it.loadingLayout } ?: false
+
     fun showContent() {
         finish(true)
         state?.showContent()

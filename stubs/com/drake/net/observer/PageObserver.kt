@@ -19,6 +19,13 @@ class PageObserver<M>(val pageRefreshLayout: PageRefreshLayout) : NetObserver<M>
 
     fun showError() = pageRefreshLayout.showError()
 
+    override fun onNext(t: M & Any) {
+        super.onNext(t)
+        // as the library does: the page shows its content once the block has run, unless the
+        // block showed the empty or error state
+        if (!pageRefreshLayout.showsEmptyOrError) pageRefreshLayout.showContent()
+    }
+
     override fun handleError(e: Throwable) {
         super.handleError(e)
         pageRefreshLayout.showError()
