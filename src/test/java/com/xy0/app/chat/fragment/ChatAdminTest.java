@@ -4,17 +4,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-
-import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import android.view.View;
+import android.widget.TextView;
 
 import com.app.chat.bean.HistoryBean;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
-import com.xy0.app.chat.adapter.ChatAdapter;
 import com.xy0.app.chat.manager.ChatRoomState;
-import com.xy0.app.chat.widget.ChatRecyclerView;
+import com.xy0.app.lottery.Screens;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -50,18 +51,28 @@ public class ChatAdminTest {
         chat.stop();
     }
 
-    /** Binds the row of the user's line as the chat list does and taps its avatar; returns the user menu. */
-    Dialog tapAvatar(HistoryBean line) {
-        ChatRecyclerView list = chat.bet.findViewById(R.id.chat_list);
-        ChatAdapter adapter = (ChatAdapter) list.getAdapter();
-        int pos = adapter.getAllData().indexOf(line);
-        BaseViewHolder row = adapter.createViewHolder(list.getRecyclerView(), adapter.getItemViewType(pos));
-        adapter.bindViewHolder(row, pos);
+    /** Taps the avatar of the row in the chat list that shows content; returns the user menu. */
+    Dialog tapAvatar(String content) {
+        View list = chat.bet.findViewById(R.id.chat_list);
+        View[] avatar = new View[1];
+        AppStart.waitFor(() -> (avatar[0] = avatarOf(list, content)) != null);
         Dialog before = ShadowDialog.getLatestDialog();
-        AppStart.tap(row.itemView.findViewById(R.id.chat_item_header));
+        AppStart.tap(avatar[0]);
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvForbidden) != null);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The avatar of the shown row whose text is content, or null. */
+    static View avatarOf(View list, String content) {
+        List<TextView> texts = new ArrayList<>();
+        Screens.collect(list, TextView.class, t -> content.contentEquals(t.getText()), texts);
+        for (TextView t : texts) {
+            for (View row = t; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.findViewById(R.id.chat_item_header) != null) return row.findViewById(R.id.chat_item_header);
+            }
+        }
+        return null;
     }
 
     /** A guest's avatar offers ban, which puts the guest on the room's ban list, then black list, which takes the guest's lines away. */
@@ -72,10 +83,10 @@ public class ChatAdminTest {
         HistoryBean line = null;
         for (HistoryBean h : chat.messages()) if ("路人".equals(h.getFrom_nickname())) line = h;
         String guest = line.getFrom_uid();
-        AppStart.tap(tapAvatar(line).findViewById(R.id.tvForbidden));
+        AppStart.tap(tapAvatar("大家好").findViewById(R.id.tvForbidden));
         AppStart.waitFor(() -> ChatRoomState.getInstance().getUserBanList().contains(guest));
         assertTrue(ChatRoomState.getInstance().getUserBanList().contains(guest));
-        AppStart.tap(tapAvatar(line).findViewById(R.id.tvPullBlack));
+        AppStart.tap(tapAvatar("大家好").findViewById(R.id.tvPullBlack));
         AppStart.waitFor(() -> !ChatRoomTest.has(chat.messages(), "路人", "大家好"));
         assertFalse(ChatRoomTest.has(chat.messages(), "路人", "大家好"));
     }

@@ -41,8 +41,8 @@ public class ChatGameSolitaireTest {
     }
 
     /**
-     * In the solitaire room the panel's 接龙红包 sends a packet, which reaches the room; the chat bet
-     * page's lottery name then lists the lotteries (LotteryTypeMenuPopup, once they have loaded).
+     * In the solitaire room the panel's 接龙红包 sends a packet, which reaches the room; the bet page's
+     * lottery name (its tab beside the chat's) then lists the lotteries (LotteryTypeMenuPopup, once they have loaded).
      */
     @Test
     public void solitairePacket() {
@@ -52,6 +52,7 @@ public class ChatGameSolitaireTest {
         game.send(game.over(SendSolitaireRedPacketActivity.class), "10", "5", null);
         AppStart.waitFor(() -> game.packet(3));
         assertTrue(game.packet(3));
+        game.chat.tab(R.id.tab_iv1, 0);
         AppStart.waitFor(() -> AppStart.tap(game.chat.bet.findViewById(R.id.tvNewRunLotteryName)) && popup() != null);
         assertTrue(((RecyclerView) popup().getContentView().findViewById(R.id.ryView)).getAdapter().getItemCount() > 0);
     }

@@ -85,10 +85,10 @@ public class ChatPrivateChatTest {
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(room.bet.getSupportFragmentManager(), "私聊列表"));
         Activity list = Robolectric.buildActivity(ChatRoomPrimaryChatListActivity.class,
                 ChatRoomTest.started(ChatRoomPrimaryChatListActivity.class)).setup().get();
-        AppStart.waitFor(() -> ChatRedEnvelopeTest.fill(list.findViewById(R.id.rv_chat_room_primary_chat_list)) && ChatRoomTest.click(list.getWindow().getDecorView(), "在吗"));
+        AppStart.waitFor(() -> ChatRoomTest.click(list.getWindow().getDecorView(), "在吗"));
         Activity chat = Robolectric.buildActivity(ChatRoomPrimaryChatActivity.class,
                 ChatRoomTest.started(ChatRoomPrimaryChatActivity.class)).setup().get();
-        AppStart.waitFor(() -> ChatRedEnvelopeTest.fill(chat.findViewById(R.id.chat_list)) && AppStart.screen(chat).contains("在吗"));
+        AppStart.waitFor(() -> AppStart.screen(chat).contains("在吗"));
         ((EditText) chat.findViewById(R.id.edit_text)).setText("悄悄话");
         AppStart.tap(chat.findViewById(R.id.msg_send));
         AppStart.waitFor(() -> whispered("demo", "kefu", "悄悄话"));

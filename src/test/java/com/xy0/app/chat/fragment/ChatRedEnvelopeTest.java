@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.chat.bean.HistoryBean;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
+import com.xy0.app.lottery.Screens;
 import com.xy0.app.chat.ReceiveDetailsActivity;
 import com.xy0.app.chat.RedEnvelopesDetailsActivity;
 import com.xy0.app.chat.SendRedBagActivity;
@@ -50,23 +53,28 @@ public class ChatRedEnvelopeTest {
         return null;
     }
 
-    /** Clicks the function panel's item showing text (the page holds other views of that text; a second page is laid out only once shown). */
+    /**
+     * Clicks the function panel's item showing text; the panel's pages slide sideways, so the user
+     * first swipes to the page that holds it.
+     */
     static boolean panelClick(FragmentManager fm, String text) {
         for (Fragment f : fm.getFragments()) {
-            if (f instanceof NewChatFunctionFragment && f.getView() != null && fill(f.getView()) && ChatRoomTest.click(f.getView(), text)
-                    || f.isAdded() && panelClick(f.getChildFragmentManager(), text)) {
-                return true;
+            if (f instanceof NewChatFunctionFragment && f.getView() != null && !Screens.all(f.getView(), TextView.class).stream()
+                    .filter(t -> text.contentEquals(t.getText())).collect(java.util.stream.Collectors.toList()).isEmpty()) {
+                for (View p = f.getView(); p.getParent() instanceof View; p = (View) p.getParent()) {
+                    if (p.getParent() instanceof ViewPager) {
+                        ViewPager pages = (ViewPager) p.getParent();
+                        for (int i = 0; i < pages.getAdapter().getCount(); i++) {
+                            if (((FragmentStatePagerAdapter) pages.getAdapter()).getItem(i) == f) pages.setCurrentItem(i, false);
+                        }
+                        break;
+                    }
+                }
+                return ChatRoomTest.click(f.getView(), text);
             }
+            if (f.isAdded() && panelClick(f.getChildFragmentManager(), text)) return true;
         }
         return false;
-    }
-
-    /** Lays v out on a phone-sized screen (the bet page gives the chat no height here). */
-    static boolean fill(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return true;
     }
 
     /**
@@ -107,7 +115,6 @@ public class ChatRedEnvelopeTest {
         assertTrue(send.isFinishing());
         // the user taps the envelope in the list, then the dialog's open button
         View list = chat.bet.findViewById(R.id.chat_list);
-        fill(list);
         AppStart.tap(list.findViewById(R.id.chat_item_layout_red_bag));
         AppStart.waitFor(() -> ChatRoomTest.shown(RobRedBagDialog.class) != null);
         AppStart.tap(ChatRoomTest.shown(RobRedBagDialog.class).findViewById(R.id.rob_red_bag_btn));

@@ -62,13 +62,29 @@ public class ChatRoomTest {
     NewBetLotteryActivity openChat() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(() -> ChatRoomState.getInstance().isChatEnabled() && AppStart.screen(main).contains("重庆时时彩"));
+        // the lotteries are listed on the 购彩 tab
+        AppStart.tap(main.findViewById(R.id.menu_game));
         click(main.getWindow().getDecorView(), "重庆时时彩");
         Intent intent = started(NewBetLotteryActivity.class);
         page = Robolectric.buildActivity(NewBetLotteryActivity.class, intent).setup();
         bet = page.get();
-        AppStart.tap(bet.findViewById(R.id.tab_iv2));
+        tab(R.id.tab_iv2, 1);
         AppStart.waitFor(() -> ChatRoomState.getInstance().isCloseChatRoom() == 200);
         return bet;
+    }
+
+    /**
+     * Taps the bet page's tab (tab_iv1 betting, tab_iv2 chat) and waits until its page has slid
+     * in: a device's frames draw the window, which moves the slide on (Robolectric draws none, so
+     * each wait does that step).
+     */
+    void tab(int id, int page) {
+        AppStart.tap(bet.findViewById(id));
+        androidx.viewpager.widget.ViewPager pager = bet.findViewById(R.id.vp_view);
+        AppStart.waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == page * pager.getWidth();
+        });
     }
 
     /** Waits for the app to start an activity of the given class; returns its intent. */
@@ -105,7 +121,7 @@ public class ChatRoomTest {
         AppStart.tap(bet.findViewById(R.id.msg_send));
     }
 
-    /** The messages that the chat list holds (the bet page's layout gives the page no height here). */
+    /** The messages that the chat list holds. */
     List<HistoryBean> messages() {
         return ((ChatAdapter) ((ChatRecyclerView) bet.findViewById(R.id.chat_list)).getAdapter()).getAllData();
     }

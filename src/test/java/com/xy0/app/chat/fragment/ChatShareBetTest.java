@@ -58,7 +58,7 @@ public class ChatShareBetTest {
         // the user opens, bets and follows within one issue
         AppStart.waitFor(() -> System.currentTimeMillis() / 1000 % 60 < 35);
         room.openChat();
-        AppStart.tap(room.bet.findViewById(R.id.tab_iv1));
+        room.tab(R.id.tab_iv1, 0);
         AppStart.waitFor(() -> !tappable(room.bet.findViewById(R.id.recyclerView), "1").isEmpty());
         AppStart.tap(tappable(room.bet.findViewById(R.id.recyclerView), "1").get(0));
         // the page counts the bets off the main thread
@@ -69,10 +69,12 @@ public class ChatShareBetTest {
         AppStart.tap(BetLotteryActivityTest.confirmDialog().findViewById(R.id.btnConfirm));
         AppStart.waitFor(() -> ChatRoomTest.shown(ShareBetDialog.class) != null);
         AppStart.tap(ChatRoomTest.shown(ShareBetDialog.class).findViewById(R.id.btn_share_confirm));
-        AppStart.tap(room.bet.findViewById(R.id.tab_iv2));
+        // the share's own toast comes with the server's reply: waited for here, so that the toast
+        // read at the end is the follow's
+        AppStart.waitFor(() -> "分享注单成功!".equals(ChatGameWalletTest.toast()));
+        room.tab(R.id.tab_iv2, 1);
         List<View> follow = new ArrayList<>();
         AppStart.waitFor(() -> {
-            ChatRedEnvelopeTest.fill(room.bet.findViewById(R.id.chat_list));
             Screens.collect(room.bet.findViewById(R.id.chat_list), View.class, v -> v.getId() == R.id.tvBuyLottery && v.isShown(), follow);
             return !follow.isEmpty();
         });

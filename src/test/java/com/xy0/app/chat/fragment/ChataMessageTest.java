@@ -83,7 +83,6 @@ public class ChataMessageTest {
         assertTrue(ChatRoomTest.has(room.messages(), "小明", emoji));
 
         View list = room.bet.findViewById(R.id.chat_list);
-        ChatRedEnvelopeTest.fill(list);
         AppStart.longTap(list.findViewById(R.id.chat_item_layout_content));
         AppStart.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btCopy));
         ClipboardManager clip = (ClipboardManager) room.bet.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -35,10 +35,8 @@ public class GamePlatformsTest {
     public void livePlatformOpensInWebView() {
         Activity live = Robolectric.buildActivity(RealPersonGameActivity.class).setup().get();
         RecyclerView rv = live.findViewById(R.id.rv);
-        AppStart.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
         AppStart.tap(rv.getChildAt(0));
         Activity game = Nav.next();
         assertTrue(game instanceof ChessGameWebViewActivity);
@@ -93,9 +91,7 @@ public class GamePlatformsTest {
         assertTrue(Nav.shows(platforms, "开元棋牌").contains("开元棋牌"));
         // a game is its logo: the first row of the platform's page
         RecyclerView games = platforms.findViewById(com.xy0.app.ViewIds.rv_chess_game);
-        AppStart.waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
-        games.measure(0, 0);
-        games.layout(0, 0, 1000, 2000);
+        AppStart.waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0 && games.getChildCount() > 0);
         AppStart.tap(games.getChildAt(0));
         android.app.Dialog moveIn = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppStart.tap(moveIn.findViewById(R.id.tvOne));
