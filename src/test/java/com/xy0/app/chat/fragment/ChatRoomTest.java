@@ -62,9 +62,9 @@ public class ChatRoomTest {
     NewBetLotteryActivity openChat() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(() -> ChatRoomState.getInstance().isChatEnabled() && AppStart.screen(main).contains("重庆时时彩"));
-        // the lotteries are listed on the 购彩 tab
+        // the lotteries are listed on the 购彩 tab (its group tabs are named as lotteries too: the row is tapped)
         AppStart.tap(main.findViewById(R.id.menu_game));
-        click(main.getWindow().getDecorView(), "重庆时时彩");
+        AppStart.waitFor(() -> tapRow(main.getWindow().getDecorView(), "重庆时时彩"));
         Intent intent = started(NewBetLotteryActivity.class);
         page = Robolectric.buildActivity(NewBetLotteryActivity.class, intent).setup();
         bet = page.get();
@@ -98,6 +98,22 @@ public class ChatRoomTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Taps the shown list row (a child of a RecyclerView) that shows text; false if there is none. */
+    static boolean tapRow(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                    // a row on a page slid aside is laid out but out of sight
+                    return row.getGlobalVisibleRect(new android.graphics.Rect()) && AppStart.tap(row);
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && v.isShown() && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tapRow(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Clicks the view showing text, or its nearest clickable parent. */

@@ -64,7 +64,9 @@ public class ChatShareBetTest {
         // the page counts the bets off the main thread
         AppStart.waitFor(() -> "下注(共1注)".contentEquals(((TextView) room.bet.findViewById(R.id.x_tvActionBet)).getText()));
         for (int id : new int[]{R.id.etPayMoney, R.id.x_etPayMoney}) ((EditText) room.bet.findViewById(id)).setText("5");
-        AppStart.tap(room.bet.findViewById(R.id.x_tvActionBet));
+        // the page shows one of its two bet buttons, as the play type has it
+        View buy = room.bet.findViewById(R.id.x_tvActionBet);
+        AppStart.tap(buy.isShown() ? buy : room.bet.findViewById(R.id.tvActionBet));
         AppStart.waitFor(() -> BetLotteryActivityTest.confirmDialog() != null);
         AppStart.tap(BetLotteryActivityTest.confirmDialog().findViewById(R.id.btnConfirm));
         AppStart.waitFor(() -> ChatRoomTest.shown(ShareBetDialog.class) != null);
