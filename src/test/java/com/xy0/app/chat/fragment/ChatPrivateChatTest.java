@@ -95,7 +95,7 @@ public class ChatPrivateChatTest {
         assertTrue(AppStart.screen(chat).contains("在吗"));
         assertTrue(whispered("demo", "kefu", "悄悄话"));
         // the sender's own line shows in its window
-        AppStart.waitFor(() -> ChatRedEnvelopeTest.fill(chat.findViewById(R.id.chat_list)) && AppStart.screen(chat).contains("悄悄话"));
+        AppStart.waitFor(() -> AppStart.screen(chat).contains("悄悄话"));
         assertTrue(AppStart.screen(chat).contains("悄悄话"));
     }
 }
