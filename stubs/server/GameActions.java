@@ -95,7 +95,7 @@ final class GameActions {
      * comma-separated (PK10's "01,...,10") each number of that width, as the app joins them ("0110").
      */
     static List<String> picks(Play p, String slot) {
-        int width = p.nums.contains(",") ? p.nums.indexOf(',') : 1;
+        int width = width(p);
         List<String> out = new ArrayList<>();
         for (int i = 0; i + width <= slot.length(); i += width) {
             out.add(slot.substring(i, i + width));
@@ -103,11 +103,16 @@ final class GameActions {
         return out;
     }
 
+    /** The characters of one pick: the width of the play's listed numbers ("01,...,10"), else 1. */
+    static int width(Play p) {
+        return p.nums.contains(",") ? p.nums.indexOf(',') : 1;
+    }
+
     /** Whether every pick of the code is one of the play's numbers (and the code splits into whole picks). */
     static boolean valid(Play p, String code) {
         List<String> nums = p.nums.contains(",") ? java.util.Arrays.asList(p.nums.split(",")) : picks(p, p.nums);
         for (String slot : code.split(",", -1)) {
-            if (picks(p, slot).size() * (p.nums.contains(",") ? p.nums.indexOf(',') : 1) != slot.length() || !nums.containsAll(picks(p, slot))) {
+            if (slot.length() % width(p) != 0 || !nums.containsAll(picks(p, slot))) {
                 return false;
             }
         }

@@ -54,12 +54,21 @@ final class UserActions {
         return Main.host() + "/reg?code=" + u.inviteCode;
     }
 
+    /** The account whose promotion link carries this invite code, or null. */
+    static State.Account inviter(State s, String code) {
+        for (State.Account a : s.accounts.values()) {
+            if (!code.isEmpty() && a.inviteCode.equalsIgnoreCase(code)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     /** Gives the user this invite code, unless another account holds it. */
     static void inviteCode(Req r, State.Account u, String code) throws Main.Fail {
-        for (State.Account a : r.state.accounts.values()) {
-            if (a != u && a.inviteCode.equalsIgnoreCase(code)) {
-                throw new Main.Fail(1, "该邀请码已被使用");
-            }
+        State.Account holder = inviter(r.state, code);
+        if (holder != null && holder != u) {
+            throw new Main.Fail(1, "该邀请码已被使用");
         }
         u.inviteCode = code;
     }
@@ -112,10 +121,7 @@ final class UserActions {
                 throw new Main.Fail(1, "用户名已存在");
             }
             // the invite code of a promotion link (var) puts the new account below the link's owner
-            State.Account parent = null;
-            for (State.Account a : r.state.accounts.values()) {
-                parent = !r.str("var").isEmpty() && a.inviteCode.equalsIgnoreCase(r.str("var").trim()) ? a : parent;
-            }
+            State.Account parent = inviter(r.state, r.str("var").trim());
             if (!r.str("var").trim().isEmpty() && parent == null) {
                 throw new Main.Fail(1, "邀请码不存在");
             }

@@ -121,6 +121,21 @@ public final class AppStart {
         return v;
     }
 
+    /**
+     * Swipes the page (ScrollView or NestedScrollView) that holds the view until the view's top is
+     * at the page's top, or the page's end shows, as a user's swipe does.
+     */
+    public static void scrollTo(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int top = 0;
+        View child = v;
+        while (!(child.getParent() instanceof android.widget.ScrollView || child.getParent() instanceof androidx.core.widget.NestedScrollView)) {
+            top += child.getTop();
+            child = (View) child.getParent();
+        }
+        ((View) child.getParent()).scrollTo(0, top + child.getTop());
+    }
+
     /** The view's id name and text, for a failure. */
     public static String name(View v) {
         String id = v.getClass().getSimpleName();

@@ -118,7 +118,7 @@ public class HomeThemesTest {
             // the start's permission request
         }
         android.view.View game = others.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.item);
-        scrollTo(game);
+        AppStart.scrollTo(game);
         AppStart.tap(game);
         android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(com.xy0.app.lottery.ChessGameActivity.class.getName(), next.getComponent().getClassName());
@@ -137,22 +137,11 @@ public class HomeThemesTest {
             // the start's permission request
         }
         // the user swipes the home page up to the hot games
-        scrollTo(hot);
+        AppStart.scrollTo(hot);
         AppStart.tap(hot.getChildAt(0).findViewById(com.velrifen.vbenf.R.id.btn_start));
         android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("BetLotteryActivity"));
         assertEquals(1, next.getExtras().getInt("lotteryId"));
-    }
-
-    /** Swipes the page that holds the view until the view's top is at the top of the page, as a user's swipe does. */
-    private static void scrollTo(android.view.View v) {
-        int top = 0;
-        android.view.View child = v;
-        while (!(child.getParent() instanceof androidx.core.widget.NestedScrollView)) {
-            top += child.getTop();
-            child = (android.view.View) child.getParent();
-        }
-        ((androidx.core.widget.NestedScrollView) child.getParent()).scrollTo(0, top + child.getTop());
     }
 
     private static String texts(android.app.Dialog dialog) {

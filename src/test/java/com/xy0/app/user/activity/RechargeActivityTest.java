@@ -51,7 +51,7 @@ public class RechargeActivityTest {
         View company = tab(recharge, RechargeCompanyFragment.class);
         // the channel's course, at the foot of the form: a swipe up brings it in, its instructions open in their own page
         View courseLink = company.findViewById(R.id.rechargeInstructionsDetails);
-        swipeTo(courseLink);
+        AppStart.scrollTo(courseLink);
         InstructionsWebViewActivity course = open(courseLink, InstructionsWebViewActivity.class);
         assertTrue(course.getIntent().getStringExtra("html").contains("收款人"));
 
@@ -95,19 +95,6 @@ public class RechargeActivityTest {
         assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("金额 50.00"));
         web.pause().stop().restart().start().resume();
         confirmTip("恭喜，充值成功！");
-    }
-
-    /** Swipes the ScrollView that holds the view until the view's bottom is at the bottom of the page, as a user's swipe does. */
-    private static void swipeTo(View v) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        int bottom = v.getHeight();
-        View child = v;
-        while (!(child.getParent() instanceof android.widget.ScrollView)) {
-            bottom += child.getTop();
-            child = (View) child.getParent();
-        }
-        android.widget.ScrollView page = (android.widget.ScrollView) child.getParent();
-        page.scrollTo(0, bottom + child.getTop() - page.getHeight());
     }
 
     private static View tab(RechargeActivity recharge, Class<?> kind) {
