@@ -117,7 +117,7 @@ class HomeTheme2Fragment : EngineFragment<FragmentHomeTheme2Binding>() {
         val observable = mainFragment
             .mainObservable
             .flatMap {
-
+                welcomeModel = it
                 val data = it.data
 
                 requireView().findViewById<TextView>(ViewIds.tv_unread).text = data.unread

@@ -92,6 +92,7 @@ class HomeTheme3Fragment : EngineFragment<HomeTheme3Binding>() {
         // state closes only when the config arrives.
         mainFragment.mainObservable
             .flatMap { welcome ->
+                welcomeModel = welcome
                 val data = welcome.data
                 val userInfoManager = UserInfoManager.getInstance()
                 // The notice dialog pops up only for logged-out users with at least one notice. It

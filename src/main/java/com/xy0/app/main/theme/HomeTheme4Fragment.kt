@@ -113,7 +113,7 @@ class HomeTheme4Fragment : EngineFragment<FragmentHomeTheme4Binding>() {
         // config. Each one starts only after the one before it emits, and page() reports the final
         // result to the refresh layout.
         mainFragment.mainObservable.flatMap { welcomeModel ->
-
+            this.welcomeModel = welcomeModel
             val bean = welcomeModel.data
             // The notice popup is only shown to logged-out users with at least one notice. It
             // cannot be cancelled, so the close button is the only way out.

@@ -93,19 +93,44 @@ public class HomeThemesTest {
         assertTrue(!alert.isShowing());
     }
 
-    /** Tapping a banner opens its offer picture. */
+    /** Tapping the banner shown opens its picture as the offer page, in each theme that has a banner. */
     @Test
     public void bannerOpensOffer() {
-        MainActivity main = MainStart.open();
+        bannerOpensItsPicture(1, "奖池");
+    }
+
+    @Test
+    public void theme2BannerOpensOffer() {
+        bannerOpensItsPicture(2, "彩票游戏");
+    }
+
+    @Test
+    public void theme3BannerOpensOffer() {
+        bannerOpensItsPicture(3, "江苏快三");
+    }
+
+    @Test
+    public void theme4BannerOpensOffer() {
+        bannerOpensItsPicture(4, "重庆时时彩");
+    }
+
+    private static void bannerOpensItsPicture(int theme, String last) {
+        server.DefaultActions.theme = theme;
+        MainActivity main = MainStart.open(last);
         android.view.ViewGroup banner = MainStart.homeTheme(main).requireView().findViewById(com.velrifen.vbenf.R.id.banner);
-        android.view.ViewGroup pages = (android.view.ViewGroup) banner.getChildAt(0);
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) banner.getChildAt(0);
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // the start's permission request
         }
-        AppStart.tap(pages.getChildAt(0));
+        // the stand-in's two banners: both pages stay in the pager, in order
+        int shown = pages.getCurrentItem();
+        AppStart.tap(pages.getChildAt(shown));
         android.content.Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertTrue("theme " + theme + " opened no page (the discounts tab instead?)", next != null);
         assertEquals("com.xy0.app.user.activity.ImageWebViewActivity", next.getComponent().getClassName());
         assertEquals("优惠活动", next.getStringExtra("title"));
+        String picture = server.Main.host() + "/static/banner" + (shown + 1) + ".png";
+        assertTrue(next.getStringExtra("html"), next.getStringExtra("html").contains("<img src=\"" + picture + "\""));
     }
 
     /** A logged-in user's 棋牌游戏 among theme 1's other games opens the chess platforms. */
