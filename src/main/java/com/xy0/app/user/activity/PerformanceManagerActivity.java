@@ -139,10 +139,10 @@ public class PerformanceManagerActivity extends CommonActivity implements Broker
         tvTodayTeamMoney.setText(data.getBrokerage());
         tvTodayBrokerage.setText(data.getDirect_brokerage());
         tvTodayAgentBrokerage.setText(data.getAgential_brokerage());
-        // These three counts are appended after the text already in the view.
-        tvAllCount.setText(String.format("%s%s", tvAllCount.getText().toString(), data.getNop()));
-        tvYesterdayAdd.setText(String.format("%s%s", tvYesterdayAdd.getText().toString(), data.getYesterday_new_guy()));
-        tvMonthAdd.setText(String.format("%s%s", tvMonthAdd.getText().toString(), data.getCurrent_month_new_guy()));
+        // These three counts follow their labels, the layout's texts.
+        tvAllCount.setText(String.format("%s%s", getString(R.string.user3_new_generalize), data.getNop()));
+        tvYesterdayAdd.setText(String.format("%s%s", getString(R.string.user3_yesterday_new), data.getYesterday_new_guy()));
+        tvMonthAdd.setText(String.format("%s%s", getString(R.string.user3_month_new), data.getCurrent_month_new_guy()));
         tvCanPickMoney.setText(data.getPending_brokerage());
     }
 

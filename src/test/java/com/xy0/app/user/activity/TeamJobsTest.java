@@ -211,6 +211,29 @@ public class TeamJobsTest {
         assertTrue(Nav.toast(), Nav.toast().contains("暂无可领取的佣金"));
     }
 
+    /** 领取佣金 after a member's bet: the refreshed summary shows each count once after its label. */
+    @Test
+    public void brokerageReceivedRefreshesTheCounts() throws Exception {
+        Activity agency = brokerageAgency();
+        Object kid = member("kid01", "demo");
+        Object state = server.Main.state;
+        java.lang.reflect.Constructor<?> bet = Class.forName("server.State$Bet").getDeclaredConstructors()[0];
+        bet.setAccessible(true);
+        java.lang.reflect.Field lotteries = state.getClass().getDeclaredField("lotteries"), bets = state.getClass().getDeclaredField("bets");
+        lotteries.setAccessible(true);
+        bets.setAccessible(true);
+        ((java.util.List<Object>) bets.get(state)).add(bet.newInstance(1, kid, ((java.util.Map<?, ?>) lotteries.get(state)).get(1), "1", "1", "定位胆", "1", 200.0, 1, "1"));
+        Activity performance = Nav.click(agency, R.id.itemPerformanceManager);
+        TextView pending = performance.findViewById(R.id.tvCanPickMoney);
+        AppStart.waitFor(() -> "1.00".contentEquals(pending.getText()));
+        AppStart.tap(performance.findViewById(R.id.btnPickMoney));
+        AppStart.waitFor(() -> "0.00".contentEquals(pending.getText()));
+        assertTrue(Nav.toast(), Nav.toast().contains("领取成功"));
+        assertEquals("新增推广人数:1", ((TextView) performance.findViewById(R.id.tvAllCount)).getText().toString());
+        assertEquals("昨日新增:0", ((TextView) performance.findViewById(R.id.tvYesterdayAdd)).getText().toString());
+        assertEquals("本月新增:1", ((TextView) performance.findViewById(R.id.tvMonthAdd)).getText().toString());
+    }
+
     @Test
     public void newAgencyFormChecks() {
         Activity sub = Nav.click(agency(), R.id.itemTeamSubAgency);
