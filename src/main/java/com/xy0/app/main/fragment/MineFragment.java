@@ -337,10 +337,7 @@ public class MineFragment extends BaseCheckUrlFragment implements
                 ajc$this.goActivity("/child/TransferAmountActivity");
                 break;
             case R.id.itemQQService:
-                 ARouter.getInstance().build("/child/WebViewActivity")
-                         .withString("url", SPUtils.getString(ajc$this.getContext(), "OnlineService"))
-                         .withString("title", "QQ客服")
-                         .navigation();
+                 ajc$this.onlineServicePresenter.getService();
              break;
             case R.id.itemService:
                 ajc$this.onlineServicePresenter.getServiceList();

@@ -76,6 +76,16 @@ public class MineFragmentTest {
         assertTrue(((TextView) pop.getContentView().findViewById(R.id.up_grade)).getText().toString().startsWith("距离下一等级还需充值"));
     }
 
+    /** QQ客服 asks the server for the service address and opens its page with it. */
+    @Test
+    public void qqServiceOpensTheServedAddress() {
+        View qq = mine.findViewById(R.id.itemQQService);
+        AppStart.scrollTo(qq);
+        click(qq);
+        com.xy0.app.user.activity.CommonViewActivity page = UserScreens.next(com.xy0.app.user.activity.CommonViewActivity.class);
+        assertEquals(server.Main.host() + "/service", page.getIntent().getStringExtra("url"));
+    }
+
     /** Logged out through the user info screen, the tab shows 登录/注册 and neither the name nor the balance. */
     @Test
     public void logoutLeavesNoNameOrBalance() {
