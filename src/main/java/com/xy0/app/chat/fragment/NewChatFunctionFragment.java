@@ -14,7 +14,6 @@ import android.provider.MediaStore;
 import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -730,7 +729,7 @@ public class NewChatFunctionFragment extends BaseCheckUrlFragment implements
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(fragment.getMActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(fragment.getMActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_PHONE2);
+                    fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_PHONE2);
                 } else {
 
                     fragment.choosePhoto();
