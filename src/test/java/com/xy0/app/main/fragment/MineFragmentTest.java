@@ -15,6 +15,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 import com.xy0.app.ViewIds;
+import com.xy0.app.lottery.BetLotteryActivity;
+import com.xy0.app.lottery.BetLotteryActivityTest;
 import com.xy0.app.main.MainActivity;
 import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.UserScreens;
@@ -74,6 +76,26 @@ public class MineFragmentTest {
         android.widget.PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         assertTrue(((TextView) pop.getContentView().findViewById(R.id.up_grade)).getText().toString().startsWith("距离下一等级还需充值"));
+    }
+
+    /**
+     * A bet lowers the balance a user sees: the betting screen's menu says 账户余额 ¥995.00, and back
+     * on the tab (resumed, as a device resumes it) 余额 says 995.00.
+     */
+    @Test
+    public void aBetLowersTheBalanceShown() {
+        main.pause().stop();
+        BetLotteryActivity bet = BetLotteryActivityTest.placeBet();
+        AppStart.tap(bet.findViewById(R.id.normalTitle).findViewById(R.id.tvMenu));
+        android.widget.PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppStart.waitFor(() -> shown(menu.getContentView()).contains("账户余额\n¥995.00"));
+        assertTrue(shown(menu.getContentView()), shown(menu.getContentView()).contains("账户余额\n¥995.00"));
+        menu.dismiss();
+        AppStart.tap(bet.findViewById(R.id.normalTitle).findViewById(R.id.tvBack));
+        assertTrue(bet.isFinishing());
+        main.restart().start().resume();
+        AppStart.waitFor(() -> "余额: 995.00".equals(text(R.id.tvBalance)));
+        assertEquals("余额: 995.00", text(R.id.tvBalance));
     }
 
     /** Logged out through the user info screen, the tab shows 登录/注册 and neither the name nor the balance. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -95,6 +96,39 @@ public class RechargeActivityTest {
         assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data.contains("金额 50.00"));
         web.pause().stop().restart().start().resume();
         confirmTip("恭喜，充值成功！");
+    }
+
+    /** Back from paying by QR code (the recharge screen resumed, as a device resumes it), its 账户余额 shows the raised balance. */
+    @Test
+    public void aRechargeRaisesTheBalanceShown() {
+        View mine = UserScreens.mineTab();
+        click(mine.findViewById(R.id.rechargeMenu));
+        ActivityController<RechargeActivity> recharge = UserScreens.starting(RechargeActivity.class).setup();
+        waitFor(() -> tab(recharge.get(), RechargeOnlineFragment.class) != null);
+        ViewPager tabs = recharge.get().findViewById(R.id.viewPager);
+        tabs.beginFakeDrag();
+        tabs.fakeDragBy(-tabs.getWidth());
+        tabs.endFakeDrag();
+        View online = tab(recharge.get(), RechargeOnlineFragment.class);
+        waitFor(() -> online.findViewById(R.id.ivQR).getVisibility() == View.VISIBLE);
+        assertEquals("账户余额: 1000.00元", balance(online));
+        type(online, R.id.etPayMoney, "200");
+        click(online.findViewById(R.id.btConfirm));
+        recharge.pause().stop();
+        ActivityController<RechargeQrActivity> qr = UserScreens.starting(RechargeQrActivity.class).setup();
+        qr.pause().stop().restart().start().resume();
+        confirmTip("恭喜，充值成功！");
+        // the success reaches the mine tab, which fetches the user's info again
+        waitFor(() -> ((TextView) mine.findViewById(R.id.tvBalance)).getText().toString().contains("1200.00"));
+        click(qr.get().findViewById(R.id.normalTitle).findViewById(R.id.tvBack));
+        assertTrue(qr.get().isFinishing());
+        qr.pause().stop().destroy();
+        recharge.restart().start().resume();
+        assertEquals("账户余额: 1200.00元", balance(online));
+    }
+
+    private static String balance(View online) {
+        return ((TextView) online.findViewById(R.id.tvBalance)).getText().toString();
     }
 
     private static View tab(RechargeActivity recharge, Class<?> kind) {
