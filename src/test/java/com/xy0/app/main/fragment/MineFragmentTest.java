@@ -20,6 +20,7 @@ import com.xy0.app.lottery.BetLotteryActivityTest;
 import com.xy0.app.main.MainActivity;
 import com.xy0.app.session.UserInfoManager;
 import com.xy0.app.user.UserScreens;
+import com.xy0.app.user.activity.CommonViewActivity;
 import com.xy0.app.user.activity.UserInfoActivity;
 
 import org.junit.After;
@@ -84,7 +85,7 @@ public class MineFragmentTest {
         View qq = mine.findViewById(R.id.itemQQService);
         AppStart.scrollTo(qq);
         click(qq);
-        com.xy0.app.user.activity.CommonViewActivity page = UserScreens.next(com.xy0.app.user.activity.CommonViewActivity.class);
+        CommonViewActivity page = UserScreens.next(CommonViewActivity.class);
         assertEquals(server.Main.host() + "/service", page.getIntent().getStringExtra("url"));
     }
 
