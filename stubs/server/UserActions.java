@@ -493,10 +493,10 @@ final class UserActions {
                     "reg_count", String.valueOf(count), "effect_count", "0"), "data", J.a());
         });
         m.put("user/contract_alert", r -> J.o("is_alert", 0));
-        // data 1: the user holds a signed day-salary contract (日工资 shows); data_1 1: an offer waits for its answer
+        // data 1: the user holds a day-salary contract offered or signed (日工资 shows); data_1 1: an offer waits for its answer
         m.put("user/day_off", r -> {
             State.Contract c = TeamActions.contract(r.state, r.user());
-            return J.o("data", c != null && c.status == 9 ? 1 : 0, "data_1", c != null && c.status == 2 ? 1 : 0);
+            return J.o("data", c != null && (c.status == 9 || c.status == 2) ? 1 : 0, "data_1", c != null && c.status == 2 ? 1 : 0);
         });
         m.put("user/memberRule", r -> J.o("data", J.a(J.o("number", 1, "rate", "0.5", "money", "100", "max_money", "10000"))));
         // the promotion link carries the invite code the user chose (code / market_code); registering with it (var) joins the team

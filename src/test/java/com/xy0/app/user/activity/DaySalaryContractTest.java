@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
+import com.xy0.app.user.UserScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An agent offers a new child a day-salary contract from the team's day-salary screen; the child signs it. */
+/** An agent offers a new child a day-salary contract from the team's day-salary screen; the child signs it from its own 日工资. */
 @RunWith(RobolectricTestRunner.class)
 public class DaySalaryContractTest {
 
@@ -68,7 +69,11 @@ public class DaySalaryContractTest {
 
         com.xy0.app.session.UserInfoManager.getInstance().setLoginDataBean(null);
         AppStart.login("kid02", "abc123");
-        Nav.route("/child/TeamDaySalaryViewActivity");
+        // the child's way in: 我的 → agency centre → the 日工资 row, still shown once day_off has answered
+        Activity kidAgency = UserScreens.open(UserScreens.mineTab().findViewById(R.id.agencyMenu), UserAgencyActivity.class);
+        long answered = System.currentTimeMillis() + 1000;
+        AppStart.waitFor(() -> System.currentTimeMillis() > answered);
+        Nav.click(kidAgency, R.id.itemDaySalaryView);
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(Nav.texts(offer.getWindow().getDecorView()), Nav.texts(offer.getWindow().getDecorView()).contains("2"));
