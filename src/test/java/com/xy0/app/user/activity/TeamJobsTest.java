@@ -178,13 +178,16 @@ public class TeamJobsTest {
         assertTrue(qr.isShown());
     }
 
+    /** A member who recharged twice today: 团队充值 counts both recharges and one first deposit (首存), today's and in all. */
     @Test
-    public void teamBetsRechargesWithdrawals() {
+    public void teamBetsRechargesWithdrawals() throws Exception {
+        member("kid01", "demo", 500, 200);
         Activity agency = agency();
         Activity bets = Nav.click(agency, R.id.item_team_details);
         assertTrue(Nav.shows(bets, "投注人数").contains("投注人数: 0"));
         Activity recharges = Nav.click(agency, R.id.itemTeamRechargeDetail);
-        assertTrue(Nav.shows(recharges, "充值笔数").contains("充值笔数: 0"));
+        String paid = Nav.shows(recharges, "充值笔数: 2");
+        assertTrue(paid, paid.contains("首存人数: 1") && !paid.contains("首存人数: 0"));
         Activity withdrawals = Nav.click(agency, R.id.itemTeamWithDraw);
         String shown = Nav.shows(withdrawals, "提现金额");
         assertTrue(shown, shown.contains("提现金额: ¥0.00") && shown.contains("订单个数: 0"));
