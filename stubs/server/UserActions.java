@@ -463,15 +463,21 @@ final class UserActions {
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
             double total = 0;
-            // first deposits (首存): a member's first recharge; today's when made today
-            int first = 0, todayFirst = 0;
-            java.util.Set<State.Account> deposited = new java.util.HashSet<>();
+            // first deposits (首存): a member's first recharge; today's when made today. 存款总人数 counts
+            // the members who deposited, 充值笔数 the deposits
+            int first = 0, todayFirst = 0, todayCount = 0;
+            java.util.Set<State.Account> deposited = new java.util.HashSet<>(), depositedToday = new java.util.HashSet<>();
             for (State.Record rec : r.state.records) {
                 if ("deposit".equals(rec.type) && (rec.user == u || rec.user.parent == u)) {
                     total += rec.amount;
+                    boolean today = TeamActions.day(rec.time).equals(TeamActions.day(State.now()));
                     if (deposited.add(rec.user)) {
                         first++;
-                        todayFirst += TeamActions.day(rec.time).equals(TeamActions.day(State.now())) ? 1 : 0;
+                        todayFirst += today ? 1 : 0;
+                    }
+                    if (today) {
+                        todayCount++;
+                        depositedToday.add(rec.user);
                     }
                     list.add(J.o("username", rec.user.username, "user_id", rec.user.id, "status", "成功", "time", State.time(rec.time),
                             "count", 1, "amount", State.money(rec.amount), "total_trade_type_6", State.money(rec.amount),
@@ -481,8 +487,8 @@ final class UserActions {
             String sum = State.money(total);
             return J.o("page", 1, "totalPages", 1, "count", list.size(), "showDatas", list,
                     "all_count", J.o("number_count", list.size(), "success_amount", total,
-                            "today", J.o("today_all", list.size(), "today_first", todayFirst, "today_count", list.size(), "today_amount", sum),
-                            "totals", J.o("count", list.size(), "totals_first", first, "totals_all", list.size(),
+                            "today", J.o("today_all", depositedToday.size(), "today_first", todayFirst, "today_count", todayCount, "today_amount", sum),
+                            "totals", J.o("count", list.size(), "totals_first", first, "totals_all", deposited.size(),
                                     "total_trade_type_6", sum, "total_real_trade_type_6", sum, "page_order_number", String.valueOf(list.size())),
                             "page", J.o("page_all", list.size(), "page_first", first, "page_count", list.size(),
                                     "page_trade_type_6", sum, "page_order_number", String.valueOf(list.size()),

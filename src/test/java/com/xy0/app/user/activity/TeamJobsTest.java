@@ -178,7 +178,7 @@ public class TeamJobsTest {
         assertTrue(qr.isShown());
     }
 
-    /** A member who recharged twice today: 团队充值 counts both recharges and one first deposit (首存), today's and in all. */
+    /** A member who recharged twice today: 团队充值 counts both recharges, one first deposit (首存) and one depositor, today's and in all. */
     @Test
     public void teamBetsRechargesWithdrawals() throws Exception {
         member("kid01", "demo", 500, 200);
@@ -187,7 +187,8 @@ public class TeamJobsTest {
         assertTrue(Nav.shows(bets, "投注人数").contains("投注人数: 0"));
         Activity recharges = Nav.click(agency, R.id.itemTeamRechargeDetail);
         String paid = Nav.shows(recharges, "充值笔数: 2");
-        assertTrue(paid, paid.contains("首存人数: 1") && !paid.contains("首存人数: 0"));
+        assertTrue(paid, paid.contains("首存人数: 1") && !paid.contains("首存人数: 0")
+                && paid.contains("存款总人数: 1") && !paid.contains("存款总人数: 2"));
         Activity withdrawals = Nav.click(agency, R.id.itemTeamWithDraw);
         String shown = Nav.shows(withdrawals, "提现金额");
         assertTrue(shown, shown.contains("提现金额: ¥0.00") && shown.contains("订单个数: 0"));
