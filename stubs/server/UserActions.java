@@ -357,23 +357,35 @@ final class UserActions {
                 case "readed":
                 case "msgInfo":
                 case "delete": {
+                    // a message the user deleted (read false) is gone from that user's box
                     State.Notice found = null;
+                    int deleted = 0;
                     for (State.Notice n : r.state.notices) {
-                        if (String.valueOf(n.id).equals(r.str("msg_id")) || String.valueOf(n.id).equals(r.str("mt_id"))
-                                || ("," + r.str("mt_ids") + ",").contains("," + n.id + ",")) {
-                            n.read.put(u, true);
+                        if (!Boolean.FALSE.equals(n.read.get(u)) && (String.valueOf(n.id).equals(r.str("msg_id")) || String.valueOf(n.id).equals(r.str("mt_id"))
+                                || ("," + r.str("mt_ids") + ",").contains("," + n.id + ","))) {
+                            n.read.put(u, !op.equals("delete"));
                             found = n;
+                            deleted++;
                         }
                     }
                     if (found == null) {
                         throw new Main.Fail(1, "消息不存在");
+                    }
+                    if (op.equals("delete")) {
+                        return new Main.Msg("已删除" + deleted + "条消息");
                     }
                     return J.o("msg_id", found.id, "mt_id", found.id, "title", found.title, "content", found.content,
                             "create_time", State.time(found.time), "send_time", State.time(found.time));
                 }
                 default: {
                     List<Object> list = new ArrayList<>();
-                    for (State.Notice n : J.page(r.state.notices, r)) {
+                    List<State.Notice> box = new ArrayList<>();
+                    for (State.Notice n : r.state.notices) {
+                        if (!Boolean.FALSE.equals(n.read.get(u))) {
+                            box.add(n);
+                        }
+                    }
+                    for (State.Notice n : J.page(box, r)) {
                         list.add(J.o("msg_id", n.id, "mt_id", n.id, "title", n.title, "create_time", State.time(n.time),
                                 "has_read", n.read.containsKey(u) ? 1 : 0));
                     }

@@ -54,5 +54,14 @@ public class SystemMessageActivityTest {
         SysNewsDetailActivity detail = open(rows.getChildAt(0), SysNewsDetailActivity.class);
         waitFor(() -> AppStart.screen(detail).contains("欢迎使用"));
         assertTrue(AppStart.screen(detail).contains("欢迎使用"));
+
+        // deleted, with a toast that says so, it stays gone when the box is opened again
+        click(rows.getChildAt(0).findViewById(R.id.newsDelete));
+        UserScreens.clickInDialog("删除");
+        assertEquals("已删除1条消息", toast());
+        SysNewsActivity again = open(messages.findViewById(R.id.msgItem), SysNewsActivity.class);
+        waitFor(() -> AppStart.screen(again).contains("充值提醒"));
+        assertTrue(AppStart.screen(again).contains("充值提醒"));
+        assertTrue(AppStart.screen(again), !AppStart.screen(again).contains("系统公告"));
     }
 }
