@@ -94,7 +94,8 @@ public final class DefaultActions {
         m.put("help/feedback", r -> {
             r.user();
             r.need("content", "请输入反馈内容");
-            return null;
+            String kind = "1".equals(r.str("type")) ? "功能异常" : "2".equals(r.str("type")) ? "产品建议" : "其他问题";
+            return new Main.Msg("感谢反馈，您的" + kind + "已提交");
         });
         m.put("help/getService", r -> J.o("ser_addr", Main.host() + "/service", "way", "1"));
         m.put("help/getServiceList", r -> J.o("severlist", J.a(J.o("server_id", 1, "server_type", "web", "show_name", "在线客服",

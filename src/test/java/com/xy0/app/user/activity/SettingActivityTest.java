@@ -50,6 +50,8 @@ public class SettingActivityTest {
         click(feedback.findViewById(R.id.btnSubmit));
         waitFor(() -> ((TextView) feedback.findViewById(R.id.etFeedback)).length() == 0);
         assertEquals(0, ((TextView) feedback.findViewById(R.id.etFeedback)).length());
+        // the success toast says the result (the kind picked, 功能异常 by default)
+        assertTrue(toast(), toast().contains("功能异常"));
 
         UseHelpActivity help = open(settings.findViewById(R.id.itemUseHelper), UseHelpActivity.class);
         CommonViewActivity page = open(help.findViewById(R.id.itemRecharge), CommonViewActivity.class);
