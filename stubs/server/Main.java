@@ -106,6 +106,7 @@ public class Main {
             s.createContext("/", Main::handle);
             s.createContext("/upload/", ChatActions::upload);
             s.createContext("/static/", Main::image);
+            s.createContext("/service", Main::service);
             s.setExecutor(Executors.newCachedThreadPool());
             s.start();
         }
@@ -225,6 +226,18 @@ public class Main {
         ex.sendResponseHeaders(200, png.size());
         try (OutputStream os = ex.getResponseBody()) {
             png.writeTo(os);
+        }
+    }
+
+    /** <host>/service: the online-service address that help/getService and getServiceList hand out, a plain page. */
+    private static void service(HttpExchange ex) throws IOException {
+        byte[] out = ("<html><head><meta charset=\"utf-8\"><title>在线客服</title></head><body><h3>在线客服</h3>"
+                + "<p>7x24小时在线，现在是" + State.time(State.now()) + "，请留言，客服将尽快回复。</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
         }
     }
 

@@ -39,7 +39,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void feedbackHelpAndOnlineService() {
+    public void feedbackHelpAndOnlineService() throws Exception {
         View mine = UserScreens.mineTab();
         SettingActivity settings = open(mine.findViewById(R.id.normalTitle).findViewById(R.id.tvMenu), SettingActivity.class);
 
@@ -59,5 +59,10 @@ public class SettingActivityTest {
 
         CommonViewActivity service = open(settings.findViewById(R.id.itemContactService), CommonViewActivity.class);
         assertEquals(server.Main.host() + "/service", service.getIntent().getStringExtra("url"));
+        // the address its web view loads answers with a page
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) service.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h3>在线客服</h3>"));
+        }
     }
 }
