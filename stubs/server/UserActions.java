@@ -177,6 +177,7 @@ final class UserActions {
         m.put("user/editAliName", r -> {
             State.Account u = r.user();
             u.aliName = r.need("ali_name", "请输入支付宝账号");
+            u.realName = r.str("real_name");
             return null;
         });
         m.put("user/getUserTodayRealWin", r -> J.o("total_win", State.money(GameActions.todayWin(r.user()))));

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A bank card bound from the user info screen, then a withdrawal to it from the mine tab. */
+/** A bank card and Alipay bound from the user info screen, then a withdrawal to the card from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
 
@@ -61,9 +61,17 @@ public class WithdrawActivityTest {
         click(bind.findViewById(R.id.btConfirm));
         waitFor(bind::isFinishing);
         assertTrue(bind.isFinishing());
+        BindZFBActivity alipay = open(info.findViewById(R.id.itemBindZFB), BindZFBActivity.class);
+        type(alipay, R.id.et_zfb_account, "lisi@example.com");
+        type(alipay, R.id.et_password, "654321");
+        type(alipay, R.id.et_name, "李四");
+        click(alipay.findViewById(R.id.btConfirm));
+        waitFor(alipay::isFinishing);
 
         WithdrawActivity withdraw = open(mine.findViewById(R.id.withdrawMenu), WithdrawActivity.class);
         assertTrue(com.xy0.app.AppStart.screen(withdraw).contains("建设银行"));
+        // 真实姓名 is the name given with the Alipay account
+        assertEquals("李四", ((ItemView) withdraw.findViewById(R.id.itemRealName)).getDes());
         type(withdraw, R.id.itemWithdrawMoney, "200");
         type(withdraw, R.id.itemSafetyPassword, "654321");
         click(withdraw.findViewById(R.id.btConfirm));
