@@ -84,7 +84,7 @@ public final class DefaultActions {
         });
         m.put("default/getType", r -> {
             List<Object> list = new ArrayList<>();
-            for (int i = 0; i < UserActions.TYPES.length; i++) {
+            for (int i = 1; i < UserActions.TYPES.length; i++) {
                 list.add(J.o("key", i, "val", UserActions.TYPES[i][1]));
             }
             return list;

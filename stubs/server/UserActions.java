@@ -11,7 +11,7 @@ final class UserActions {
     private UserActions() {
     }
 
-    /** Ledger types as {key, label}; default/getType hands out their index as the key. */
+    /** Ledger types as {key, label}; default/getType hands out their index as the key (not 全部: the app puts its own, key 0, first). */
     static final String[][] TYPES = {{"", "全部"}, {"bet", "投注"}, {"prize", "派奖"}, {"deposit", "充值"},
             {"withdraw", "提现"}, {"transfer", "转账"}, {"cancel", "撤单"}, {"red_envelope", "红包"}, {"balance", "余额宝"},
             {"brokerage", "佣金"}};

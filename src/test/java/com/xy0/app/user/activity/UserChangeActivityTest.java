@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 import com.xy0.app.user.UserScreens;
+import com.xy0.app.widget.picker.lib.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account records from the mine tab, after a recharge made one. */
+/** The account records from the mine tab, after a recharge made one, and their type picker. */
 @RunWith(RobolectricTestRunner.class)
 public class UserChangeActivityTest {
 
@@ -51,5 +52,24 @@ public class UserChangeActivityTest {
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() > 0);
         assertTrue(AppStart.screen(records).contains("300.00"));
+
+        // the type picker lists 全部 once, first
+        click(records.findViewById(R.id.llType));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        WheelView wheel = wheel(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        java.util.List<Object> types = new java.util.ArrayList<>();
+        for (int i = 0; i < wheel.getItemsCount(); i++) {
+            types.add(wheel.getAdapter().getItem(i));
+        }
+        assertEquals("全部", types.get(0));
+        assertEquals(types.toString(), 1, java.util.Collections.frequency(types, "全部"));
+    }
+
+    private static WheelView wheel(View v) {
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            WheelView w = wheel(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return v instanceof WheelView ? (WheelView) v : null;
     }
 }
