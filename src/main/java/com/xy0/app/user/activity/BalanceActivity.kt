@@ -64,9 +64,7 @@ class BalanceActivity : CommonActivity(), BalanceDataView {
         nt_title.setOnBackListener {
             onBackPressed()
         }
-        nt_title.setOnMenuListener(View.OnClickListener {
-            it.clickWithTrigger { onClickView(it) }
-        })
+        nt_title.findViewById<View>(R.id.tvMenu).clickWithTrigger { onClickView(it) }
 
         tv_description.clickWithTrigger {
             onClickView(it)

@@ -53,6 +53,8 @@ public class BalanceActivityTest {
         mine = UserScreens.mineTab();
 
         BalanceActivity balance = open(mine.findViewById(R.id.itemBalance), BalanceActivity.class);
+        // the title's menu opens 余额账户 on its first tap
+        open(balance.findViewById(R.id.tvMenu), BalanceAccountActivity.class);
         BalanceDescriptionActivity rules = open(balance.findViewById(R.id.tv_description), BalanceDescriptionActivity.class);
         waitFor(() -> ((RecyclerView) rules.findViewById(R.id.recyclerView)).getChildCount() > 0);
         assertTrue(AppStart.screen(rules).contains("100"));
