@@ -13,19 +13,22 @@ import io.reactivex.disposables.Disposable
 
 class DialogObserver<M>(
     val activity: FragmentActivity?,
-    var dialog: Dialog? = null,
+    dialog: Dialog? = null,
     val cancelable: Boolean = true,
     owner: LifecycleOwner? = activity
 ) : NetObserver<M>(owner) {
+
+    /** The dialog shown; private, so a caller's block (this observer its receiver) sees the caller's own `dialog`. */
+    private var loading: Dialog? = dialog
 
     override fun onSubscribe(d: Disposable) {
         super.onSubscribe(d)
         val activity = activity ?: return
         runMain {
             if (activity.isFinishing) return@runMain
-            val shown = dialog ?: NetConfig.onDialog?.invoke(this, activity)
+            val shown = loading ?: NetConfig.onDialog?.invoke(this, activity)
                 ?: ProgressDialog(activity).apply { setMessage("加载中…") }
-            dialog = shown
+            loading = shown
             shown.setCancelable(cancelable)
             shown.setOnCancelListener { d.dispose() }
             shown.show()
@@ -34,7 +37,7 @@ class DialogObserver<M>(
 
     override fun release() {
         super.release()
-        runMain { dialog?.takeIf { it.isShowing }?.dismiss() }
+        runMain { loading?.takeIf { it.isShowing }?.dismiss() }
     }
 }
 

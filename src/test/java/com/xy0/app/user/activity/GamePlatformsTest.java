@@ -1,6 +1,7 @@
 package com.xy0.app.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -83,7 +84,7 @@ public class GamePlatformsTest {
         return Nav.next();
     }
 
-    /** Empty chess records: 立即下注 opens the chess platforms; a game, once 10 moved into its wallet (the server must take it), opens. */
+    /** Empty chess records: 立即下注 opens the chess platforms; a game, once 10 moved into its wallet (the server must take it), opens, the transfer dialog closed. */
     @Test
     public void chessPlatformOpensFromItsEmptyRecordsAndTransfersIn() {
         Activity platforms = betFromEmptyRecords("开元棋牌", "棋牌游戏", com.xy0.app.user.fragment.ChessOrderFragment.class);
@@ -99,6 +100,7 @@ public class GamePlatformsTest {
         Activity game = Nav.next();
         assertTrue(game instanceof ChessGameWebViewActivity);
         assertTrue(org.robolectric.Shadows.shadowOf((android.webkit.WebView) game.findViewById(R.id.webView)).getLastLoadedUrl().contains("game_code=401"));
+        assertFalse(moveIn.isShowing());
     }
 
 }
