@@ -30,7 +30,7 @@ final class ChatActions {
     static Object user(State.Account u, State.Room room) {
         return J.o("user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id), "name", u.username, "username", u.username,
                 "nickname", nick(u), "level", "1", "user_level", 1, "level_name", "VIP1", "is_room_admin", room != null && room.admins.contains(u),
-                "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && room.restricted == 1,
+                "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && u.banned.getOrDefault(room.roomNo, 0) > State.now(),
                 "online_status", "1", "onlineStatus", "1", "status", "1", "room_name", room == null ? "" : room.name,
                 "time", State.time(State.now()));
     }
@@ -219,7 +219,7 @@ final class ChatActions {
                     "uid", String.valueOf(u.id), "user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id),
                     "unread", unread, "nickname", nick(u), "avatar_version", Integer.parseInt(u.avatar), "user_level", 1,
                     "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", room.admins.contains(u),
-                    "ban_status", room.restricted == 1, "is_restricted", room.restricted == 1,
+                    "ban_status", u.banned.getOrDefault(room.roomNo, 0) > State.now(), "is_restricted", room.restricted == 1,
                     "need_set_nickname", u.nickname.isEmpty(), "user_list", users, "ban_list", banned,
                     "history_list", history, "game_config", CowGame.config(room))));
             com.google.gson.JsonObject join = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(u, room));
