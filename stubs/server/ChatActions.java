@@ -16,9 +16,12 @@ final class ChatActions {
     private ChatActions() {
     }
 
+    /** Hours a red envelope stays open (the settings' reExpireTime, which the app shows as hours). */
+    static final int RE_EXPIRE_HOURS = 24;
+
     /** The chat settings the lottery screen hands to the chat (AppSettings). */
     static Object settings() {
-        return J.o("reExpireTime", "86400", "enabled", true, "reGrantLevelLimit", 0, "userSetShareEnable", true,
+        return J.o("reExpireTime", String.valueOf(RE_EXPIRE_HOURS), "enabled", true, "reGrantLevelLimit", 0, "userSetShareEnable", true,
                 "wsAddress", Main.wsAddress(), "shareLottery", true, "shareMinBet", 1, "redEnvelope", true,
                 "frontHistoryLength", 100, "loginToast", true, "logoutToast", true, "maxMsgLength", 200);
     }
@@ -105,7 +108,7 @@ final class ChatActions {
         if (e.left.isEmpty()) {
             throw new Main.Fail(1151, "红包已被抢完");
         }
-        if (State.now() - e.time > 86400) {
+        if (State.now() - e.time > RE_EXPIRE_HOURS * 3600) {
             throw new Main.Fail(1152, "红包已过期");
         }
     }
@@ -445,7 +448,7 @@ final class ChatActions {
                 if (e.from == u) {
                     total += e.total;
                     list.add(J.o("type", e.type, "create_time", e.time, "total_amount", State.money(e.total),
-                            "expire", State.now() - e.time > 86400 ? 1 : 0, "count_record", e.opened.size(), "total_number", e.count));
+                            "expire", State.now() - e.time > RE_EXPIRE_HOURS * 3600 ? 1 : 0, "count_record", e.opened.size(), "total_number", e.count));
                 }
             }
             return J.o("count", list.size(), "total", State.money(total), "list", list);
@@ -618,7 +621,7 @@ final class ChatActions {
         Double mine = e.opened.get(me);
         return J.o("amount", mine == null ? "" : State.money(mine), "nickname", nick(e.from), "total_number", e.count,
                 "remaining_number", e.left.size(), "total_amount", e.total, "residual_amount", residual,
-                "expire_state", State.now() - e.time > 86400, "total_page", 1, "record", record);
+                "expire_state", State.now() - e.time > RE_EXPIRE_HOURS * 3600, "total_page", 1, "record", record);
     }
 
     static Object whispers(Req r) throws Main.Fail {
