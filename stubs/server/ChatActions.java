@@ -16,9 +16,12 @@ final class ChatActions {
     private ChatActions() {
     }
 
+    /** Hours a red envelope stays open (the settings' reExpireTime, which the app shows as hours). */
+    static final int RE_EXPIRE_HOURS = 24;
+
     /** The chat settings the lottery screen hands to the chat (AppSettings). */
     static Object settings() {
-        return J.o("reExpireTime", "86400", "enabled", true, "reGrantLevelLimit", 0, "userSetShareEnable", true,
+        return J.o("reExpireTime", String.valueOf(RE_EXPIRE_HOURS), "enabled", true, "reGrantLevelLimit", 0, "userSetShareEnable", true,
                 "wsAddress", Main.wsAddress(), "shareLottery", true, "shareMinBet", 1, "redEnvelope", true,
                 "frontHistoryLength", 100, "loginToast", true, "logoutToast", true, "maxMsgLength", 200);
     }
@@ -30,7 +33,7 @@ final class ChatActions {
     static Object user(State.Account u, State.Room room) {
         return J.o("user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id), "name", u.username, "username", u.username,
                 "nickname", nick(u), "level", "1", "user_level", 1, "level_name", "VIP1", "is_room_admin", room != null && room.admins.contains(u),
-                "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && room.restricted == 1,
+                "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && u.banned.getOrDefault(room.roomNo, 0) > State.now(),
                 "online_status", "1", "onlineStatus", "1", "status", "1", "room_name", room == null ? "" : room.name,
                 "time", State.time(State.now()));
     }
@@ -105,7 +108,7 @@ final class ChatActions {
         if (e.left.isEmpty()) {
             throw new Main.Fail(1151, "红包已被抢完");
         }
-        if (State.now() - e.time > 86400) {
+        if (State.now() - e.time > RE_EXPIRE_HOURS * 3600) {
             throw new Main.Fail(1152, "红包已过期");
         }
     }
@@ -219,7 +222,7 @@ final class ChatActions {
                     "uid", String.valueOf(u.id), "user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id),
                     "unread", unread, "nickname", nick(u), "avatar_version", Integer.parseInt(u.avatar), "user_level", 1,
                     "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", room.admins.contains(u),
-                    "ban_status", room.restricted == 1, "is_restricted", room.restricted == 1,
+                    "ban_status", u.banned.getOrDefault(room.roomNo, 0) > State.now(), "is_restricted", room.restricted == 1,
                     "need_set_nickname", u.nickname.isEmpty(), "user_list", users, "ban_list", banned,
                     "history_list", history, "game_config", CowGame.config(room))));
             com.google.gson.JsonObject join = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(u, room));
@@ -445,7 +448,7 @@ final class ChatActions {
                 if (e.from == u) {
                     total += e.total;
                     list.add(J.o("type", e.type, "create_time", e.time, "total_amount", State.money(e.total),
-                            "expire", State.now() - e.time > 86400 ? 1 : 0, "count_record", e.opened.size(), "total_number", e.count));
+                            "expire", State.now() - e.time > RE_EXPIRE_HOURS * 3600 ? 1 : 0, "count_record", e.opened.size(), "total_number", e.count));
                 }
             }
             return J.o("count", list.size(), "total", State.money(total), "list", list);
@@ -618,7 +621,7 @@ final class ChatActions {
         Double mine = e.opened.get(me);
         return J.o("amount", mine == null ? "" : State.money(mine), "nickname", nick(e.from), "total_number", e.count,
                 "remaining_number", e.left.size(), "total_amount", e.total, "residual_amount", residual,
-                "expire_state", State.now() - e.time > 86400, "total_page", 1, "record", record);
+                "expire_state", State.now() - e.time > RE_EXPIRE_HOURS * 3600, "total_page", 1, "record", record);
     }
 
     static Object whispers(Req r) throws Main.Fail {
