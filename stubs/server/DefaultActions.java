@@ -173,10 +173,11 @@ public final class DefaultActions {
         } else {
             home.add(J.o("content", lotteries, "title", "lottery", "title_cn", "彩票游戏", "checked", true));
         }
+        // isX false: both plays are served (credit and official), so the bet screen shows its 信用/官方 switch
         return J.o("agent_url", Main.host(), "api", J.a(Main.tlsHost()), "avatar", Main.host() + "/avatar/",
                 "balance_status", 1, "brokerage", Main.brokerage, "chat", J.o("enabled", true, "wsAddress", Main.wsAddress()),
                 "download", J.o("android-img", "", "android-link", "", "ios-img", "", "ios-link", ""),
-                "index", true, "isX", true, "is_transfer", true, "logo", "", "site_img", "",
+                "index", true, "isX", false, "is_transfer", true, "logo", "", "site_img", "",
                 "mobile", J.o("agent_video", "", "app_thirdLink", J.o("app_thirdLink", "", "app_thirdLinkName", ""),
                         "company_video", "", "home_list", home,
                         "home_list_hot", hot, "theme", theme),

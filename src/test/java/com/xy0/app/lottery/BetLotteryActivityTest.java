@@ -127,12 +127,12 @@ public class BetLotteryActivityTest {
     }
 
     /** The buttons of number 1 (the first is the first place's). */
-    public static List<View> balls(BetLotteryActivity bet) {
+    public static List<View> balls(android.app.Activity bet) {
         return picks(bet, "1");
     }
 
     /** The shown buttons of the bet panels that say code. */
-    static List<View> picks(BetLotteryActivity bet, String code) {
+    static List<View> picks(android.app.Activity bet, String code) {
         List<View> out = new java.util.ArrayList<>();
         List<TextView> ones = new java.util.ArrayList<>();
         Screens.collect(bet.findViewById(R.id.recyclerView), TextView.class, t -> code.contentEquals(t.getText()), ones);

@@ -39,10 +39,25 @@ public class BuyLotteryAfterNoActivityTest {
         // the home tab keeps the lotteries (with their kinds) that the package screen reads
         com.xy0.app.main.MainActivity main = Robolectric.buildActivity(com.xy0.app.main.MainActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(main).contains("重庆时时彩"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BetLotteryActivity.class)
-                .putExtra("lotteryId", 1).putExtra("officialPlay", true);
-        BetLotteryActivity bet = Robolectric.buildActivity(BetLotteryActivity.class, intent).setup().get();
+        // the lobby (购彩) opens its bet screen, which opens in 信用玩法: its switch picks 官方玩法
+        while (Screens.started() != null) ;
+        AppStart.tap(main.findViewById(R.id.menu_game));
+        View[] lobbyRow = new View[1];
+        AppStart.waitFor(() -> {
+            for (android.widget.TextView t : Screens.shown(main, android.widget.TextView.class, t -> "重庆时时彩".contentEquals(t.getText()))) {
+                for (View v = t; v.getParent() instanceof View; v = (View) v.getParent()) {
+                    if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView && v.getGlobalVisibleRect(new android.graphics.Rect())) lobbyRow[0] = v;
+                }
+            }
+            return lobbyRow[0] != null;
+        });
+        AppStart.tap(lobbyRow[0]);
+        Intent intent = Screens.started();
+        android.app.Activity bet = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup().get();
         AppStart.waitFor(() -> !BetLotteryActivityTest.balls(bet).isEmpty());
+        AppStart.tap(bet.findViewById(R.id.rbOfficial));
+        // the official panels say their 赔率 over the balls (the credit ones beside each ball)
+        AppStart.waitFor(() -> AppStart.screen(bet).contains("赔率：") && !BetLotteryActivityTest.balls(bet).isEmpty());
         AppStart.tap(BetLotteryActivityTest.balls(bet).get(0));
         Screens.idle();
         while (Screens.started() != null) ;
