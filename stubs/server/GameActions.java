@@ -70,7 +70,7 @@ final class GameActions {
                 if (draw.isEmpty()) {
                     continue;
                 }
-                b.prize = wins(b, draw.split(",")) * play(b.methodId).odds;
+                b.prize = wins(b, draw.split(",")) * b.odds;
                 b.status = b.prize > 0 ? 1 : 2;
                 try {
                     if (b.prize > 0) {
@@ -651,6 +651,9 @@ final class GameActions {
                 total += amount;
                 State.Bet b = new State.Bet(r.state.id(), u, l, at, String.valueOf(p.id), p.cname, code, amount, multiple, String.valueOf(modes));
                 b.traceNo = traceNo;
+                // the odds the bet screen shows: served odds x model x (1 - total_profit + rebate - from) /
+                // (1 - total_profit), the model 0.5 for credit play (xgame), else 1; the rest 0 as served here
+                b.odds = p.odds * (r.num("xgame", 0) == 1 ? 0.5 : 1);
                 b.stopOnWin = r.num("stopOnWin", 0) == 1;
                 placed.add(b);
             }

@@ -257,6 +257,8 @@ public class State {
         /** A chase's bets share its trace number; stopOnWin cancels its later issues after a win. */
         String traceNo = "";
         boolean stopOnWin;
+        /** The odds the bet pays (stake x odds), as its bet screen showed them. */
+        double odds;
 
         Bet(int id, Account user, Lottery lottery, String issue, String methodId, String methodName, String code,
             double amount, int multiple, String mode) {

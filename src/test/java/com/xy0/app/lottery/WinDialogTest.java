@@ -47,7 +47,11 @@ public class WinDialogTest {
         for (int i = 0; i < 5 && win.getVisibility() != View.VISIBLE; i++) {
             AppStart.waitFor(() -> win.getVisibility() == View.VISIBLE);
         }
-        assertTrue(win.getText().toString(), win.getText().toString().contains(issue + "期 中奖"));
+        // 5 on the ball pays 5 x the odds shown beside it
+        String odds = Screens.all(BetLotteryActivityTest.balls(bet).get(0), TextView.class).stream()
+                .map(t -> t.getText().toString()).filter(t -> !"1".equals(t)).findFirst().get();
+        String paid = String.format(java.util.Locale.ROOT, "%.2f", 5 * Double.parseDouble(odds));
+        assertTrue(win.getText().toString(), win.getText().toString().contains(issue + "期 中奖 " + paid + "元"));
     }
 
     private static Object lastBet() throws Exception {
