@@ -383,7 +383,7 @@ final class GameActions {
                     "package_id", b.id, "award_period", b.issue, "betting_mode", modeName(b.mode), "betting_factor", b.multiple,
                     "single_number", 1, "is_trace", b.traceNo.isEmpty() ? 0 : 1, "is_xgame", 1, "status", b.status, "winning_nums", draw,
                     "show_status", statusText(b), "winning_amount", State.money(b.prize),
-                    "profit_loss", State.money(b.prize - b.amount), "rebate", "0", "total_amount", State.money(b.amount),
+                    "profit_loss", State.money(b.prize - (b.status == 3 ? 0 : b.amount)), "rebate", "0", "total_amount", State.money(b.amount),
                     "create_time", State.time(b.time), "can_cancel", canCancel(b) ? 1 : 0, "wrap_id", b.wrapId, "show_type", 1,
                     "oreder_detail", J.a(line), "issue_detail", J.a(), "trace_no", b.traceNo);
         });

@@ -53,7 +53,8 @@ public class LotteryOrderDetailActivityTest {
         AppStart.tap(cancel);
         Screens.click("确定");
         AppStart.waitFor(() -> AppStart.screen(detail).contains("已撤单"));
-        assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单"));
+        // the stake is refunded: no loss
+        assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单") && AppStart.screen(detail).contains("盈亏: ¥0.000"));
     }
 
     private static boolean inWindow(android.view.View v) {
