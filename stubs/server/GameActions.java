@@ -194,7 +194,9 @@ final class GameActions {
     }
 
     static Object lotteryItem(State.Lottery l) {
-        return J.o("lottery_id", l.id, "cname", l.cname, "name", l.name, "img", "", "icon", "", "lottery_type", type(l),
+        // the lottery's picture, a /static placeholder (Main) that the app keeps for its lists and favourites
+        String img = Main.host() + "/static/lottery" + l.id + ".png";
+        return J.o("lottery_id", l.id, "cname", l.cname, "name", l.name, "img", img, "icon", img, "lottery_type", type(l),
                 "property_id", l.id, "issue_describe", "每" + l.period + "秒一期", "check", false);
     }
 
