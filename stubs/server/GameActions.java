@@ -70,7 +70,7 @@ final class GameActions {
                 if (draw.isEmpty()) {
                     continue;
                 }
-                b.prize = wins(b, draw.split(",")) * play(b.methodId).odds;
+                b.prize = wins(b, draw.split(",")) * b.odds;
                 b.status = b.prize > 0 ? 1 : 2;
                 try {
                     if (b.prize > 0) {
@@ -194,7 +194,9 @@ final class GameActions {
     }
 
     static Object lotteryItem(State.Lottery l) {
-        return J.o("lottery_id", l.id, "cname", l.cname, "name", l.name, "img", "", "icon", "", "lottery_type", type(l),
+        // the lottery's picture, a /static placeholder (Main) that the app keeps for its lists and favourites
+        String img = Main.host() + "/static/lottery" + l.id + ".png";
+        return J.o("lottery_id", l.id, "cname", l.cname, "name", l.name, "img", img, "icon", img, "lottery_type", type(l),
                 "property_id", l.id, "issue_describe", "每" + l.period + "秒一期", "check", false);
     }
 
@@ -383,7 +385,7 @@ final class GameActions {
                     "package_id", b.id, "award_period", b.issue, "betting_mode", modeName(b.mode), "betting_factor", b.multiple,
                     "single_number", 1, "is_trace", b.traceNo.isEmpty() ? 0 : 1, "is_xgame", 1, "status", b.status, "winning_nums", draw,
                     "show_status", statusText(b), "winning_amount", State.money(b.prize),
-                    "profit_loss", State.money(b.prize - b.amount), "rebate", "0", "total_amount", State.money(b.amount),
+                    "profit_loss", State.money(b.prize - (b.status == 3 ? 0 : b.amount)), "rebate", "0", "total_amount", State.money(b.amount),
                     "create_time", State.time(b.time), "can_cancel", canCancel(b) ? 1 : 0, "wrap_id", b.wrapId, "show_type", 1,
                     "oreder_detail", J.a(line), "issue_detail", J.a(), "trace_no", b.traceNo);
         });
@@ -651,6 +653,9 @@ final class GameActions {
                 total += amount;
                 State.Bet b = new State.Bet(r.state.id(), u, l, at, String.valueOf(p.id), p.cname, code, amount, multiple, String.valueOf(modes));
                 b.traceNo = traceNo;
+                // the odds the bet screen shows: served odds x model x (1 - total_profit + rebate - from) /
+                // (1 - total_profit), the model 0.5 for credit play (xgame), else 1; the rest 0 as served here
+                b.odds = p.odds * (r.num("xgame", 0) == 1 ? 0.5 : 1);
                 b.stopOnWin = r.num("stopOnWin", 0) == 1;
                 placed.add(b);
             }
