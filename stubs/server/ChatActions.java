@@ -19,6 +19,11 @@ final class ChatActions {
     /** Hours a red envelope stays open (the settings' reExpireTime, which the app shows as hours). */
     static final int RE_EXPIRE_HOURS = 24;
 
+    /** Whether the user's ban in the room (chatUser/ban) is still in force. */
+    static boolean banned(State.Account u, State.Room room) {
+        return u.banned.getOrDefault(room.roomNo, 0) > State.now();
+    }
+
     /** The chat settings the lottery screen hands to the chat (AppSettings). */
     static Object settings() {
         return J.o("reExpireTime", String.valueOf(RE_EXPIRE_HOURS), "enabled", true, "reGrantLevelLimit", 0, "userSetShareEnable", true,
@@ -33,7 +38,7 @@ final class ChatActions {
     static Object user(State.Account u, State.Room room) {
         return J.o("user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id), "name", u.username, "username", u.username,
                 "nickname", nick(u), "level", "1", "user_level", 1, "level_name", "VIP1", "is_room_admin", room != null && room.admins.contains(u),
-                "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && u.banned.getOrDefault(room.roomNo, 0) > State.now(),
+                "avatar_version", Integer.parseInt(u.avatar), "ban_status", room != null && banned(u, room),
                 "online_status", "1", "onlineStatus", "1", "status", "1", "room_name", room == null ? "" : room.name,
                 "time", State.time(State.now()));
     }
@@ -222,7 +227,7 @@ final class ChatActions {
                     "uid", String.valueOf(u.id), "user_id", String.valueOf(u.id), "handicap_uid", String.valueOf(u.id),
                     "unread", unread, "nickname", nick(u), "avatar_version", Integer.parseInt(u.avatar), "user_level", 1,
                     "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", room.admins.contains(u),
-                    "ban_status", u.banned.getOrDefault(room.roomNo, 0) > State.now(), "is_restricted", room.restricted == 1,
+                    "ban_status", banned(u, room), "is_restricted", room.restricted == 1,
                     "need_set_nickname", u.nickname.isEmpty(), "user_list", users, "ban_list", banned,
                     "history_list", history, "game_config", CowGame.config(room))));
             com.google.gson.JsonObject join = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(u, room));
@@ -269,8 +274,7 @@ final class ChatActions {
             if (u.nickname.isEmpty()) {
                 throw new Main.Fail(1001, "请先修改聊天室昵称");
             }
-            Integer until = u.banned.get(room.roomNo);
-            if (room.restricted == 1 || (until != null && until > State.now())) {
+            if (room.restricted == 1 || banned(u, room)) {
                 throw new Main.Fail(1, "您已被禁言");
             }
             State.Message msg = new State.Message(r.state.id(), room.roomNo, u, null, "say", content);

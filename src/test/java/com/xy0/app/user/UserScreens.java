@@ -21,6 +21,7 @@ import com.xy0.app.AppStart;
 import com.xy0.app.ViewIds;
 import com.xy0.app.main.MainActivity;
 import com.xy0.app.session.UserInfoManager;
+import com.xy0.app.user.activity.BindZFBActivity;
 import com.xy0.app.user.activity.SecurityPsdSettingActivity;
 import com.xy0.app.user.activity.UserInfoActivity;
 import com.xy0.app.main.fragment.MineFragment;
@@ -62,6 +63,16 @@ public final class UserScreens {
         click(fund.findViewById(R.id.btConfirm));
         AppStart.waitFor(() -> UserInfoManager.getInstance().getUserInfoBean().getIsset_secpwd() == 1);
         return info;
+    }
+
+    /** Binds an Alipay account from the user info screen, under the fund password setFundPassword set. */
+    public static void bindAlipay(UserInfoActivity info, String account, String name) {
+        BindZFBActivity alipay = open(info.findViewById(R.id.itemBindZFB), BindZFBActivity.class);
+        type(alipay, R.id.et_zfb_account, account);
+        type(alipay, R.id.et_password, "654321");
+        type(alipay, R.id.et_name, name);
+        click(alipay.findViewById(R.id.btConfirm));
+        AppStart.waitFor(alipay::isFinishing);
     }
 
     /** MainActivity switched to the mine tab; returns the mine tab's view. */

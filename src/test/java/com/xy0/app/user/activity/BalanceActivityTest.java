@@ -42,12 +42,7 @@ public class BalanceActivityTest {
         View mine = UserScreens.mineTab();
         UserInfoActivity info = UserScreens.setFundPassword(mine);
         // the balance screen opens only for a user with an account to withdraw to
-        BindZFBActivity alipay = open(info.findViewById(R.id.itemBindZFB), BindZFBActivity.class);
-        type(alipay, R.id.et_zfb_account, "zhangsan@example.com");
-        type(alipay, R.id.et_password, "654321");
-        type(alipay, R.id.et_name, "张三");
-        click(alipay.findViewById(R.id.btConfirm));
-        waitFor(alipay::isFinishing);
+        UserScreens.bindAlipay(info, "zhangsan@example.com", "张三");
         // the main screen again: its mine tab shows the entries of the config that the home tab loaded
         waitFor(() -> "1".equals(com.xy0.app.session.UserInfoManager.getInstance().getBalance_status()));
         mine = UserScreens.mineTab();

@@ -61,12 +61,7 @@ public class WithdrawActivityTest {
         click(bind.findViewById(R.id.btConfirm));
         waitFor(bind::isFinishing);
         assertTrue(bind.isFinishing());
-        BindZFBActivity alipay = open(info.findViewById(R.id.itemBindZFB), BindZFBActivity.class);
-        type(alipay, R.id.et_zfb_account, "lisi@example.com");
-        type(alipay, R.id.et_password, "654321");
-        type(alipay, R.id.et_name, "李四");
-        click(alipay.findViewById(R.id.btConfirm));
-        waitFor(alipay::isFinishing);
+        UserScreens.bindAlipay(info, "lisi@example.com", "李四");
 
         WithdrawActivity withdraw = open(mine.findViewById(R.id.withdrawMenu), WithdrawActivity.class);
         assertTrue(com.xy0.app.AppStart.screen(withdraw).contains("建设银行"));
