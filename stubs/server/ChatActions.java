@@ -31,6 +31,15 @@ final class ChatActions {
                 "frontHistoryLength", 100, "loginToast", true, "logoutToast", true, "maxMsgLength", 200);
     }
 
+    /** The round a game packet opened: its place among the same game's packets in its room. */
+    static int round(State state, State.Envelope e) {
+        int n = 0;
+        for (State.Envelope o : state.envelopes) {
+            n += o.game == e.game && o.roomNo.equals(e.roomNo) && o.id <= e.id ? 1 : 0;
+        }
+        return n;
+    }
+
     static String nick(State.Account u) {
         return u.nickname.isEmpty() ? u.username : u.nickname;
     }
@@ -235,9 +244,16 @@ final class ChatActions {
             Main.socket.pushRoom(room.roomNo, join);
             return null;
         });
+        // the room's admin sets (enabled true) or lifts 全体禁言; the room hears "setRestricted"
         m.put("chatRoom/setRestricted", r -> {
-            r.user();
-            throw new Main.Fail(1, "您不是房间管理员");
+            State.Account u = r.user();
+            State.Room room = room(r);
+            if (!room.admins.contains(u)) {
+                throw new Main.Fail(1, "您不是房间管理员");
+            }
+            room.restricted = "true".equals(r.str("enabled")) || "1".equals(r.str("enabled")) ? 1 : 0;
+            Main.socket.pushRoom(room.roomNo, J.o("type", "setRestricted", "enabled", room.restricted == 1));
+            return null;
         });
         m.put("chat/say", r -> {
             State.Account u = r.user();
@@ -274,7 +290,7 @@ final class ChatActions {
             if (u.nickname.isEmpty()) {
                 throw new Main.Fail(1001, "请先修改聊天室昵称");
             }
-            if (room.restricted == 1 || banned(u, room)) {
+            if ((room.restricted == 1 && !room.admins.contains(u)) || banned(u, room)) {
                 throw new Main.Fail(1, "您已被禁言");
             }
             State.Message msg = new State.Message(r.state.id(), room.roomNo, u, null, "say", content);
@@ -508,7 +524,7 @@ final class ChatActions {
                         "create_time", State.time(e.time), "act", e.from == u ? "发包" : "抢包",
                         "act_money", State.money(e.from == u ? e.total : got), "act_odds", "", "result", "",
                         "result_money", got == null ? "" : State.money(got), "refund_money", "", "net_amount", State.money(net),
-                        "service_amount", "0.00", "record_num", String.valueOf(e.count)));
+                        "service_amount", "0.00", "record_num", String.valueOf(round(r.state, e))));
             }
             return J.o("page", 1, "total_page", 1, "total_amount", State.money(total), "list", list);
         });

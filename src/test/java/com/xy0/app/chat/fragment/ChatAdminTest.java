@@ -75,9 +75,10 @@ public class ChatAdminTest {
         return null;
     }
 
-    /** A guest's avatar offers ban, which puts the guest on the room's ban list, then black list, which takes the guest's lines away. */
+    /** A guest's avatar offers ban, which puts the guest on the room's ban list, then black list, which takes the guest's lines away;
+     * the panel then sets and lifts 全体禁言. */
     @Test
-    public void banThenBlackList() {
+    public void banBlackListThenRestrictAll() {
         chat.openChat();
         AppStart.waitFor(() -> ChatRoomTest.has(chat.messages(), "路人", "大家好"));
         HistoryBean line = null;
@@ -89,5 +90,22 @@ public class ChatAdminTest {
         AppStart.tap(tapAvatar("大家好").findViewById(R.id.tvPullBlack));
         AppStart.waitFor(() -> !ChatRoomTest.has(chat.messages(), "路人", "大家好"));
         assertFalse(ChatRoomTest.has(chat.messages(), "路人", "大家好"));
+        // the panel's 全体禁言, confirmed: the room is restricted; 全体解禁 (a second on, past the panel's click guard) lifts it
+        AppStart.tap(chat.bet.findViewById(R.id.add_button));
+        restrictAll("全体禁言");
+        AppStart.waitFor(() -> ChatRoomState.getInstance().isEnabled());
+        assertTrue(ChatRoomState.getInstance().isEnabled());
+        long set = System.currentTimeMillis();
+        AppStart.waitFor(() -> System.currentTimeMillis() - set > 1000);
+        restrictAll("全体解禁");
+        AppStart.waitFor(() -> !ChatRoomState.getInstance().isEnabled());
+        assertFalse(ChatRoomState.getInstance().isEnabled());
+    }
+
+    /** Picks title (全体禁言 / 全体解禁) in the open function panel and confirms with 确定. */
+    void restrictAll(String title) {
+        AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(chat.bet.getSupportFragmentManager(), title));
+        AppStart.waitFor(() -> ChatRoomTest.shown(com.app.util.ConfirmDialog.class) != null);
+        AppStart.tap(ChatRoomTest.shown(com.app.util.ConfirmDialog.class).findViewById(R.id.txt_cancle));
     }
 }

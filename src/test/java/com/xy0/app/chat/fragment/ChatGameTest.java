@@ -174,5 +174,7 @@ public class ChatGameTest {
         Activity records = over(ChatGameRecordActivity.class);
         AppStart.waitFor(() -> AppStart.screen(records).contains("扫雷红包"));
         assertTrue(AppStart.screen(records).contains("扫雷红包"));
+        // the room's first mine packet is its first round
+        assertTrue(AppStart.screen(records).contains("第1局"));
     }
 }
