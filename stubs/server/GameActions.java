@@ -15,7 +15,7 @@ final class GameActions {
     private GameActions() {
     }
 
-    /** One play: name, id, Chinese name, fields (prompt and the characters to pick from) and odds. */
+    /** One play: name, id, Chinese name, fields (prompt and the characters to pick from) and prize (the win of one 2-yuan 注). */
     static final class Play {
         final String name, cname, group;
         final int id;
@@ -35,11 +35,11 @@ final class GameActions {
     }
 
     static final Map<Integer, Play[]> PLAYS = Map.of(
-            1, new Play[]{new Play(101, "WXDWD", "定位胆", "定位胆", "0123456789", 9.8, "万位", "千位", "百位", "十位", "个位"),
-                    new Play(102, "ZHDXDS", "总和大小单双", "大小单双", "大小单双", 1.98, "总和")},
-            2, new Play[]{new Play(201, "PKGJ", "冠军", "定位胆", "01,02,03,04,05,06,07,08,09,10", 9.8, "冠军"),
-                    new Play(202, "PKDXDS", "冠军大小单双", "大小单双", "大小单双", 1.98, "冠军")},
-            3, new Play[]{new Play(301, "KSDXDS", "和值大小单双", "大小单双", "大小单双", 1.98, "和值")});
+            1, new Play[]{new Play(101, "WXDWD", "定位胆", "定位胆", "0123456789", 19.6, "万位", "千位", "百位", "十位", "个位"),
+                    new Play(102, "ZHDXDS", "总和大小单双", "大小单双", "大小单双", 3.96, "总和")},
+            2, new Play[]{new Play(201, "PKGJ", "冠军", "定位胆", "01,02,03,04,05,06,07,08,09,10", 19.6, "冠军"),
+                    new Play(202, "PKDXDS", "冠军大小单双", "大小单双", "大小单双", 3.96, "冠军")},
+            3, new Play[]{new Play(301, "KSDXDS", "和值大小单双", "大小单双", "大小单双", 3.96, "和值")});
 
     static Play play(String methodId) {
         for (Play[] plays : PLAYS.values()) {
@@ -379,11 +379,11 @@ final class GameActions {
             }
             State.Bet b = bet(r, u);
             String draw = b.lottery.draw(b.issue);
-            Object line = J.o("mid", b.methodId, "game_name", b.methodName, "num", "1", "amount", State.money(b.amount),
+            Object line = J.o("mid", b.methodId, "game_name", b.methodName, "num", String.valueOf(notes(b)), "amount", State.money(b.amount),
                     "prize", State.money(b.prize), "mg_name", b.methodName, "comment", J.a(J.o("code", b.code)));
             return J.o("lottery_id", b.lottery.id, "lottery_name", b.lottery.cname, "lottery_status", b.status,
                     "package_id", b.id, "award_period", b.issue, "betting_mode", modeName(b.mode), "betting_factor", b.multiple,
-                    "single_number", 1, "is_trace", b.traceNo.isEmpty() ? 0 : 1, "is_xgame", 1, "status", b.status, "winning_nums", draw,
+                    "single_number", notes(b), "is_trace", b.traceNo.isEmpty() ? 0 : 1, "is_xgame", b.xgame ? 1 : 0, "status", b.status, "winning_nums", draw,
                     "show_status", statusText(b), "winning_amount", State.money(b.prize),
                     "profit_loss", State.money(b.prize - (b.status == 3 ? 0 : b.amount)), "rebate", "0", "total_amount", State.money(b.amount),
                     "create_time", State.time(b.time), "can_cancel", canCancel(b) ? 1 : 0, "wrap_id", b.wrapId, "show_type", 1,
@@ -528,16 +528,20 @@ final class GameActions {
             byIssue.computeIfAbsent(b.issue, k -> new ArrayList<>()).add(b);
         }
         List<Object> lines = new ArrayList<>(), rows = new ArrayList<>();
+        int notes = 0;
         for (State.Bet b : byIssue.get(first.issue)) {
-            lines.add(J.o("mid", b.methodId, "game_name", b.methodName, "num", "1", "amount", State.money(b.amount),
+            notes += notes(b);
+            lines.add(J.o("mid", b.methodId, "game_name", b.methodName, "num", String.valueOf(notes(b)), "amount", State.money(b.amount),
                     "prize", State.money(b.prize), "mg_name", b.methodName, "comment", J.a(J.o("code", b.code))));
         }
-        double plan = 0, prize = 0, spent = 0;
+        // drawn: the stakes of the issues drawn so far, which the chase's 盈亏 counts
+        double plan = 0, prize = 0, spent = 0, drawn = 0;
         for (List<State.Bet> bets : byIssue.values()) {
             double amount = 0, won = 0;
             for (State.Bet b : bets) {
                 amount += b.amount;
                 won += b.prize;
+                drawn += b.status == 1 || b.status == 2 ? b.amount : 0;
             }
             State.Bet b = bets.get(0);
             plan += amount;
@@ -549,14 +553,19 @@ final class GameActions {
         }
         int status = traceStatus(chase);
         return J.o("lottery_id", String.valueOf(first.lottery.id), "lottery_name", first.lottery.cname, "lottery_status", status,
-                "betting_mode", modeName(first.mode), "betting_factor", first.multiple, "single_number", lines.size(),
+                "betting_mode", modeName(first.mode), "betting_factor", first.multiple, "single_number", notes,
                 "plan_number", String.valueOf(byIssue.size()), "plan_total_amount", State.money(plan), "is_trace", 1,
                 "status", status, "show_status", TRACE_STATUS[status], "winning_amount", State.money(prize),
-                "profit_loss", State.money(prize - spent), "total_prize", State.money(prize), "total_price", State.money(spent),
-                "rebate", "0", "total_rebate", "0", "total_profit_loss", State.money(prize - spent), "trace_no", first.traceNo,
+                "profit_loss", State.money(prize - drawn), "total_prize", State.money(prize), "total_price", State.money(spent),
+                "rebate", "0", "total_rebate", "0", "total_profit_loss", State.money(prize - drawn), "trace_no", first.traceNo,
                 "total_amount", State.money(spent), "create_time", State.time(first.time), "is_stop_on_win", first.stopOnWin ? 1 : 0,
-                "is_xgame", 1, "wrap_id", first.traceNo, "show_type", 1, "issue_detail", rows, "oreder_detail", lines,
+                "is_xgame", first.xgame ? 1 : 0, "wrap_id", first.traceNo, "show_type", 1, "issue_detail", rows, "oreder_detail", lines,
                 "award_period", first.issue, "total_chase_number", String.valueOf(byIssue.size()));
+    }
+
+    /** A bet's 注数: its picks. */
+    static int notes(State.Bet b) {
+        return picks(play(b.methodId), b.code.replace(",", "")).size();
     }
 
     static boolean canCancel(State.Bet b) {
@@ -653,9 +662,12 @@ final class GameActions {
                 total += amount;
                 State.Bet b = new State.Bet(r.state.id(), u, l, at, String.valueOf(p.id), p.cname, code, amount, multiple, String.valueOf(modes));
                 b.traceNo = traceNo;
-                // the odds the bet screen shows: served odds x model x (1 - total_profit + rebate - from) /
-                // (1 - total_profit), the model 0.5 for credit play (xgame), else 1; the rest 0 as served here
-                b.odds = p.odds * (r.num("xgame", 0) == 1 ? 0.5 : 1);
+                // the odds the bet screen shows: prize x model x (1 - total_profit + rebate - from) /
+                // (1 - total_profit), the model 0.5 for credit play (xgame), else 1; the rest 0 as served here.
+                // Credit pays stake x (prize x 0.5); official 注数 x 倍数 x modes x prize, its stake being
+                // 注数 x 倍数 x modes x 2: both stake x prize / 2.
+                b.odds = p.odds * 0.5;
+                b.xgame = r.num("xgame", 0) == 1;
                 b.stopOnWin = r.num("stopOnWin", 0) == 1;
                 placed.add(b);
             }

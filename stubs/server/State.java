@@ -257,8 +257,9 @@ public class State {
         /** A chase's bets share its trace number; stopOnWin cancels its later issues after a win. */
         String traceNo = "";
         boolean stopOnWin;
-        /** The odds the bet pays (stake x odds), as its bet screen showed them. */
+        /** What a yuan staked pays (stake x odds); whether the bet is credit play (xgame) or official. */
         double odds;
+        boolean xgame;
 
         Bet(int id, Account user, Lottery lottery, String issue, String methodId, String methodName, String code,
             double amount, int multiple, String mode) {

@@ -58,7 +58,8 @@ public class BuyLotteryAfterNoActivityTest {
         AppStart.tap(bet.findViewById(R.id.rbOfficial));
         // the official panels say their 赔率 over the balls (the credit ones beside each ball)
         AppStart.waitFor(() -> AppStart.screen(bet).contains("赔率：") && !BetLotteryActivityTest.balls(bet).isEmpty());
-        AppStart.tap(BetLotteryActivityTest.balls(bet).get(0));
+        // 1, 2 and 3 in the first place: 3 注
+        for (String n : new String[]{"1", "2", "3"}) AppStart.tap(BetLotteryActivityTest.picks(bet, n).get(0));
         Screens.idle();
         while (Screens.started() != null) ;
         AppStart.tap(bet.findViewById(R.id.tvActionBet));
@@ -120,6 +121,9 @@ public class BuyLotteryAfterNoActivityTest {
         AppStart.tap(Screens.listShowing(orders, "追号中").getChildAt(0));
         LotteryAfterOrderDetailActivity detail = Robolectric.buildActivity(LotteryAfterOrderDetailActivity.class, Screens.started()).setup().get();
         AppStart.waitFor(() -> AppStart.screen(detail).contains("撤单"));
+        // an official chase of 3 注, none of its issues drawn yet: no loss so far
+        String seen = AppStart.screen(detail);
+        assertTrue(seen, seen.contains("（官）") && seen.contains("注数: 3") && seen.contains("盈亏: ¥0.000"));
         Screens.idle();
         AppStart.tap(detail.findViewById(R.id.cbCheckAll));
         // every waiting issue's box is ticked once the selection is made (off the main thread)

@@ -47,9 +47,10 @@ public class WinDialogTest {
         for (int i = 0; i < 5 && win.getVisibility() != View.VISIBLE; i++) {
             AppStart.waitFor(() -> win.getVisibility() == View.VISIBLE);
         }
-        // 5 on the ball pays 5 x the odds shown beside it
+        // 5 on the ball pays 5 x the odds shown beside it: 9.8, half the 19.6 a 2-yuan 注 of 定位胆 wins
         String odds = Screens.all(BetLotteryActivityTest.balls(bet).get(0), TextView.class).stream()
                 .map(t -> t.getText().toString()).filter(t -> !"1".equals(t)).findFirst().get();
+        assertTrue(odds, Math.abs(Double.parseDouble(odds) - 9.8) < 1e-9);
         String paid = String.format(java.util.Locale.ROOT, "%.2f", 5 * Double.parseDouble(odds));
         assertTrue(win.getText().toString(), win.getText().toString().contains(issue + "期 中奖 " + paid + "元"));
     }

@@ -49,6 +49,8 @@ public class LotteryOrderDetailActivityTest {
         AppStart.waitFor(() -> AppStart.screen(detail).contains("定位胆"));
         System.out.println("== detail:\n" + AppStart.screen(detail));
         assertEquals("撤单", cancel.getText().toString());
+        // a credit bet of one ball: （信）, 1 注
+        assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("（信）") && AppStart.screen(detail).contains("注数: 1"));
         Screens.idle();
         AppStart.tap(cancel);
         Screens.click("确定");
