@@ -73,12 +73,22 @@ public class GameOrderDetailsTest {
         assertTrue(Nav.shows(detail, "联赛3").contains("客队"));
     }
 
-    /** Moves 50 into the transfer picker's entry (the platform played), then opens its record from the bet records. */
+    /** Moves 50 into the transfer picker's entry (the platform played); its totals strip opens on 更多 to both totals in full; then opens its record. */
     private static Activity playAndOpen(int entry, String category) {
         Activity notes = play(entry, category);
         Nav.shows(notes, "50.00");
+        assertTrue(Nav.tap(notes.getWindow().getDecorView(), "更多"));
+        android.view.View bet = notes.findViewById(R.id.tvTotalBetMoney), loss = notes.findViewById(R.id.tvTotalProfitLoss);
+        AppStart.waitFor(() -> whole(bet) && whole(loss));
+        assertTrue(whole(bet) && whole(loss) && Nav.texts((android.view.View) loss.getParent()).contains("投注金额: ¥50.00\n盈亏: ¥0.00"));
         assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "50.00"));
         return Nav.next();
+    }
+
+    /** Shown in the window from its top to its bottom. */
+    private static boolean whole(android.view.View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
     }
 
     /** Moves 50 into the transfer picker's entry (the platform played), then opens the bet records of its category. */
