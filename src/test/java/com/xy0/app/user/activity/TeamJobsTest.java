@@ -119,6 +119,9 @@ public class TeamJobsTest {
         // nothing moved in the team today
         Activity change = Nav.click(agency, R.id.itemTeamChange);
         assertTrue(Nav.shows(change, "无相关信息").contains("无相关信息"));
+        // 推广列表: its columns named above the list
+        Activity list = Nav.click(agency, R.id.itemGeneralizeList);
+        assertTrue(AppStart.screen(list).contains("用户名\n推广人数:\n业绩\n最后登录"));
     }
 
     @Test
