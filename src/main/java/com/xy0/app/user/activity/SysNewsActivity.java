@@ -88,7 +88,7 @@ public class SysNewsActivity extends CommonActivity implements RecyclerAdapter.A
         });
         adapter.setOnItemClick(this);
         adapter.setOnItemLongClick(position -> {
-            DialogUtil.showBottom(getContext(), "提示", new SysNewsDeleteListener(SysNewsActivity.this), "删除");
+            DialogUtil.showBottom(getContext(), "提示", new SysNewsDeleteListener(SysNewsActivity.this, position), "删除");
         });
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
