@@ -4232,6 +4232,31 @@ public final class ApolloBinderGeneratorImpl implements b {
                         }
                     }));
         }
+        // The payload is ignored. SysNewsActivity emits this tag on its way back.
+        if (com.xy0.app.user.activity.SystemMessageActivity.class.isAssignableFrom(bindObject.getClass())) {
+            apolloBinder.add(Apollo.toFlowable(new String[]{"REFRESH_SYS_MSG_COUNT"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
+                    .subscribeWith(new DisposableSubscriber<Object>() {
+                        @Override
+                        public void onComplete() {
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                        }
+
+                        @Override
+                        public void onNext(Object event) {
+                            try {
+                                com.xy0.app.user.activity.SystemMessageActivity subscriber = (com.xy0.app.user.activity.SystemMessageActivity) bindObject;
+                                subscriber.refreshUnread();
+                            } catch (Exception t) {
+
+                            }
+                        }
+                    }));
+        }
         // Returned even when no type matched, in which case it holds no subscriptions.
         return apolloBinder;
     }

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorsalix.apollo.core.annotations.Receive;
 import com.xy0.app.CommonActivity;
 import com.xy0.app.user.model.TodayNewsBean;
 import com.xy0.app.user.presenter.SysMsgUnreadPresenter;
@@ -62,6 +63,12 @@ public class SystemMessageActivity extends CommonActivity implements TodayNewsVi
                 onBackPressed();
             }
         });
+    }
+
+    /** SysNewsActivity emits this on its way back: the unread count is read again. */
+    @Receive("REFRESH_SYS_MSG_COUNT")
+    public void refreshUnread() {
+        unreadPresenter.getUnreadCount();
     }
 
     @Override
