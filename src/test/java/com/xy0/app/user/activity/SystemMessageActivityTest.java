@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Messages from the mine tab: the news list and the inbox, a message opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,7 @@ public class SystemMessageActivityTest {
         View mine = UserScreens.mineTab();
         SystemMessageActivity messages = open(mine.findViewById(R.id.sysMsgMenu), SystemMessageActivity.class);
         waitFor(() -> AppStart.screen(messages).contains("系统公告"));
+        waitFor(() -> AppStart.screen(messages).contains("您有最新系统消息未查看"));
 
         TodayNewsActivity news = open(messages.findViewById(R.id.msgItemToday), TodayNewsActivity.class);
         waitFor(() -> ((RecyclerView) news.findViewById(R.id.recyclerView)).getChildCount() > 0);
@@ -63,5 +66,28 @@ public class SystemMessageActivityTest {
         waitFor(() -> AppStart.screen(again).contains("充值提醒"));
         assertTrue(AppStart.screen(again).contains("充值提醒"));
         assertTrue(AppStart.screen(again), !AppStart.screen(again).contains("系统公告"));
+
+        // the other one read too: back on 消息, the 站内信 line no longer says one is unread
+        SysNewsDetailActivity read = open(((RecyclerView) again.findViewById(R.id.recyclerView)).getChildAt(0), SysNewsDetailActivity.class);
+        waitFor(() -> AppStart.screen(read).contains("线下充值"));
+        click(again.findViewById(R.id.normalTitle).findViewById(R.id.tvBack));
+        waitFor(() -> AppStart.screen(messages).contains("暂无热点消息"));
+        assertTrue(AppStart.screen(messages), !AppStart.screen(messages).contains("您有最新系统消息未查看"));
+    }
+
+    @Test
+    public void longPressDeletesThePressedMessage() {
+        SystemMessageActivity messages = open(UserScreens.mineTab().findViewById(R.id.sysMsgMenu), SystemMessageActivity.class);
+        SysNewsActivity inbox = open(messages.findViewById(R.id.msgItem), SysNewsActivity.class);
+        RecyclerView rows = inbox.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > 1);
+        AppStart.longTap(rows.getChildAt(1));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.text1) != null);
+        View menuDelete = ShadowDialog.getLatestDialog().findViewById(android.R.id.text1);
+        ((ListView) menuDelete.getParent()).performItemClick(AppStart.tappable(menuDelete), 0, 0);
+        UserScreens.clickInDialog("删除");
+        assertEquals("已删除1条消息", toast());
+        waitFor(() -> !AppStart.screen(inbox).contains("充值提醒"));
+        assertTrue(AppStart.screen(inbox), AppStart.screen(inbox).contains("系统公告") && !AppStart.screen(inbox).contains("充值提醒"));
     }
 }
