@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.xy.libcommon.widget.dialog.base.onOpenItemClickListener;
 import com.xy0.app.user.model.ReceiveBoxListBean;
+import com.app.util.DialogUtil;
 
 /**
  * 系统消息 删除
@@ -24,7 +25,12 @@ class SysNewsDeleteListener implements onOpenItemClickListener {
         // position is the menu option (删除); the long-pressed row is row. Only ReceiveBoxItem rows
         // can be deleted. Other row types are ignored.
         if (activity.adapter.getDatas().get(row) instanceof ReceiveBoxListBean.ReceiveBoxItem) {
-            activity.delete(row);
+            ReceiveBoxListBean.ReceiveBoxItem dataBean = (ReceiveBoxListBean.ReceiveBoxItem) activity.adapter.getDatas().get(row);
+            // Deletion waits for confirmation. The row and msg_id captured now are what the
+            // presenter receives.
+            DialogUtil.showNormalTip(activity.getContext(), "是否删除该条消息？", "删除", () -> {
+                activity.newsPresenter.deleteAction(row, String.valueOf(dataBean.getMsg_id()));
+            });
         }
     }
 }
