@@ -128,8 +128,10 @@ public class State {
         double game;
         String nickname = "", avatar = "1", realName = "", aliName = "", mobile = "";
         String cardNum = "", bankName = "", bankUser = "", branch = "";
-        /** The invite code of the user's promotion link (user/makeLink, user/regMemberLink); "" before one is made. */
-        String inviteCode = "";
+        /** The invite codes of the user's promotion links by type: [1] a member link (user/makeLink flag 1, user/regMemberLink), [2] an agent link (flag 2); "" before one is made. */
+        final String[] inviteCodes = {"", "", ""};
+        /** An agent, or a member (registered through a member link): the team views' type. */
+        boolean agent = true;
         int bankId, cardId;
         Account parent;
         final long regTime = now();

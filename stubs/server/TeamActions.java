@@ -55,6 +55,11 @@ final class TeamActions {
         return d;
     }
 
+    /** a's level as the team views read it (团队成员, 团队统计): 0 a top account, 100 a member, else an agent's depth below u. */
+    static int level(State.Account a, State.Account u) {
+        return a.parent == null ? 0 : a.agent ? depth(a, u) : 100;
+    }
+
     /** Bets (not cancelled) of these accounts on a day, or on any day for null. */
     static double bets(State s, Collection<State.Account> who, String day) {
         double t = 0;
@@ -95,7 +100,7 @@ final class TeamActions {
      * One row of the team report (user/childReport): the figures of a's team (a and everyone below
      * it) between two days: bets, prizes, betting members, members registered, deposits,
      * withdrawals, first deposits made in the range, members below a and their balances. Level as
-     * the report reads it: 0 a top account, 100 a member without members, else its depth below u.
+     * level() gives it, as 团队成员 reads it too.
      */
     static Object report(State s, State.Account u, State.Account a, String from, String to) {
         List<State.Account> team = team(s, a);
@@ -126,7 +131,7 @@ final class TeamActions {
             balance += m.balance;
             joined += m != a && within(m.regTime, from, to) ? 1 : 0;
         }
-        int level = a.parent == null ? 0 : a != u && children(s, a).isEmpty() ? 100 : depth(a, u);
+        int level = level(a, u);
         return J.o("user_id", a.id, "username", a.username, "regtime", State.time(a.regTime), "level", level,
                 "levelname", level == 0 ? "总代" : level == 100 ? "会员" : "代理", "bet_amount", State.money(bet),
                 "prize_amount", State.money(prize), "bet_nums", bettors.size(), "promo_amount", "0.00", "rebate_amount", "0.00",

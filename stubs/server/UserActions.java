@@ -46,31 +46,36 @@ final class UserActions {
                 "ali_status", 0, "user_grade", "VIP1", "nick_name", u.nickname,
                 "real_name", u.realName, "balance", State.money(u.balance), "bal_amount", State.money(u.savings), "mobile", u.mobile,
                 "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "is_card", u.cardId == 0 ? 0 : 1, "card_num", u.cardNum,
-                "bank_bank_username", u.bankUser, "bank_name", u.bankName, "level", 1, "branch", u.branch,
+                "bank_bank_username", u.bankUser, "bank_name", u.bankName, "level", u.agent ? 1 : 100, "branch", u.branch,
                 "total_win", State.money(GameActions.todayWin(u)), "pending_brokerage", State.money(TeamActions.pending(Main.state, u)), "guide", 0, "is_guided", 1);
     }
 
-    static String link(State.Account u) {
-        return Main.host() + "/reg?code=" + u.inviteCode;
+    static String link(State.Account u, int type) {
+        return Main.host() + "/reg?code=" + u.inviteCodes[type];
+    }
+
+    /** The type of the account's link that carries this invite code (1 member, 2 agent), 0 for none. */
+    static int linkType(State.Account a, String code) {
+        return code.isEmpty() ? 0 : a.inviteCodes[1].equalsIgnoreCase(code) ? 1 : a.inviteCodes[2].equalsIgnoreCase(code) ? 2 : 0;
     }
 
     /** The account whose promotion link carries this invite code, or null. */
     static State.Account inviter(State s, String code) {
         for (State.Account a : s.accounts.values()) {
-            if (!code.isEmpty() && a.inviteCode.equalsIgnoreCase(code)) {
+            if (linkType(a, code) > 0) {
                 return a;
             }
         }
         return null;
     }
 
-    /** Gives the user this invite code, unless another account holds it. */
-    static void inviteCode(Req r, State.Account u, String code) throws Main.Fail {
+    /** Gives the user's link of this type this invite code, unless another link holds it. */
+    static void inviteCode(Req r, State.Account u, String code, int type) throws Main.Fail {
         State.Account holder = inviter(r.state, code);
-        if (holder != null && holder != u) {
+        if (holder != null && (holder != u || linkType(u, code) != type)) {
             throw new Main.Fail(1, "该邀请码已被使用");
         }
-        u.inviteCode = code;
+        u.inviteCodes[type] = code;
     }
 
     static void checkSecPwd(State.Account u, String given) throws Main.Fail {
@@ -120,12 +125,14 @@ final class UserActions {
             if (r.state.accounts.containsKey(name)) {
                 throw new Main.Fail(1, "用户名已存在");
             }
-            // the invite code of a promotion link (var) puts the new account below the link's owner
+            // the invite code of a promotion link (var) puts the new account below the link's owner,
+            // a member through a member link, an agent through an agent link
             State.Account parent = inviter(r.state, r.str("var").trim());
             if (!r.str("var").trim().isEmpty() && parent == null) {
                 throw new Main.Fail(1, "邀请码不存在");
             }
             State.Account u = r.state.register(name, pwd, parent);
+            u.agent = parent == null || linkType(parent, r.str("var").trim()) == 2;
             u.realName = r.str("realname");
             u.mobile = r.str("mobile");
             return loginData(u, r.state.login(u));
@@ -405,7 +412,7 @@ final class UserActions {
             List<Object> list = new ArrayList<>();
             for (State.Account a : q.isEmpty() ? TeamActions.children(r.state, target) : TeamActions.team(r.state, target)) {
                 if (a != target && a.username.contains(q)) {
-                    list.add(J.o("user_id", a.id, "username", a.username, "level", TeamActions.depth(a, u),
+                    list.add(J.o("user_id", a.id, "username", a.username, "level", TeamActions.level(a, u),
                             "child_count", TeamActions.children(r.state, a).size(), "price_rebate", "0.0", "balance", State.money(a.balance),
                             "last_time", a.lastLogin == 0 ? "" : State.time(a.lastLogin)));
                 }
@@ -525,22 +532,26 @@ final class UserActions {
             return J.o("data", c != null && (c.status == 9 || c.status == 2) ? 1 : 0, "data_1", c != null && c.status == 2 ? 1 : 0);
         });
         m.put("user/memberRule", r -> J.o("data", J.a(J.o("number", 1, "rate", "0.5", "money", "100", "max_money", "10000"))));
-        // the promotion link carries the invite code the user chose (code / market_code); registering with it (var) joins the team
+        // a promotion link carries the invite code the user chose (code / market_code), each type its own: regMemberLink
+        // and makeLink flag 1 the member link, flag 2 the agent link; registering with it (var) joins the team
         m.put("user/regMemberLink", r -> {
             State.Account u = r.user();
             if (r.isPost()) {
-                inviteCode(r, u, r.need("code", "请输入邀请码"));
+                inviteCode(r, u, r.need("code", "请输入邀请码"), 1);
             }
-            return u.inviteCode.isEmpty() ? null : J.o("url", link(u), "code", u.inviteCode);
+            return u.inviteCodes[1].isEmpty() ? null : J.o("url", link(u, 1), "code", u.inviteCodes[1]);
         });
         m.put("user/makeLink", r -> {
             State.Account u = r.user();
-            inviteCode(r, u, r.need("market_code", "请输入邀请码"));
-            return J.o("link", link(u), "code", u.inviteCode);
+            int type = r.num("flag", 1) == 2 ? 2 : 1;
+            inviteCode(r, u, r.need("market_code", "请输入邀请码"), type);
+            return J.o("link", link(u, type), "code", u.inviteCodes[type]);
         });
         m.put("user/getRebatePrizeAjax", r -> {
             State.Account u = r.user();
-            return J.a(J.o("prizeMode", 1956, "prize_rebate", "0.0", "market_code", u.inviteCode, "link", u.inviteCode.isEmpty() ? "" : link(u)));
+            int type = r.num("flag", 1) == 2 ? 2 : 1;
+            return J.a(J.o("prizeMode", 1956, "prize_rebate", "0.0", "market_code", u.inviteCodes[type],
+                    "link", u.inviteCodes[type].isEmpty() ? "" : link(u, type)));
         });
         m.put("user/getBackwater", r -> {
             State.Account u = r.user();
