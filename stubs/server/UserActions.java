@@ -183,6 +183,7 @@ final class UserActions {
         });
         m.put("user/editAliName", r -> {
             State.Account u = r.user();
+            checkSecPwd(u, r.str("secpwd"));
             u.aliName = r.need("ali_name", "请输入支付宝账号");
             u.realName = r.str("real_name");
             return null;
@@ -222,6 +223,7 @@ final class UserActions {
             State.Account u = r.user();
             if (r.isPost()) {
                 double amount = r.money("deposit_amount");
+                checkSecPwd(u, r.str("secpwd"));
                 r.state.pay(u, -amount, "balance", "转入余额宝");
                 u.savings += amount;
                 return J.o("withdraw_id", "B" + r.state.id());
@@ -235,6 +237,7 @@ final class UserActions {
             if (amount > u.savings + 0.000001) {
                 throw new Main.Fail(1, "余额宝余额不足");
             }
+            checkSecPwd(u, r.str("secpwd"));
             u.savings -= amount;
             r.state.pay(u, amount, "balance", "余额宝转出");
             return J.o("withdraw_id", "B" + r.state.id());

@@ -58,6 +58,10 @@ public class BalanceActivityTest {
         type(in, R.id.tvEditMoney, "100");
         click(balance.findViewById(R.id.btnConfirm));
         assertEquals("请输入资金密码", toast());
+        // a wrong fund password is refused (the amount below stays 100.00)
+        type(in, R.id.tvEditPassword, "111111");
+        click(balance.findViewById(R.id.btnConfirm));
+        assertEquals("资金密码错误", toast());
         type(in, R.id.tvEditPassword, "654321");
         click(balance.findViewById(R.id.btnConfirm));
         assertEquals("充值成功", toast());
