@@ -298,6 +298,8 @@ final class UserActions {
             u.bankId = r.num("bind_bank_id", 1);
             u.bankName = new String[]{"", "工商银行", "建设银行", "农业银行", "招商银行"}[Math.max(0, Math.min(4, u.bankId))];
             u.bankUser = r.str("bind_bank_username");
+            // the card's holder is the account's real name (真实姓名 on withdraw) when it has none
+            u.realName = u.realName.isEmpty() ? u.bankUser : u.realName;
             u.branch = r.str("branch_name");
             u.cardId = r.state.id();
             return J.o("bind_card_id", String.valueOf(u.cardId));

@@ -61,7 +61,13 @@ public class WithdrawActivityTest {
         click(bind.findViewById(R.id.btConfirm));
         waitFor(bind::isFinishing);
         assertTrue(bind.isFinishing());
+        // with only the card bound, 真实姓名 is the card's holder
+        WithdrawActivity cardOnly = open(mine.findViewById(R.id.withdrawMenu), WithdrawActivity.class);
+        assertEquals("张三", ((ItemView) cardOnly.findViewById(R.id.itemRealName)).getDes());
         UserScreens.bindAlipay(info, "lisi@example.com", "李四");
+        // the mine tab takes a second tap of the same entry after a second
+        long again = System.currentTimeMillis() + 1100;
+        waitFor(() -> System.currentTimeMillis() > again);
 
         WithdrawActivity withdraw = open(mine.findViewById(R.id.withdrawMenu), WithdrawActivity.class);
         assertTrue(com.xy0.app.AppStart.screen(withdraw).contains("建设银行"));
