@@ -155,7 +155,8 @@ final class UserActions {
                 if (r.params.containsKey("mobile")) {
                     u.mobile = r.str("mobile");
                 }
-                return null;
+                return new Main.Msg((r.params.containsKey("nick_name") ? "昵称" : r.params.containsKey("real_name") ? "真实姓名"
+                        : r.params.containsKey("mobile") ? "手机号码" : "资料") + "已修改");
             }
             return info(u);
         });
@@ -168,7 +169,7 @@ final class UserActions {
                 throw new Main.Fail(1, "密码至少6位");
             }
             u.password = r.str("password");
-            return null;
+            return new Main.Msg("登录密码已修改");
         });
         m.put("user/editSecPwd", r -> {
             State.Account u = r.user();
@@ -178,8 +179,9 @@ final class UserActions {
             if (r.str("secpassword").length() < 6) {
                 throw new Main.Fail(1, "资金密码至少6位");
             }
+            String done = u.secPwd.isEmpty() ? "资金密码已设置" : "资金密码已修改";
             u.secPwd = r.str("secpassword");
-            return null;
+            return new Main.Msg(done);
         });
         m.put("user/editAliName", r -> {
             State.Account u = r.user();

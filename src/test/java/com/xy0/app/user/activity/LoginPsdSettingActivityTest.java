@@ -49,6 +49,7 @@ public class LoginPsdSettingActivityTest {
         type(password, R.id.etNewPassword, "abc456");
         type(password, R.id.etCheckPassword, "abc456");
         click(password.findViewById(R.id.btConfirm));
+        assertEquals("登录密码已修改", toast());
         confirmTip("修改登录密码成功");
 
         // logged out: in again with the new password
@@ -64,6 +65,7 @@ public class LoginPsdSettingActivityTest {
         type(fund, R.id.etNewPassword, "654321");
         type(fund, R.id.etCheckPassword, "654321");
         click(fund.findViewById(R.id.btConfirm));
+        assertEquals("资金密码已设置", toast());
         waitFor(() -> ((ItemView) again.findViewById(R.id.itemSafetyPassword)).getDes().equals("修改资金密码"));
         assertEquals("修改资金密码", ((ItemView) again.findViewById(R.id.itemSafetyPassword)).getDes());
     }

@@ -48,6 +48,7 @@ public class UserInfoActivityTest {
         assertEquals("请输入昵称", toast());
         type(nick, R.id.etValue, "小明");
         click(nick.findViewById(R.id.btConfirm));
+        assertEquals("昵称已修改", toast());
         waitFor(() -> "小明".equals(((ItemView) info.findViewById(R.id.itemNickName)).getDes()));
         assertEquals("小明", ((ItemView) info.findViewById(R.id.itemNickName)).getDes());
 
