@@ -46,31 +46,36 @@ final class UserActions {
                 "ali_status", 0, "user_grade", "VIP1", "nick_name", u.nickname,
                 "real_name", u.realName, "balance", State.money(u.balance), "bal_amount", State.money(u.savings), "mobile", u.mobile,
                 "isset_secpwd", u.secPwd.isEmpty() ? 0 : 1, "is_card", u.cardId == 0 ? 0 : 1, "card_num", u.cardNum,
-                "bank_bank_username", u.bankUser, "bank_name", u.bankName, "level", 1, "branch", u.branch,
+                "bank_bank_username", u.bankUser, "bank_name", u.bankName, "level", u.agent ? 1 : 100, "branch", u.branch,
                 "total_win", State.money(GameActions.todayWin(u)), "pending_brokerage", State.money(TeamActions.pending(Main.state, u)), "guide", 0, "is_guided", 1);
     }
 
-    static String link(State.Account u) {
-        return Main.host() + "/reg?code=" + u.inviteCode;
+    static String link(State.Account u, int type) {
+        return Main.host() + "/reg?code=" + u.inviteCodes[type];
+    }
+
+    /** The type of the account's link that carries this invite code (1 member, 2 agent), 0 for none. */
+    static int linkType(State.Account a, String code) {
+        return code.isEmpty() ? 0 : a.inviteCodes[1].equalsIgnoreCase(code) ? 1 : a.inviteCodes[2].equalsIgnoreCase(code) ? 2 : 0;
     }
 
     /** The account whose promotion link carries this invite code, or null. */
     static State.Account inviter(State s, String code) {
         for (State.Account a : s.accounts.values()) {
-            if (!code.isEmpty() && a.inviteCode.equalsIgnoreCase(code)) {
+            if (linkType(a, code) > 0) {
                 return a;
             }
         }
         return null;
     }
 
-    /** Gives the user this invite code, unless another account holds it. */
-    static void inviteCode(Req r, State.Account u, String code) throws Main.Fail {
+    /** Gives the user's link of this type this invite code, unless another link holds it. */
+    static void inviteCode(Req r, State.Account u, String code, int type) throws Main.Fail {
         State.Account holder = inviter(r.state, code);
-        if (holder != null && holder != u) {
+        if (holder != null && (holder != u || linkType(u, code) != type)) {
             throw new Main.Fail(1, "该邀请码已被使用");
         }
-        u.inviteCode = code;
+        u.inviteCodes[type] = code;
     }
 
     static void checkSecPwd(State.Account u, String given) throws Main.Fail {
@@ -120,12 +125,14 @@ final class UserActions {
             if (r.state.accounts.containsKey(name)) {
                 throw new Main.Fail(1, "用户名已存在");
             }
-            // the invite code of a promotion link (var) puts the new account below the link's owner
+            // the invite code of a promotion link (var) puts the new account below the link's owner,
+            // a member through a member link, an agent through an agent link
             State.Account parent = inviter(r.state, r.str("var").trim());
             if (!r.str("var").trim().isEmpty() && parent == null) {
                 throw new Main.Fail(1, "邀请码不存在");
             }
             State.Account u = r.state.register(name, pwd, parent);
+            u.agent = parent == null || linkType(parent, r.str("var").trim()) == 2;
             u.realName = r.str("realname");
             u.mobile = r.str("mobile");
             return loginData(u, r.state.login(u));
@@ -148,7 +155,8 @@ final class UserActions {
                 if (r.params.containsKey("mobile")) {
                     u.mobile = r.str("mobile");
                 }
-                return null;
+                return new Main.Msg((r.params.containsKey("nick_name") ? "昵称" : r.params.containsKey("real_name") ? "真实姓名"
+                        : r.params.containsKey("mobile") ? "手机号码" : "资料") + "已修改");
             }
             return info(u);
         });
@@ -161,7 +169,7 @@ final class UserActions {
                 throw new Main.Fail(1, "密码至少6位");
             }
             u.password = r.str("password");
-            return null;
+            return new Main.Msg("登录密码已修改");
         });
         m.put("user/editSecPwd", r -> {
             State.Account u = r.user();
@@ -171,11 +179,13 @@ final class UserActions {
             if (r.str("secpassword").length() < 6) {
                 throw new Main.Fail(1, "资金密码至少6位");
             }
+            String done = u.secPwd.isEmpty() ? "资金密码已设置" : "资金密码已修改";
             u.secPwd = r.str("secpassword");
-            return null;
+            return new Main.Msg(done);
         });
         m.put("user/editAliName", r -> {
             State.Account u = r.user();
+            checkSecPwd(u, r.str("secpwd"));
             u.aliName = r.need("ali_name", "请输入支付宝账号");
             u.realName = r.str("real_name");
             return null;
@@ -215,6 +225,7 @@ final class UserActions {
             State.Account u = r.user();
             if (r.isPost()) {
                 double amount = r.money("deposit_amount");
+                checkSecPwd(u, r.str("secpwd"));
                 r.state.pay(u, -amount, "balance", "转入余额宝");
                 u.savings += amount;
                 return J.o("withdraw_id", "B" + r.state.id());
@@ -228,6 +239,7 @@ final class UserActions {
             if (amount > u.savings + 0.000001) {
                 throw new Main.Fail(1, "余额宝余额不足");
             }
+            checkSecPwd(u, r.str("secpwd"));
             u.savings -= amount;
             r.state.pay(u, amount, "balance", "余额宝转出");
             return J.o("withdraw_id", "B" + r.state.id());
@@ -288,6 +300,8 @@ final class UserActions {
             u.bankId = r.num("bind_bank_id", 1);
             u.bankName = new String[]{"", "工商银行", "建设银行", "农业银行", "招商银行"}[Math.max(0, Math.min(4, u.bankId))];
             u.bankUser = r.str("bind_bank_username");
+            // the card's holder is the account's real name (真实姓名 on withdraw) when it has none
+            u.realName = u.realName.isEmpty() ? u.bankUser : u.realName;
             u.branch = r.str("branch_name");
             u.cardId = r.state.id();
             return J.o("bind_card_id", String.valueOf(u.cardId));
@@ -405,7 +419,7 @@ final class UserActions {
             List<Object> list = new ArrayList<>();
             for (State.Account a : q.isEmpty() ? TeamActions.children(r.state, target) : TeamActions.team(r.state, target)) {
                 if (a != target && a.username.contains(q)) {
-                    list.add(J.o("user_id", a.id, "username", a.username, "level", TeamActions.depth(a, u),
+                    list.add(J.o("user_id", a.id, "username", a.username, "level", TeamActions.level(a, u),
                             "child_count", TeamActions.children(r.state, a).size(), "price_rebate", "0.0", "balance", State.money(a.balance),
                             "last_time", a.lastLogin == 0 ? "" : State.time(a.lastLogin)));
                 }
@@ -525,22 +539,26 @@ final class UserActions {
             return J.o("data", c != null && (c.status == 9 || c.status == 2) ? 1 : 0, "data_1", c != null && c.status == 2 ? 1 : 0);
         });
         m.put("user/memberRule", r -> J.o("data", J.a(J.o("number", 1, "rate", "0.5", "money", "100", "max_money", "10000"))));
-        // the promotion link carries the invite code the user chose (code / market_code); registering with it (var) joins the team
+        // a promotion link carries the invite code the user chose (code / market_code), each type its own: regMemberLink
+        // and makeLink flag 1 the member link, flag 2 the agent link; registering with it (var) joins the team
         m.put("user/regMemberLink", r -> {
             State.Account u = r.user();
             if (r.isPost()) {
-                inviteCode(r, u, r.need("code", "请输入邀请码"));
+                inviteCode(r, u, r.need("code", "请输入邀请码"), 1);
             }
-            return u.inviteCode.isEmpty() ? null : J.o("url", link(u), "code", u.inviteCode);
+            return u.inviteCodes[1].isEmpty() ? null : J.o("url", link(u, 1), "code", u.inviteCodes[1]);
         });
         m.put("user/makeLink", r -> {
             State.Account u = r.user();
-            inviteCode(r, u, r.need("market_code", "请输入邀请码"));
-            return J.o("link", link(u), "code", u.inviteCode);
+            int type = r.num("flag", 1) == 2 ? 2 : 1;
+            inviteCode(r, u, r.need("market_code", "请输入邀请码"), type);
+            return J.o("link", link(u, type), "code", u.inviteCodes[type]);
         });
         m.put("user/getRebatePrizeAjax", r -> {
             State.Account u = r.user();
-            return J.a(J.o("prizeMode", 1956, "prize_rebate", "0.0", "market_code", u.inviteCode, "link", u.inviteCode.isEmpty() ? "" : link(u)));
+            int type = r.num("flag", 1) == 2 ? 2 : 1;
+            return J.a(J.o("prizeMode", 1956, "prize_rebate", "0.0", "market_code", u.inviteCodes[type],
+                    "link", u.inviteCodes[type].isEmpty() ? "" : link(u, type)));
         });
         m.put("user/getBackwater", r -> {
             State.Account u = r.user();
