@@ -73,11 +73,13 @@ public class RegisterActivityTest {
         assertEquals("newuser01", UserInfoManager.getInstance().getUserName());
     }
 
-    /** 链接开户: a 下级代理 link, then a 下级会员 one; the agent link still registers, an agent in 团队成员 and 团队统计 alike. */
+    /** 链接开户 (the member kind checked from the start): a 下级代理 link, then a 下级会员 one; the agent link still registers, an agent in 团队成员 and 团队统计 alike. */
     @Test
     public void agentLinkRegistersAnAgent() {
         AppStart.login();
         Activity link = Nav.click(Nav.route("/child/UserAgencyActivity"), R.id.itemTeamSubUser);
+        // the member kind is checked from the start
+        assertTrue(((android.widget.RadioButton) link.findViewById(R.id.rbInviteVip)).isChecked());
         for (String code : new String[]{"agt001", "vip001"}) {
             AppStart.tap(link.findViewById(code.startsWith("agt") ? R.id.rbInviteAgency : R.id.rbInviteVip));
             // the rebate picker opens once the screen has its tiers

@@ -142,19 +142,6 @@ public class TeamJobsTest {
         assertTrue(Nav.shows(members, "kid01").contains("kid01"));
     }
 
-    /** 链接开户: the member kind is checked from the start, so a rebate and a code make a member link. */
-    @Test
-    public void memberLinkFromTheLinkScreen() {
-        Activity link = Nav.click(agency(), R.id.itemTeamSubUser);
-        assertTrue(((android.widget.RadioButton) link.findViewById(R.id.rbInviteVip)).isChecked());
-        AppStart.tap(link.findViewById(R.id.tvRebate));
-        AppStart.waitFor(() -> Nav.dialog().contains("确定"));
-        Nav.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        ((TextView) link.findViewById(R.id.etExpNumber)).setText("abc123");
-        AppStart.tap(link.findViewById(R.id.btnCreateQR));
-        assertTrue(Nav.toast(), Nav.shows(link, "http").contains("/reg?code="));
-    }
-
     @Test
     public void promotionLinkAndMemberRules() {
         Activity generalize = Nav.route("/child/GeneralizeActivity");
