@@ -289,7 +289,7 @@ final class TeamActions {
             int include = r.num("include_childs", 0), lottery = r.num("lottery_id", 0), check = r.num("check_prize_status", 0);
             List<State.Account> who = new ArrayList<>();
             for (State.Account a : team(r.state, target)) {
-                boolean agent = !children(r.state, a).isEmpty();
+                boolean agent = a.agent;
                 if (include == 0 || a != target && (include == 1) != agent) {
                     who.add(a);
                 }
