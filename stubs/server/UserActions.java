@@ -207,7 +207,7 @@ final class UserActions {
             checkSecPwd(u, r.str("user_id_PWD"));
             r.state.pay(u, -amount, "transfer", "转账给" + to.username);
             r.state.pay(to, amount, "transfer", "来自" + u.username + "的转账");
-            return null;
+            return new Main.Msg("已向" + to.username + "转账" + State.money(amount) + "元");
         });
         m.put("balance/orderList", r -> {
             State.Account u = r.user();
@@ -304,7 +304,7 @@ final class UserActions {
             u.realName = u.realName.isEmpty() ? u.bankUser : u.realName;
             u.branch = r.str("branch_name");
             u.cardId = r.state.id();
-            return J.o("bind_card_id", String.valueOf(u.cardId));
+            return new Main.Msg("银行卡已绑定：" + u.bankName, J.o("bind_card_id", String.valueOf(u.cardId)));
         });
         m.put("fin/pay", r -> {
             r.user();

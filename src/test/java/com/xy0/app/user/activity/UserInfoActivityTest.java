@@ -58,4 +58,17 @@ public class UserInfoActivityTest {
         waitFor(() -> "张三丰".equals(((ItemView) info.findViewById(R.id.itemRealName)).getDes()));
         assertEquals("张三丰", ((ItemView) info.findViewById(R.id.itemRealName)).getDes());
     }
+
+    @Test
+    public void transferToAnotherUser() {
+        View mine = UserScreens.mineTab();
+        waitFor(() -> UserInfoManager.getInstance().isIs_transfer());
+        UserInfoActivity info = UserScreens.setFundPassword(mine);
+        UserInfoTransferActivity transfer = open(info.findViewById(R.id.tvTransfer), UserInfoTransferActivity.class);
+        type(transfer, R.id.etValue, "guest");
+        type(transfer, R.id.etBalanceValue, "50");
+        type(transfer, R.id.etPassword, "654321");
+        click(transfer.findViewById(R.id.btConfirm));
+        assertEquals("已向guest转账50.00元", toast());
+    }
 }

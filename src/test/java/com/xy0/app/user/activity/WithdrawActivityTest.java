@@ -59,6 +59,7 @@ public class WithdrawActivityTest {
         type(bind, R.id.etBankUserName, "张三");
         type(bind, R.id.etSecPwd, "654321");
         click(bind.findViewById(R.id.btConfirm));
+        assertEquals("银行卡已绑定：建设银行", toast());
         waitFor(bind::isFinishing);
         assertTrue(bind.isFinishing());
         // with only the card bound, 真实姓名 is the card's holder
