@@ -210,14 +210,18 @@ final class UserActions {
             return new Main.Msg("已向" + to.username + "转账" + State.money(amount) + "元");
         });
         m.put("balance/orderList", r -> {
+            // the 余额宝's own account: its transfers in (+) and out (-), and what it holds
             State.Account u = r.user();
-            List<Object> all = records(r.state, u, "");
-            double total = 0;
-            for (State.Record rec : r.state.records) {
-                total += rec.user == u ? rec.amount : 0;
+            List<Object> all = new ArrayList<>();
+            for (int i = r.state.records.size() - 1; i >= 0; i--) {
+                State.Record rec = r.state.records.get(i);
+                if (rec.user == u && "balance".equals(rec.type)) {
+                    all.add(J.o("create_time", State.time(rec.time), "remark", rec.remark, "money", State.money(-rec.amount),
+                            "amount", State.money(-rec.amount), "type_desc", rec.remark, "username", u.username, "order_num", "R" + rec.id));
+                }
             }
             return J.o("list", J.page(all, r), "pageTool", J.o("page", r.num("curPage", 1), "totalPages", J.pages(all.size(), r),
-                    "count", all.size()), "total_amount", State.money(total), "self", J.o("balance", State.money(u.balance)));
+                    "count", all.size()), "total_amount", State.money(u.savings), "self", J.o("balance", State.money(u.balance)));
         });
         m.put("balance/getBalanceRules", r -> J.o("rules", J.a(J.o("create_time", State.time(State.now()), "max_money", "100000",
                 "min_money", "100", "rate", "0.05", "ts", State.time(State.now())))));

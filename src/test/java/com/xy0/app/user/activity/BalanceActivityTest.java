@@ -81,5 +81,9 @@ public class BalanceActivityTest {
         clickInDialog("确定");
         waitFor(() -> "提现成功".equals(toast()));
         assertEquals("提现成功", toast());
+        // 余额账户 lists the 余额宝's own moves, newest first, under what it holds
+        BalanceAccountActivity account = open(balance.findViewById(R.id.tvMenu), BalanceAccountActivity.class);
+        waitFor(() -> AppStart.screen(account).contains("转入余额宝"));
+        assertTrue(AppStart.screen(account), AppStart.screen(account).contains("60.00\n-40.00\n余额宝转出\n"));
     }
 }
