@@ -244,8 +244,15 @@ final class UserActions {
                 throw new Main.Fail(1, "余额宝余额不足");
             }
             checkSecPwd(u, r.str("secpwd"));
+            // type 1 (转出至银行卡): a withdrawal to the bound card, not kept in the account's balance
+            if ("1".equals(r.str("type")) && u.cardId == 0) {
+                throw new Main.Fail(1, "请先绑定银行卡");
+            }
             u.savings -= amount;
             r.state.pay(u, amount, "balance", "余额宝转出");
+            if ("1".equals(r.str("type"))) {
+                r.state.pay(u, -amount, "withdraw", "余额宝提现至" + u.bankName);
+            }
             return J.o("withdraw_id", "B" + r.state.id());
         });
         m.put("fin/orderList", r -> {

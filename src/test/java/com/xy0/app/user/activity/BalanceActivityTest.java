@@ -81,6 +81,13 @@ public class BalanceActivityTest {
         clickInDialog("确定");
         waitFor(() -> "提现成功".equals(toast()));
         assertEquals("提现成功", toast());
+        // 转出 to 银行卡 goes to the bound card, of which there is none here
+        click(out.findViewById(R.id.bt_Balance));
+        type(out, R.id.tvEditMoney, "10");
+        type(out, R.id.tvEditPassword, "654321");
+        click(balance.findViewById(R.id.btnConfirm));
+        clickInDialog("确定");
+        assertEquals("请先绑定银行卡", toast());
         // 余额账户 lists the 余额宝's own moves, newest first, under what it holds
         BalanceAccountActivity account = open(balance.findViewById(R.id.tvMenu), BalanceAccountActivity.class);
         waitFor(() -> AppStart.screen(account).contains("转入余额宝"));
