@@ -278,7 +278,9 @@ final class UserActions {
                         "info", J.o("alipay_status", "1", "amount", State.money(u.balance),
                                 "day_withdraw_num", "5", "max_withdraw_day_limit", "50000", "max_withdraw_limit", "50000",
                                 "min_withdraw_limit", "100", "type", 1),
-                        "wtype", J.a(J.o("name", "银行卡", "value", 1), J.o("name", "支付宝", "value", 2)));
+                        // the methods offered are those bound: the app preselects the first and shows a choice for two
+                        "wtype", u.cardId == 0 ? J.a(J.o("name", "支付宝", "value", 2)) : u.aliName.isEmpty() ? J.a(J.o("name", "银行卡", "value", 1))
+                                : J.a(J.o("name", "银行卡", "value", 1), J.o("name", "支付宝", "value", 2)));
             }
             double amount = r.money("withdraw_amount");
             if (amount < 100) {
@@ -286,6 +288,9 @@ final class UserActions {
             }
             if ("1".equals(r.str("wtype")) && u.cardId == 0) {
                 throw new Main.Fail(1, "请先绑定银行卡");
+            }
+            if ("2".equals(r.str("wtype")) && u.aliName.isEmpty()) {
+                throw new Main.Fail(1, "请先绑定支付宝");
             }
             checkSecPwd(u, r.str("secpwd"));
             r.state.pay(u, -amount, "withdraw", "提现申请");

@@ -65,6 +65,8 @@ public class WithdrawActivityTest {
         // with only the card bound, 真实姓名 is the card's holder
         WithdrawActivity cardOnly = open(mine.findViewById(R.id.withdrawMenu), WithdrawActivity.class);
         assertEquals("张三", ((ItemView) cardOnly.findViewById(R.id.itemRealName)).getDes());
+        // only the bound card is offered: no choice of an Alipay account not bound
+        assertEquals(View.GONE, cardOnly.findViewById(R.id.itemWithdrawalMethod).getVisibility());
         UserScreens.bindAlipay(info, "lisi@example.com", "李四");
         // the mine tab takes a second tap of the same entry after a second
         long again = System.currentTimeMillis() + 1100;
