@@ -69,6 +69,15 @@ final class TeamActions {
         return t;
     }
 
+    /** Prizes less stakes of these accounts' bets (not cancelled) between two days. */
+    static double win(State s, Collection<State.Account> who, String from, String to) {
+        double t = 0;
+        for (State.Bet b : s.bets) {
+            t += b.status != 3 && who.contains(b.user) && within(b.time, from, to) ? b.prize - b.amount : 0;
+        }
+        return t;
+    }
+
     static Set<String> betDays(State s, Collection<State.Account> who) {
         Set<String> out = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
         for (State.Bet b : s.bets) {
@@ -404,7 +413,12 @@ final class TeamActions {
                             "nop", String.valueOf(team.size() - 1), "performance", State.money(bets(r.state, team, null))));
                 }
             }
-            return J.o("direct_nop", String.valueOf(direct.size()), "today_new_guy", String.valueOf(joined(r.state, u, day(State.now()))),
+            int today = 0;
+            for (State.Account a : direct) {
+                today += day(a.regTime).equals(day(State.now())) ? 1 : 0;
+            }
+            // 今日新增 of the 推广人数 beside it: the direct members who joined today
+            return J.o("direct_nop", String.valueOf(direct.size()), "today_new_guy", String.valueOf(today),
                     "count", rows.size(), "max_page", J.pages(rows.size(), r), "list", J.page(rows, r));
         });
 

@@ -462,9 +462,13 @@ final class UserActions {
             State.Account u = r.user();
             List<Object> info = new ArrayList<>();
             double all = 0;
+            for (State.Lottery l : r.state.lotteries.values()) {
+                GameActions.settle(r.state, l);
+            }
+            // the user's own row, then each direct member's team, in the range picked (as 团队统计 counts them)
             for (State.Account a : r.state.accounts.values()) {
                 if (a.parent == u || a == u) {
-                    double win = GameActions.todayWin(a);
+                    double win = TeamActions.win(r.state, a == u ? List.of(u) : TeamActions.team(r.state, a), r.str("start_date"), r.str("end_date"));
                     all += win;
                     info.add(J.o("username", a.username, "total_rebate", "0.00", "total_win", State.money(win)));
                 }
@@ -477,7 +481,7 @@ final class UserActions {
             List<Object> list = new ArrayList<>();
             double total = 0;
             for (State.Record rec : r.state.records) {
-                if ("withdraw".equals(rec.type) && (rec.user == u || rec.user.parent == u)) {
+                if ("withdraw".equals(rec.type) && TeamActions.isTeam(r.state, u, rec.user) && TeamActions.within(rec.time, r.str("start_date"), r.str("end_date"))) {
                     total -= rec.amount;
                     list.add(J.o("username", rec.user.username, "create_time", State.time(rec.time),
                             "amount", State.money(-rec.amount), "withdrawStatus", "处理中"));
@@ -493,12 +497,15 @@ final class UserActions {
             // first deposits (首存): a member's first recharge; today's when made today. 存款总人数 counts
             // the members who deposited, 充值笔数 the deposits
             int first = 0, todayFirst = 0, todayCount = 0;
-            java.util.Set<State.Account> deposited = new java.util.HashSet<>(), depositedToday = new java.util.HashSet<>();
+            java.util.Set<State.Account> deposited = new java.util.HashSet<>(), depositedToday = new java.util.HashSet<>(), ever = new java.util.HashSet<>();
             for (State.Record rec : r.state.records) {
-                if ("deposit".equals(rec.type) && (rec.user == u || rec.user.parent == u)) {
+                // the team's deposits (all are 成功, status 8) in the range picked; a first one may lie before it
+                boolean firstEver = "deposit".equals(rec.type) && ever.add(rec.user);
+                if ("deposit".equals(rec.type) && TeamActions.isTeam(r.state, u, rec.user) && r.num("status", 8) == 8
+                        && TeamActions.within(rec.time, r.str("start_date"), r.str("end_date"))) {
                     total += rec.amount;
                     boolean today = TeamActions.day(rec.time).equals(TeamActions.day(State.now()));
-                    if (deposited.add(rec.user)) {
+                    if (deposited.add(rec.user) & firstEver) {
                         first++;
                         todayFirst += today ? 1 : 0;
                     }

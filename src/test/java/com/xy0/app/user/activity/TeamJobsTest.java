@@ -110,18 +110,34 @@ public class TeamJobsTest {
         assertTrue(Nav.shows(members, "kid02").contains("kid02"));
     }
 
+    /** kid02, below kid01, bet 100: 团队盈亏's kid01 row is its team's; 推广列表 counts demo's one direct member, joined today. */
     @Test
     public void teamReports() throws Exception {
         Activity agency = brokerageAgency();
+        member("kid01", "demo");
+        bet(member("kid02", "kid01"), 100);
         assertTrue(AppStart.screen(agency).contains("我要赚钱"));
         Activity profit = Nav.click(agency, R.id.itemTeamProfit);
-        assertTrue(Nav.shows(profit, "demo").contains("demo"));
+        assertTrue(Nav.shows(profit, "kid01").contains("kid01\n¥-100.00"));
         // nothing moved in the team today
         Activity change = Nav.click(agency, R.id.itemTeamChange);
         assertTrue(Nav.shows(change, "无相关信息").contains("无相关信息"));
         // 推广列表: its columns named above the list
         Activity list = Nav.click(agency, R.id.itemGeneralizeList);
-        assertTrue(AppStart.screen(list).contains("用户名\n推广人数:\n业绩\n最后登录"));
+        String shown = Nav.shows(list, "kid01");
+        assertTrue(shown, shown.contains("用户名\n推广人数:\n业绩\n最后登录") && shown.contains("推广人数:\n1\n今日新增:\n1\n"));
+    }
+
+    /** A bet of the account on lottery 1, as the stand-in keeps it. */
+    @SuppressWarnings("unchecked")
+    static void bet(Object who, double amount) throws Exception {
+        Object state = server.Main.state;
+        java.lang.reflect.Constructor<?> bet = Class.forName("server.State$Bet").getDeclaredConstructors()[0];
+        bet.setAccessible(true);
+        java.lang.reflect.Field lotteries = state.getClass().getDeclaredField("lotteries"), bets = state.getClass().getDeclaredField("bets");
+        lotteries.setAccessible(true);
+        bets.setAccessible(true);
+        ((java.util.List<Object>) bets.get(state)).add(bet.newInstance(1, who, ((java.util.Map<?, ?>) lotteries.get(state)).get(1), "1", "1", "定位胆", "1", amount, 1, "1"));
     }
 
     @Test
@@ -168,20 +184,24 @@ public class TeamJobsTest {
         assertTrue(qr.isShown());
     }
 
-    /** A member who recharged twice today: 团队充值 counts both recharges, one first deposit (首存) and one depositor, today's and in all. */
+    /**
+     * A member who recharged twice today and its own member who recharged and withdrew: 团队充值 counts the three recharges,
+     * two first deposits (首存) and two depositors, today's and in all; 团队提现 the withdrawal below the direct member.
+     */
     @Test
     public void teamBetsRechargesWithdrawals() throws Exception {
         member("kid01", "demo", 500, 200);
+        member("kid02", "kid01", 300, -100);
         Activity agency = agency();
         Activity bets = Nav.click(agency, R.id.item_team_details);
         assertTrue(Nav.shows(bets, "投注人数").contains("投注人数: 0"));
         Activity recharges = Nav.click(agency, R.id.itemTeamRechargeDetail);
-        String paid = Nav.shows(recharges, "充值笔数: 2");
-        assertTrue(paid, paid.contains("首存人数: 1") && !paid.contains("首存人数: 0")
-                && paid.contains("存款总人数: 1") && !paid.contains("存款总人数: 2"));
+        String paid = Nav.shows(recharges, "充值笔数: 3");
+        assertTrue(paid, paid.contains("首存人数: 2") && !paid.contains("首存人数: 1")
+                && paid.contains("存款总人数: 2") && !paid.contains("存款总人数: 3"));
         Activity withdrawals = Nav.click(agency, R.id.itemTeamWithDraw);
-        String shown = Nav.shows(withdrawals, "提现金额");
-        assertTrue(shown, shown.contains("提现金额: ¥0.00") && shown.contains("订单个数: 0"));
+        String shown = Nav.shows(withdrawals, "订单个数: 1");
+        assertTrue(shown, shown.contains("提现金额: ¥100.00") && shown.contains("订单个数: 1"));
     }
 
     @Test
@@ -209,14 +229,7 @@ public class TeamJobsTest {
     @Test
     public void brokerageReceivedRefreshesTheCounts() throws Exception {
         Activity agency = brokerageAgency();
-        Object kid = member("kid01", "demo");
-        Object state = server.Main.state;
-        java.lang.reflect.Constructor<?> bet = Class.forName("server.State$Bet").getDeclaredConstructors()[0];
-        bet.setAccessible(true);
-        java.lang.reflect.Field lotteries = state.getClass().getDeclaredField("lotteries"), bets = state.getClass().getDeclaredField("bets");
-        lotteries.setAccessible(true);
-        bets.setAccessible(true);
-        ((java.util.List<Object>) bets.get(state)).add(bet.newInstance(1, kid, ((java.util.Map<?, ?>) lotteries.get(state)).get(1), "1", "1", "定位胆", "1", 200.0, 1, "1"));
+        bet(member("kid01", "demo"), 200);
         Activity performance = Nav.click(agency, R.id.itemPerformanceManager);
         TextView pending = performance.findViewById(R.id.tvCanPickMoney);
         AppStart.waitFor(() -> "1.00".contentEquals(pending.getText()));
