@@ -497,11 +497,13 @@ final class UserActions {
             // first deposits (首存): a member's first recharge; today's when made today. 存款总人数 counts
             // the members who deposited, 充值笔数 the deposits
             int first = 0, todayFirst = 0, todayCount = 0;
+            // user_id: the user's own team, or one member's (depositList_detail, a member's row of 团队充值)
+            State.Account only = r.num("user_id", u.id) == u.id ? null : TeamActions.member(r, u, r.num("user_id", 0));
             java.util.Set<State.Account> deposited = new java.util.HashSet<>(), depositedToday = new java.util.HashSet<>(), ever = new java.util.HashSet<>();
             for (State.Record rec : r.state.records) {
                 // the team's deposits (all are 成功, status 8) in the range picked; a first one may lie before it
                 boolean firstEver = "deposit".equals(rec.type) && ever.add(rec.user);
-                if ("deposit".equals(rec.type) && TeamActions.isTeam(r.state, u, rec.user) && r.num("status", 8) == 8
+                if ("deposit".equals(rec.type) && (only == null ? TeamActions.isTeam(r.state, u, rec.user) : rec.user == only) && r.num("status", 8) == 8
                         && TeamActions.within(rec.time, r.str("start_date"), r.str("end_date"))) {
                     total += rec.amount;
                     boolean today = TeamActions.day(rec.time).equals(TeamActions.day(State.now()));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -239,6 +240,10 @@ public class TeamRechargeActivity extends CommonActivity
 
     @Override
     public void onItemClick(int position) {
-
+        // a member's row opens that member's recharges (TeamRechargeDetailsActivity), in the state picked
+        if (adapter.getData(position) instanceof TeamRechargeBean.Data.ShowData) {
+            ARouter.getInstance().build("/child/TeamRechargeDetailsActivity").withInt("states", states)
+                    .withInt("userId", ((TeamRechargeBean.Data.ShowData) adapter.getData(position)).getUser_id()).navigation();
+        }
     }
 }

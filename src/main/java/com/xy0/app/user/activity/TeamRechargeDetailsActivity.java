@@ -200,12 +200,13 @@ public class TeamRechargeDetailsActivity extends CommonActivity implements
 
         TeamRechargeDataBean.Data.AllCount.Totals totalBean = bean.getTotals();
         if (totalBean != null) {
-            totals_all = totalBean.getPage_order_number();
+            totals_all = String.valueOf(totalBean.getTotals_all());
             totals_first = totalBean.getTotals_first();
             count = totalBean.getCount();
+            total_amount = totalBean.getTotal_trade_type_6() == null ? 0 : Double.parseDouble(totalBean.getTotal_trade_type_6());
         }
         renderTotal2(String.valueOf(today_first), String.valueOf(today_all), String.valueOf(totals_first),
-                totals_all, String.valueOf(count), String.valueOf(totals_all));
+                totals_all, String.valueOf(count), String.format(java.util.Locale.US, "%.2f", total_amount));
     }
 
     /**

@@ -199,6 +199,11 @@ public class TeamJobsTest {
         String paid = Nav.shows(recharges, "充值笔数: 3");
         assertTrue(paid, paid.contains("首存人数: 2") && !paid.contains("首存人数: 1")
                 && paid.contains("存款总人数: 2") && !paid.contains("存款总人数: 3"));
+        // a member's row opens that member's recharges
+        assertTrue(Nav.tapRow(recharges.getWindow().getDecorView(), "kid02"));
+        Activity kid = Nav.next();
+        String kids = Nav.shows(kid, "300.00");
+        assertTrue(kids, kids.contains("充值金额: 300.00") && !kids.contains("500.00"));
         Activity withdrawals = Nav.click(agency, R.id.itemTeamWithDraw);
         String shown = Nav.shows(withdrawals, "订单个数: 1");
         assertTrue(shown, shown.contains("提现金额: ¥100.00") && shown.contains("订单个数: 1"));
