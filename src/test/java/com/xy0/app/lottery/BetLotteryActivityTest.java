@@ -48,6 +48,8 @@ public class BetLotteryActivityTest {
         String screen = AppStart.screen(orders);
         System.out.println("== orders:\n" + screen);
         assertTrue(screen, screen.contains("重庆时时彩") && screen.contains("待开奖"));
+        // the row says what its figures are
+        assertTrue(screen, screen.contains("期号: ") && screen.contains("投注金额: "));
     }
 
     /** PK10's 冠军: the ball 01 (the app's PK10 balls are 01 to 10); the bet reaches the server and shows in the orders. */
