@@ -181,6 +181,13 @@ public final class AppStart {
         return out.toString();
     }
 
+    /** The texts that a view (a popup's, a row) shows, one a line. */
+    public static String screen(View root) {
+        StringBuilder out = new StringBuilder();
+        texts(root, out);
+        return out.toString();
+    }
+
     private static void texts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {

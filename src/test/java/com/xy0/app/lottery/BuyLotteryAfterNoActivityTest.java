@@ -58,6 +58,17 @@ public class BuyLotteryAfterNoActivityTest {
         AppStart.tap(bet.findViewById(R.id.rbOfficial));
         // the official panels say their 赔率 over the balls (the credit ones beside each ball)
         AppStart.waitFor(() -> AppStart.screen(bet).contains("赔率：") && !BetLotteryActivityTest.balls(bet).isEmpty());
+        // the menu's 玩法说明 tells the rule of the play shown (定位胆)
+        AppStart.tap(bet.findViewById(R.id.normalTitle).findViewById(R.id.tvMenu));
+        androidx.recyclerview.widget.RecyclerView menuRows = Screens.all(shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
+        AppStart.waitFor(() -> menuRows.getChildCount() > 5);
+        AppStart.tap(java.util.stream.IntStream.range(0, menuRows.getChildCount()).mapToObj(menuRows::getChildAt)
+                .filter(r -> AppStart.screen(r).contains("玩法说明")).findFirst().get());
+        AppStart.waitFor(() -> AppStart.screen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("所选号码"));
+        String rule = AppStart.screen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(rule, rule.contains("所选号码与开奖号码相同位置上的号码一致即中奖"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         // 1, 2 and 3 in the first place: 3 注
         for (String n : new String[]{"1", "2", "3"}) AppStart.tap(BetLotteryActivityTest.picks(bet, n).get(0));
         Screens.idle();
