@@ -451,14 +451,16 @@ final class ChatActions {
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
             double total = 0;
+            int luckiest = 0;
             for (State.Envelope e : r.state.envelopes) {
                 if (e.opened.containsKey(u)) {
                     total += e.opened.get(u);
+                    luckiest += e.left.isEmpty() && e.opened.get(u) >= java.util.Collections.max(e.opened.values()) ? 1 : 0;
                     list.add(J.o("amount", State.money(e.opened.get(u)), "nickname", nick(e.from), "create_time", e.time,
                             "avatar_version", Integer.parseInt(e.from.avatar)));
                 }
             }
-            return J.o("total", State.money(total), "count", list.size(), "luckiest", 0, "list", list);
+            return J.o("total", State.money(total), "count", list.size(), "luckiest", luckiest, "list", J.page(list, r));
         });
         m.put("chatRedEnvelope/grantHistory", r -> {
             State.Account u = r.user();
@@ -471,7 +473,7 @@ final class ChatActions {
                             "expire", State.now() - e.time > RE_EXPIRE_HOURS * 3600 ? 1 : 0, "count_record", e.opened.size(), "total_number", e.count));
                 }
             }
-            return J.o("count", list.size(), "total", State.money(total), "list", list);
+            return J.o("count", list.size(), "total", State.money(total), "list", J.page(list, r));
         });
         m.put("chatGame/redPacket", r -> {
             State.Account u = r.user();

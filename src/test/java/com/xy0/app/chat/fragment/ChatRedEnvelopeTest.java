@@ -100,9 +100,16 @@ public class ChatRedEnvelopeTest {
         UserScreens.clickInDialog("收到的红包");
         AppStart.waitFor(() -> AppStart.screen(history).contains("共收到"));
         assertEquals("1", ((TextView) history.findViewById(R.id.tvRedBagCount)).getText().toString());
+        // the one envelope, all taken by this user, was its best luck
+        assertEquals("1", ((TextView) history.findViewById(R.id.tvluckyCount)).getText().toString());
+        // the user's pull-up asks for page 2, which holds no more rows
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) history.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> rows.getAdapter().getItemCount() > 1 || AppStart.screen(history).contains("No More Data"));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
-    /** Grants 10 in 2 from the panel, then taps the envelope in the list (scramble) and the dialog's open button. */
+    /** Grants 10 in 1 from the panel, then taps the envelope in the list (scramble) and the dialog's open button. */
     void grantAndOpenOne() {
         chat.openChat();
         AppStart.tap(chat.bet.findViewById(R.id.add_button));
@@ -110,7 +117,7 @@ public class ChatRedEnvelopeTest {
         SendRedBagActivity send = Robolectric.buildActivity(SendRedBagActivity.class,
                 ChatRoomTest.started(SendRedBagActivity.class)).setup().get();
         ((EditText) send.findViewById(R.id.et_total_money)).setText("10");
-        ((EditText) send.findViewById(R.id.et_total_number)).setText("2");
+        ((EditText) send.findViewById(R.id.et_total_number)).setText("1");
         ((EditText) send.findViewById(R.id.et_money_psd)).setText("654321");
         ((EditText) send.findViewById(R.id.et_remarks)).setText("大家发财");
         AppStart.tap(send.findViewById(R.id.send_red_bag));
