@@ -175,6 +175,7 @@ final class ChatActions {
         frame.addProperty("game_id", game);
         frame.addProperty("game_code", game == 1 ? "cow" : game == 2 ? "mine" : game == 3 ? "solitaire" : "");
         frame.addProperty("greetings", title);
+        frame.addProperty("dragon_number", round(r.state, e));
         Main.socket.pushRoom(roomNo, frame);
         return e;
     }

@@ -52,6 +52,9 @@ public class ChatGameSolitaireTest {
         game.send(game.over(SendSolitaireRedPacketActivity.class), "10", "5", null);
         AppStart.waitFor(() -> game.packet(3));
         assertTrue(game.packet(3));
+        // the room's first solitaire packet is its chain 1
+        AppStart.waitFor(() -> AppStart.screen(game.chat.bet).contains("1号接龙"));
+        assertTrue(AppStart.screen(game.chat.bet).contains("1号接龙"));
         game.chat.tab(R.id.tab_iv1, 0);
         AppStart.waitFor(() -> AppStart.tap(game.chat.bet.findViewById(R.id.tvNewRunLotteryName)) && popup() != null);
         assertTrue(((RecyclerView) popup().getContentView().findViewById(R.id.ryView)).getAdapter().getItemCount() > 0);
