@@ -118,7 +118,8 @@ public class TeamJobsTest {
         bet(member("kid02", "kid01"), 100);
         assertTrue(AppStart.screen(agency).contains("我要赚钱"));
         Activity profit = Nav.click(agency, R.id.itemTeamProfit);
-        assertTrue(Nav.shows(profit, "kid01").contains("kid01\n¥-100.00"));
+        // its columns named above the list
+        assertTrue(Nav.shows(profit, "kid01").contains("用户名\n盈亏\n") && Nav.shows(profit, "kid01").contains("kid01\n¥-100.00"));
         // nothing moved in the team today
         Activity change = Nav.click(agency, R.id.itemTeamChange);
         assertTrue(Nav.shows(change, "无相关信息").contains("无相关信息"));
