@@ -53,6 +53,8 @@ public class ChatGameWalletTest {
     @Test
     public void walletTransferOut() {
         game.chat.openChat();
+        // the wallet icon shows once the room's games are known
+        AppStart.waitFor(() -> game.chat.bet.findViewById(R.id.ivRightMoneyAction).isShown());
         AppStart.tap(game.chat.bet.findViewById(R.id.ivRightMoneyAction));
         ChatWalletActivity wallet = game.over(ChatWalletActivity.class);
         AppStart.waitFor(() -> AppStart.screen(wallet).contains("200.00"));
