@@ -101,7 +101,7 @@ public final class UserScreens {
      */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        long wait = (view == lastClicked ? lastClick + 1100 : 0) - System.currentTimeMillis();
+        long wait = lastClicks.getOrDefault(view, 0L) + 1100 - System.currentTimeMillis();
         if (wait > 0) {
             try {
                 Thread.sleep(wait);
@@ -109,14 +109,12 @@ public final class UserScreens {
                 Thread.currentThread().interrupt();
             }
         }
-        lastClicked = view;
-        lastClick = System.currentTimeMillis();
+        lastClicks.put(view, System.currentTimeMillis());
         ShadowToast.reset();
         AppStart.tap(view);
     }
 
-    private static View lastClicked;
-    private static long lastClick;
+    private static final java.util.Map<View, Long> lastClicks = new java.util.WeakHashMap<>();
 
     /** Starts the screen the app opened last, which must be the given one. */
     public static <T extends Activity> T next(Class<T> screen) {

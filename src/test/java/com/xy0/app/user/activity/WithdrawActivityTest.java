@@ -68,9 +68,6 @@ public class WithdrawActivityTest {
         // only the bound card is offered: no choice of an Alipay account not bound
         assertEquals(View.GONE, cardOnly.findViewById(R.id.itemWithdrawalMethod).getVisibility());
         UserScreens.bindAlipay(info, "lisi@example.com", "李四");
-        // the mine tab takes a second tap of the same entry after a second
-        long again = System.currentTimeMillis() + 1100;
-        waitFor(() -> System.currentTimeMillis() > again);
 
         WithdrawActivity withdraw = open(mine.findViewById(R.id.withdrawMenu), WithdrawActivity.class);
         assertTrue(com.xy0.app.AppStart.screen(withdraw).contains("建设银行"));
