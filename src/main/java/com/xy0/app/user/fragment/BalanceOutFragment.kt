@@ -92,6 +92,7 @@ class BalanceOutFragment : BaseCheckUrlFragment(), RechargeWithdrawView {
         dialog?.setOnConfirmClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 presenter!!.requestOutMoney()
+                dialog.dismiss()
             }
         })
         dialog?.show()

@@ -81,6 +81,9 @@ public class BalanceActivityTest {
         clickInDialog("确定");
         waitFor(() -> "提现成功".equals(toast()));
         assertEquals("提现成功", toast());
+        // 确定 closed the question
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && AppStart.screen(d.getWindow().getDecorView()).contains("是否确认转出")));
         // 转出 to 银行卡 goes to the bound card, of which there is none here
         click(out.findViewById(R.id.bt_Balance));
         type(out, R.id.tvEditMoney, "10");
