@@ -28,11 +28,11 @@ public class DateUtils2 {
     }
 
     /**
-     * 今天加上 days 天的日期，yyyy-MM-dd
+     * 今天之前 days 天的日期（0 为今天），yyyy-MM-dd
      */
     public static String getNearbyDate(int days) {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, days);
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
         return date2str(calendar.getTime(), "yyyy-MM-dd");
     }
 

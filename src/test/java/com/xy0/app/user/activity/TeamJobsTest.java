@@ -81,12 +81,28 @@ public class TeamJobsTest {
         Activity summary = Nav.click(agency, R.id.item_team_recharge);
         Nav.shows(summary, "存款金额");
         assertEquals("¥500", figure(summary, "存款金额"));
+        // 近3天 takes in today's
+        preset(summary, 1);
+        assertEquals("¥500", figure(summary, "存款金额"));
         assertEquals("¥100", figure(summary, "提款金额"));
         assertEquals("¥1,400", figure(summary, "团队余额"));
         assertEquals("1人", figure(summary, "首存人数"));
         assertEquals("1人", figure(summary, "下级人数"));
         String shown = Nav.shows(Nav.click(agency, R.id.itemTeamChange), "kid01");
         assertTrue(shown, shown.contains("充值") && shown.contains("提现"));
+    }
+
+    /** Picks a row of the title's date menu (今天, 近3天, 近7天, 自定义); what the screen shows once it has loaded that range. */
+    private static String preset(Activity screen, int row) {
+        androidx.fragment.app.FragmentActivity a = (androidx.fragment.app.FragmentActivity) screen;
+        AppStart.tap(a.findViewById(R.id.tvMenu));
+        AppStart.waitFor(() -> BalanceAccountActivityTest.chooser(a) != null
+                && ((android.widget.ListView) BalanceAccountActivityTest.chooser(a).findViewById(R.id.lv_choose_date)).getChildCount() == 4);
+        AppStart.tap(((android.widget.ListView) BalanceAccountActivityTest.chooser(a).findViewById(R.id.lv_choose_date))
+                .getChildAt(row).findViewById(R.id.rl_show_date_item));
+        long until = System.currentTimeMillis() + 2000;
+        AppStart.waitFor(() -> System.currentTimeMillis() > until);
+        return AppStart.screen(screen);
     }
 
     /** The figure that a cell of the summary grid shows beside its label. */
@@ -120,6 +136,8 @@ public class TeamJobsTest {
         Activity profit = Nav.click(agency, R.id.itemTeamProfit);
         // its columns named above the list
         assertTrue(Nav.shows(profit, "kid01").contains("用户名\n盈亏\n") && Nav.shows(profit, "kid01").contains("kid01\n¥-100.00"));
+        // 近7天 takes in today's
+        assertTrue(preset(profit, 2).contains("kid01\n¥-100.00"));
         // nothing moved in the team today
         Activity change = Nav.click(agency, R.id.itemTeamChange);
         assertTrue(Nav.shows(change, "无相关信息").contains("无相关信息"));
@@ -200,6 +218,8 @@ public class TeamJobsTest {
         String paid = Nav.shows(recharges, "充值笔数: 3");
         assertTrue(paid, paid.contains("首存人数: 2") && !paid.contains("首存人数: 1")
                 && paid.contains("存款总人数: 2") && !paid.contains("存款总人数: 3"));
+        // 近7天 lists today's too
+        assertTrue(preset(recharges, 2).contains("kid02\n成功\n¥300.00"));
         // a member's row opens that member's recharges
         assertTrue(Nav.tapRow(recharges.getWindow().getDecorView(), "kid02"));
         Activity kid = Nav.next();
