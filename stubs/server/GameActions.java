@@ -343,7 +343,7 @@ final class GameActions {
             for (int i = r.state.bets.size() - 1; i >= 0; i--) {
                 State.Bet b = r.state.bets.get(i);
                 settle(r.state, b.lottery);
-                if (b.user != u) {
+                if (b.user != u || !TeamActions.within(b.time, r.str("start_date"), r.str("end_date"))) {
                     continue;
                 }
                 todayAmount += b.status == 3 ? 0 : b.amount;

@@ -16,6 +16,9 @@ final class UserActions {
             {"withdraw", "提现"}, {"transfer", "转账"}, {"cancel", "撤单"}, {"red_envelope", "红包"}, {"balance", "余额宝"},
             {"brokerage", "佣金"}};
 
+    /** The bank card's (offline recharge's) least amount: fin/pay serves it, pay/offlinePay refuses less. */
+    static final int MIN_DEPOSIT = 10;
+
     static String label(String type) {
         for (String[] t : TYPES) {
             if (t[0].equals(type)) {
@@ -87,11 +90,11 @@ final class UserActions {
         }
     }
 
-    static List<Object> records(State s, State.Account u, String type) {
+    static List<Object> records(State s, State.Account u, String type, String from, String to) {
         List<Object> out = new ArrayList<>();
         for (int i = s.records.size() - 1; i >= 0; i--) {
             State.Record rec = s.records.get(i);
-            if (rec.user == u && (type.isEmpty() || type.equals(rec.type))) {
+            if (rec.user == u && (type.isEmpty() || type.equals(rec.type)) && TeamActions.within(rec.time, from, to)) {
                 out.add(J.o("create_time", State.time(rec.time), "remark", rec.remark, "money", State.money(rec.amount),
                         "amount", State.money(rec.amount), "type_desc", label(rec.type), "type", label(rec.type), "username", u.username,
                         "balance", State.money(rec.after), "order_num", "R" + rec.id));
@@ -215,7 +218,7 @@ final class UserActions {
             List<Object> all = new ArrayList<>();
             for (int i = r.state.records.size() - 1; i >= 0; i--) {
                 State.Record rec = r.state.records.get(i);
-                if (rec.user == u && "balance".equals(rec.type)) {
+                if (rec.user == u && "balance".equals(rec.type) && TeamActions.within(rec.time, r.str("startDate"), r.str("endDate"))) {
                     all.add(J.o("create_time", State.time(rec.time), "remark", rec.remark, "money", State.money(-rec.amount),
                             "amount", State.money(-rec.amount), "type_desc", rec.remark, "username", u.username, "order_num", "R" + rec.id));
                 }
@@ -258,10 +261,11 @@ final class UserActions {
         m.put("fin/orderList", r -> {
             State.Account u = r.user();
             int type = r.num("orderType", 0);
-            List<Object> all = records(r.state, u, type > 0 && type < TYPES.length ? TYPES[type][0] : "");
+            String from = r.str("start_date"), to = r.str("end_date");
+            List<Object> all = records(r.state, u, type > 0 && type < TYPES.length ? TYPES[type][0] : "", from, to);
             double total = 0;
             for (State.Record rec : r.state.records) {
-                total += rec.user == u && (type <= 0 || type >= TYPES.length || TYPES[type][0].equals(rec.type)) ? rec.amount : 0;
+                total += rec.user == u && (type <= 0 || type >= TYPES.length || TYPES[type][0].equals(rec.type)) && TeamActions.within(rec.time, from, to) ? rec.amount : 0;
             }
             return J.o("page", r.num("page", 1), "totalPage", J.pages(all.size(), r), "total_amount", State.money(total),
                     "showDatas", J.page(all, r));
@@ -327,7 +331,7 @@ final class UserActions {
             return J.o("warm_prompt", "充值到账后请刷新余额", "courseList", J.a(J.o("id", 1, "title", "银行转账教程",
                             "content", "<p>1. 复制收款人与卡号，用网银或手机银行转账；</p><p>2. 填写存款人姓名与金额，提交订单；</p><p>3. 到账后刷新余额。</p>")),
                     "show_data", J.a(J.o("is_vip", "0", "cdg_id", 1, "group_name", "银行转账", "fee_rate", "0",
-                            "child_cards", J.o("usage", 1, "hash", "", "min_deposit_limit", "10", "cardList",
+                            "child_cards", J.o("usage", 1, "hash", "", "min_deposit_limit", String.valueOf(MIN_DEPOSIT), "cardList",
                                     J.a(J.o("card_id", "1", "type", 1, "bank_id", "1", "ref_group_id", "1", "usage", 1,
                                             "card_name", "李明", "card_num", "6222000000000000", "bind_email", "",
                                             "bank_name", "工商银行", "subbranch", "北京分行营业部", "course_id", 1,
@@ -349,6 +353,9 @@ final class UserActions {
         m.put("pay/offlinePay", r -> {
             State.Account u = r.user();
             double amount = r.money("money");
+            if (amount < MIN_DEPOSIT) {
+                throw new Main.Fail(1, "最低充值" + MIN_DEPOSIT + "元");
+            }
             r.state.pay(u, amount, "deposit", "线下充值 " + r.str("real_name"));
             String order = "D" + r.state.id();
             return J.o("code", "0", "html", "", "order_number", order, "url", "", "local_order_num", order, "img", "");

@@ -77,6 +77,32 @@ public final class AppStart {
         server.Main.stop();
     }
 
+    /** Moves what the stand-in keeps in its list ("records", "bets") days back, as if made then. */
+    public static void backDate(String list, int days) throws Exception {
+        Field items = server.Main.state.getClass().getDeclaredField(list);
+        items.setAccessible(true);
+        for (Object o : (List<?>) items.get(server.Main.state)) {
+            Field time = o.getClass().getDeclaredField("time");
+            time.setAccessible(true);
+            time.setLong(o, time.getLong(o) - days * 86400L);
+        }
+    }
+
+    /** Taps the screen's date menu (its title's tvMenu) and the range in row (0 今天, 1 近3天, 2 近7天). */
+    public static void pickRange(androidx.fragment.app.FragmentActivity screen, int row) {
+        tap(screen.findViewById(R.id.normalTitle).findViewById(R.id.tvMenu));
+        android.widget.ListView[] list = new android.widget.ListView[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.xy0.app.user.fragment.ChooseDateFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                    list[0] = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.lv_choose_date);
+                }
+            }
+            return list[0] != null && list[0].getChildCount() == 4;
+        });
+        tap(list[0].getChildAt(row).findViewById(R.id.rl_show_date_item));
+    }
+
     /** Logs in through the login screen with the stand-in's seeded account. */
     public static void login() {
         login("demo", "abc123");

@@ -50,6 +50,12 @@ public class BetLotteryActivityTest {
         assertTrue(screen, screen.contains("重庆时时彩") && screen.contains("待开奖"));
         // the row says what its figures are
         assertTrue(screen, screen.contains("期号: ") && screen.contains("投注金额: "));
+        // placed yesterday, it is no longer in today's range: 全部 shows its empty row
+        AppStart.backDate("bets", 1);
+        AppStart.pickRange(orders, 0);
+        View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
+        AppStart.waitFor(() -> AppStart.screen(all).contains("立即下注"));
+        assertTrue(AppStart.screen(all), AppStart.screen(all).contains("立即下注") && !AppStart.screen(all).contains("重庆时时彩"));
     }
 
     /** PK10's 冠军: the ball 01 (the app's PK10 balls are 01 to 10); the bet reaches the server and shows in the orders. */

@@ -38,7 +38,7 @@ public class BalanceActivityTest {
     }
 
     @Test
-    public void rulesAndTransferIn() {
+    public void rulesAndTransferIn() throws Exception {
         View mine = UserScreens.mineTab();
         UserInfoActivity info = UserScreens.setFundPassword(mine);
         // the balance screen opens only for a user with an account to withdraw to
@@ -92,5 +92,10 @@ public class BalanceActivityTest {
         BalanceAccountActivity account = open(balance.findViewById(R.id.tvMenu), BalanceAccountActivity.class);
         waitFor(() -> AppStart.screen(account).contains("转入余额宝"));
         assertTrue(AppStart.screen(account), AppStart.screen(account).contains("60.00\n-40.00\n余额宝转出\n"));
+        // moved yesterday, they are not in today's range
+        AppStart.backDate("records", 1);
+        AppStart.pickRange(account, 0);
+        waitFor(() -> AppStart.screen(account).contains("无相关信息"));
+        assertTrue(AppStart.screen(account), AppStart.screen(account).contains("无相关信息"));
     }
 }

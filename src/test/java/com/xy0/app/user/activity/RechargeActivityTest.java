@@ -105,6 +105,12 @@ public class RechargeActivityTest {
         click(mine.findViewById(R.id.rechargeMenu));
         ActivityController<RechargeActivity> recharge = UserScreens.starting(RechargeActivity.class).setup();
         waitFor(() -> tab(recharge.get(), RechargeOnlineFragment.class) != null);
+        // an offline order under the bank card's minimum is refused (the balance below stays 1000 + 200)
+        View company = tab(recharge.get(), RechargeCompanyFragment.class);
+        type(company, R.id.etPayMoney, "5");
+        type(company, R.id.etPayName, "张三");
+        click(company.findViewById(R.id.btConfirm));
+        assertEquals("最低充值10元", toast());
         ViewPager tabs = recharge.get().findViewById(R.id.viewPager);
         tabs.beginFakeDrag();
         tabs.fakeDragBy(-tabs.getWidth());

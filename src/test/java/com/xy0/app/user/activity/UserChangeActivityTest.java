@@ -39,7 +39,7 @@ public class UserChangeActivityTest {
     }
 
     @Test
-    public void rechargeShowsInTheRecords() {
+    public void rechargeShowsInTheRecords() throws Exception {
         View mine = UserScreens.mineTab();
         RechargeActivity recharge = open(mine.findViewById(R.id.rechargeMenu), RechargeActivity.class);
         waitFor(() -> recharge.findViewById(R.id.etPayMoney) != null);
@@ -52,6 +52,11 @@ public class UserChangeActivityTest {
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() > 0);
         assertTrue(AppStart.screen(records).contains("300.00"));
+        // made yesterday, it is no longer in today's range
+        AppStart.backDate("records", 1);
+        AppStart.pickRange(records, 0);
+        waitFor(() -> AppStart.screen(rows).contains("无相关信息"));
+        assertTrue(AppStart.screen(rows), AppStart.screen(rows).contains("无相关信息"));
 
         // the type picker lists 全部 once, first
         click(records.findViewById(R.id.llType));
