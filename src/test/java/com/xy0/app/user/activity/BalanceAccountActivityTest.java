@@ -54,7 +54,7 @@ public class BalanceAccountActivityTest {
     }
 
     /** The date chooser that the title's menu shows (tagged with the title's class name). */
-    static Dialog chooser(androidx.fragment.app.FragmentActivity account) {
+    static Dialog chooser(BalanceAccountActivity account) {
         DialogFragment f = (DialogFragment) account.getSupportFragmentManager().findFragmentByTag("DateMenuTitle");
         return f == null ? null : f.getDialog();
     }

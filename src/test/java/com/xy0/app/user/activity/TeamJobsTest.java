@@ -94,12 +94,7 @@ public class TeamJobsTest {
 
     /** Picks a row of the title's date menu (今天, 近3天, 近7天, 自定义); what the screen shows once it has loaded that range. */
     private static String preset(Activity screen, int row) {
-        androidx.fragment.app.FragmentActivity a = (androidx.fragment.app.FragmentActivity) screen;
-        AppStart.tap(a.findViewById(R.id.tvMenu));
-        AppStart.waitFor(() -> BalanceAccountActivityTest.chooser(a) != null
-                && ((android.widget.ListView) BalanceAccountActivityTest.chooser(a).findViewById(R.id.lv_choose_date)).getChildCount() == 4);
-        AppStart.tap(((android.widget.ListView) BalanceAccountActivityTest.chooser(a).findViewById(R.id.lv_choose_date))
-                .getChildAt(row).findViewById(R.id.rl_show_date_item));
+        AppStart.pickRange((androidx.fragment.app.FragmentActivity) screen, row);
         long until = System.currentTimeMillis() + 2000;
         AppStart.waitFor(() -> System.currentTimeMillis() > until);
         return AppStart.screen(screen);
