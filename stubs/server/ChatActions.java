@@ -456,7 +456,7 @@ final class ChatActions {
             for (State.Envelope e : r.state.envelopes) {
                 if (e.opened.containsKey(u)) {
                     total += e.opened.get(u);
-                    luckiest += e.left.isEmpty() && e.opened.get(u) >= java.util.Collections.max(e.opened.values()) ? 1 : 0;
+                    luckiest += "luck".equals(e.type) && e.left.isEmpty() && e.opened.get(u) >= java.util.Collections.max(e.opened.values()) ? 1 : 0;
                     list.add(J.o("amount", State.money(e.opened.get(u)), "nickname", nick(e.from), "create_time", e.time,
                             "avatar_version", Integer.parseInt(e.from.avatar)));
                 }
@@ -491,7 +491,7 @@ final class ChatActions {
                 e.mine = r.num("mine_num", -1);
             }
             if (game == 1) {
-                room.game = new CowGame(r.state.id(), room, u, e, r.money("cow_min_bet"), r.money("cow_min_bet") * 10);
+                room.game = new CowGame(r.state.id(), room, u, e, r.money("cow_min_bet"), CowGame.MAX_BET);
                 room.game.start(r.state);
             }
             return J.o("red_envelope_id", String.valueOf(e.id));
@@ -508,26 +508,29 @@ final class ChatActions {
                         "mine_odds_9", String.valueOf(MINE_ODDS[4]))
                 : J.a(J.o("name", "牛牛", "odds", 10), J.o("name", "无牛", "odds", 1)));
         m.put("chatGame/gameList", r -> {
-            // the caller's game packets, sent or opened, newest first (of one game when game_id is given)
+            // the caller's game packets, sent or opened, newest first (of one game when game_id is given; sent between start_time and end_time when given)
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
             double total = 0;
             for (State.Envelope e : r.state.envelopes) {
-                if (e.game == 0 || (!r.str("game_id").isEmpty() && !r.str("game_id").equals(String.valueOf(e.game)))) {
+                if (e.game == 0 || (!r.str("game_id").isEmpty() && !r.str("game_id").equals(String.valueOf(e.game)))
+                        || !TeamActions.within(e.time, r.str("start_time"), r.str("end_time"))) {
                     continue;
                 }
                 Double got = e.opened.get(u);
                 if (e.from != u && got == null) {
                     continue;
                 }
-                double net = (got == null ? 0 : got) - (e.from == u ? e.total : 0);
+                // what a cattle round handed back to its sender (CowGame.refund empties left)
+                double refund = e.from == u && e.game == 1 && e.left.isEmpty() ? e.total - e.opened.values().stream().mapToDouble(v -> v).sum() : 0;
+                double net = (got == null ? 0 : got) - (e.from == u ? e.total : 0) + refund;
                 total += net;
                 list.add(0, J.o("record_id", String.valueOf(e.id), "order_id", String.valueOf(e.id), "red_envelope_id", String.valueOf(e.id),
                         "game_id", String.valueOf(e.game), "game_name", GAME_NAMES[e.game], "name_remark", "",
                         "create_time", State.time(e.time), "act", e.from == u ? "发包" : "抢包",
                         "act_money", State.money(e.from == u ? e.total : got), "act_odds", "", "result", "",
-                        "result_money", got == null ? "" : State.money(got), "refund_money", "", "net_amount", State.money(net),
-                        "service_amount", "0.00", "record_num", String.valueOf(round(r.state, e))));
+                        "result_money", got == null ? "" : State.money(got), "refund_money", refund > 0.001 ? State.money(refund) : "", "net_amount", State.money(net),
+                        "service_amount", refund > 0.001 ? "" : "0.00", "record_num", String.valueOf(round(r.state, e))));
             }
             return J.o("page", 1, "total_page", 1, "total_amount", State.money(total), "list", list);
         });
@@ -639,7 +642,7 @@ final class ChatActions {
         List<Object> record = new ArrayList<>();
         for (Map.Entry<State.Account, Double> en : e.opened.entrySet()) {
             record.add(J.o("amount", State.money(en.getValue()), "nickname", nick(en.getKey()), "create_time", e.time,
-                    "avatar_version", Integer.parseInt(en.getKey().avatar), "luckiest", e.left.isEmpty() && en.getValue() == best));
+                    "avatar_version", Integer.parseInt(en.getKey().avatar), "luckiest", "luck".equals(e.type) && e.left.isEmpty() && en.getValue() == best));
         }
         Double mine = e.opened.get(me);
         return J.o("amount", mine == null ? "" : State.money(mine), "nickname", nick(e.from), "total_number", e.count,

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * stake once from the dealer (as far as the dealer's game wallet goes), else loses it to the dealer. Phases go to the room as gameCowMessage frames.
  */
 public class CowGame {
-    static final int BET_SECONDS = 30, SCRAMBLE_SECONDS = 30;
+    static final int BET_SECONDS = 30, SCRAMBLE_SECONDS = 30, MAX_BET = 1000;
     static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "cow-game");
         t.setDaemon(true);
@@ -210,7 +210,7 @@ public class CowGame {
     /** The room's game_config as the room login reads it. */
     static Object config(State.Room room) {
         CowGame g = room.game;
-        return J.o("game_id", room.gameId, "is_dealer", 0, "max_bet", 1000, "min_bet", 10, "cow_max_envelope", 20,
+        return J.o("game_id", room.gameId, "is_dealer", 0, "max_bet", MAX_BET, "min_bet", 10, "cow_max_envelope", 20,
                 "cow_min_envelope", 2, "max_odds", 1, "red_envelope_limit", 20,
                 "dealer", dealer(room, g != null ? g.dealer : room.dealer), "game_record_id", g == null ? "" : String.valueOf(g.id),
                 "schedule", g == null ? "" : g.schedule, "bet_amount", 0, "next_schedule_time", g == null ? "" : State.time(g.next),

@@ -1,6 +1,7 @@
 package com.xy0.app.chat.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -88,20 +89,22 @@ public class ChatRedEnvelopeTest {
         assertTrue(envelope(chat.messages()).getRedBoxStatus());
         Activity details = Robolectric.buildActivity(RedEnvelopesDetailsActivity.class,
                 ChatRoomTest.started(RedEnvelopesDetailsActivity.class)).setup().get();
-        AppStart.waitFor(() -> details.findViewById(R.id.tvMenu).hasOnClickListeners());
+        AppStart.waitFor(() -> details.findViewById(R.id.tvMenu).hasOnClickListeners() && AppStart.screen(details).contains("10.00元"));
+        // a normal envelope (equal shares) has no 手气最佳
+        assertFalse(AppStart.screen(details).contains("手气最佳"));
         AppStart.tap(details.findViewById(R.id.tvMenu));
         Activity history = Robolectric.buildActivity(ReceiveDetailsActivity.class,
                 ChatRoomTest.started(ReceiveDetailsActivity.class)).setup().get();
         AppStart.waitFor(() -> AppStart.screen(history).contains("发出的红包总数共1个"));
         assertTrue(AppStart.screen(history).contains("10.00"));
-        // the kind granted: a lucky one (random amounts)
-        assertTrue(AppStart.screen(history).contains("拼手气红包"));
+        // the kind granted: a normal one (equal amounts)
+        assertTrue(AppStart.screen(history).contains("普通红包"));
         AppStart.tap(history.findViewById(R.id.tvMenu));
         UserScreens.clickInDialog("收到的红包");
         AppStart.waitFor(() -> AppStart.screen(history).contains("共收到"));
         assertEquals("1", ((TextView) history.findViewById(R.id.tvRedBagCount)).getText().toString());
-        // the one envelope, all taken by this user, was its best luck
-        assertEquals("1", ((TextView) history.findViewById(R.id.tvluckyCount)).getText().toString());
+        // the one envelope, all taken by this user, was a normal one: no best luck
+        assertEquals("0", ((TextView) history.findViewById(R.id.tvluckyCount)).getText().toString());
         // the user's pull-up asks for page 2, which holds no more rows
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) history.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.recyclerView);
@@ -109,13 +112,14 @@ public class ChatRedEnvelopeTest {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
-    /** Grants 10 in 1 from the panel, then taps the envelope in the list (scramble) and the dialog's open button. */
+    /** Grants a normal envelope of 1 x 10 from the panel, then taps the envelope in the list (scramble) and the dialog's open button. */
     void grantAndOpenOne() {
         chat.openChat();
         AppStart.tap(chat.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> panelClick(chat.bet.getSupportFragmentManager(), "红包"));
         SendRedBagActivity send = Robolectric.buildActivity(SendRedBagActivity.class,
                 ChatRoomTest.started(SendRedBagActivity.class)).setup().get();
+        AppStart.tap(send.findViewById(R.id.tvRedBagKind));
         ((EditText) send.findViewById(R.id.et_total_money)).setText("10");
         ((EditText) send.findViewById(R.id.et_total_number)).setText("1");
         ((EditText) send.findViewById(R.id.et_money_psd)).setText("654321");
