@@ -1,8 +1,10 @@
 package com.xy0.app
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.app.Notification
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.api.PlatformConfig
@@ -93,6 +95,16 @@ class App(
         AppContext.init(application)
         ActivityStackManager.getInstance().setIconDefault(R.drawable.ic_default_game_logo)
         ActivityStackManager.getInstance().setAdIconPlace(R.mipmap.ad_placeholder)
+        // 每个 Activity 创建时入栈、销毁时出栈，finishAllActivities 等据此关闭界面
+        application.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = ActivityStackManager.getInstance().addStore(activity)
+            override fun onActivityDestroyed(activity: Activity) = ActivityStackManager.getInstance().removeStore(activity)
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
     }
 
     private fun initThirdLib() {

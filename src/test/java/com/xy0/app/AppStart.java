@@ -85,11 +85,14 @@ public final class AppStart {
     public static LoginActivity login(String user, String password) {
         // the last test's session is dropped first, so that the wait below is for this login
         UserInfoManager.getInstance().setLoginDataBean(null);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         ((TextView) login.findViewById(R.id.etUserName)).setText(user);
         ((TextView) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btLogin).performClick();
-        waitFor(() -> UserInfoManager.getInstance().isLogin());
+        waitFor(() -> UserInfoManager.getInstance().isLogin() && login.isFinishing());
+        // the screen has closed itself: destroyed, as a device does, it leaves the app's screen stack
+        if (login.isFinishing()) screen.pause().stop().destroy();
         return login;
     }
 

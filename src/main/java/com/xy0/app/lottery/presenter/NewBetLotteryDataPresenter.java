@@ -54,7 +54,7 @@ public class NewBetLotteryDataPresenter extends BasePresenter<LotteryMenuView> {
             public void onItemClick(int position) {
                 switch (position) {
                     case 0:
-                        // Position 0 clears the whole activity stack before emitting GO_TO_MINE.
+                        // Position 0 closes every screen above the bottom one (MainActivity), which then shows 我的 on GO_TO_MINE.
                         ActivityStackManager.getInstance().finishAllActivities();
                         Apollo.emit("GO_TO_MINE");
                         break;

@@ -147,7 +147,7 @@ public class SecurityPasdPresenter extends BasePresenter<SecurityPasswordView> {
     private void goToLogin(final BaseBean baseBean) {
         // 关闭界面
         ActivityStackManager.getInstance().finishAllNotActivities();
-        // The other activities are closed first, so login opens on a cleared stack.
+        // The screens above the bottom one (MainActivity) are closed first, so login opens over it alone.
         ARouter.getInstance().build("/child/LoginActivity").navigation();
     }
 }

@@ -53,6 +53,14 @@ public class BetLotteryFragmentTest {
         // NewBetLotteryActivity while the chat room is on, else BetLotteryActivity
         assertTrue(bet.getComponent().getClassName(), bet.getComponent().getClassName().endsWith("BetLotteryActivity"));
         assertEquals(1, bet.getExtras().getInt("lotteryId"));
+        // the betting menu's first item (个人中心) closes betting and shows the 我的 tab
+        android.app.Activity betting = Robolectric.buildActivity(Class.forName(bet.getComponent().getClassName()).asSubclass(android.app.Activity.class), bet).setup().get();
+        AppStart.tap(betting.findViewById(R.id.normalTitle).findViewById(R.id.tvMenu));
+        RecyclerView menu = Screens.all(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class).get(0);
+        AppStart.waitFor(() -> menu.getChildCount() > 0);
+        AppStart.tap(menu.getChildAt(0));
+        AppStart.waitFor(() -> ((BottomNavigationView) main.findViewById(ViewIds.bnv)).getSelectedItemId() == R.id.menu_mine);
+        assertTrue(betting.isFinishing() && !main.isFinishing() && ((BottomNavigationView) main.findViewById(ViewIds.bnv)).getSelectedItemId() == R.id.menu_mine);
     }
 
     /** The lottery lists of the tab's shown page. */

@@ -59,6 +59,8 @@ public class LoginPsdSettingActivityTest {
         click(login.findViewById(R.id.btLogin));
         waitFor(() -> UserInfoManager.getInstance().getUserInfoBean() != null);
         assertTrue(UserInfoManager.getInstance().isLogin());
+        // the password screens closed; the tabs, under the login screen, are shown again
+        assertTrue(info.isFinishing() && password.isFinishing() && !((android.app.Activity) mine.getContext()).isFinishing());
 
         UserInfoActivity again = open(mine.findViewById(R.id.mine_yes_login), UserInfoActivity.class);
         SecurityPsdSettingActivity fund = open(again.findViewById(R.id.itemSafetyPassword), SecurityPsdSettingActivity.class);
