@@ -1,5 +1,6 @@
 package com.xy0.app.chat.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -144,10 +145,10 @@ public class ChatGameTest {
     /**
      * The room list moves to the password room (a wrong password refused), then to the
      * mine-sweeping room, whose panel sends its packet, which reaches
-     * the room; the game records then list it. One test: one chat page a JVM (see ChatRoomTest).
+     * the room; the game records then list it, and 今天 none once it is a day old. One test: one chat page a JVM (see ChatRoomTest).
      */
     @Test
-    public void roomListThenMinePacketInRecords() {
+    public void roomListThenMinePacketInRecords() throws Exception {
         chat.openChat();
         // a room with a password: a wrong one is refused by the server, the right one lets in
         menu("房间列表");
@@ -176,5 +177,10 @@ public class ChatGameTest {
         assertTrue(AppStart.screen(records).contains("扫雷红包"));
         // the room's first mine packet is its first round
         assertTrue(AppStart.screen(records).contains("第1局"));
+        // sent yesterday: 今天 lists none, and says so
+        AppStart.backDate("envelopes", 1);
+        AppStart.pickRange((androidx.fragment.app.FragmentActivity) records, 0);
+        AppStart.waitFor(() -> AppStart.screen(records).contains("快去开启一把红包游戏吧"));
+        assertFalse(AppStart.screen(records).contains("第1局"));
     }
 }
