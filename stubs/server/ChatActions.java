@@ -54,6 +54,9 @@ final class ChatActions {
 
     /** A message as the chat list reads it (HistoryBean). */
     static com.google.gson.JsonObject history(State.Message msg) {
+        if (msg.frame != null) {
+            return msg.frame;
+        }
         com.google.gson.JsonObject o = J.o("type", msg.type, "content", msg.content, "content_type", "text",
                 "content_id", String.valueOf(msg.id), "from_uid", String.valueOf(msg.from.id), "from_user_id", msg.from.id,
                 "user_id", String.valueOf(msg.from.id), "from_nickname", nick(msg.from), "from_avatar", Integer.parseInt(msg.from.avatar),
@@ -127,6 +130,21 @@ final class ChatActions {
         }
     }
 
+    /** Returns what nobody took of each expired envelope to the wallet it was paid from, once (every request checks). */
+    static void refundExpired(State s) throws Main.Fail {
+        for (State.Envelope e : s.envelopes) {
+            if (!e.refunded && State.now() - e.time > RE_EXPIRE_HOURS * 3600) {
+                e.refunded = true;
+                double left = Math.round(e.left.stream().mapToDouble(Double::doubleValue).sum() * 100) / 100.0;
+                if (left > 0 && e.game == 0) {
+                    s.pay(e.from, left, "red_envelope", "红包过期退回");
+                } else if (left > 0) {
+                    s.payGame(e.from, left, "red_envelope", "红包过期退回");
+                }
+            }
+        }
+    }
+
     static Object open(Req r) throws Main.Fail {
         State.Account u = r.user();
         State.Envelope e = envelope(r);
@@ -176,6 +194,8 @@ final class ChatActions {
         frame.addProperty("game_code", game == 1 ? "cow" : game == 2 ? "mine" : game == 3 ? "solitaire" : "");
         frame.addProperty("greetings", title);
         frame.addProperty("dragon_number", round(r.state, e));
+        msg.frame = frame;
+        r.state.messages.add(msg);
         Main.socket.pushRoom(roomNo, frame);
         return e;
     }
@@ -299,6 +319,7 @@ final class ChatActions {
             com.google.gson.JsonObject frame = history(msg);
             frame.addProperty("content_type", r.str("content_type").isEmpty() ? "text" : r.str("content_type"));
             frame.addProperty("at", r.str("at"));
+            msg.frame = frame;
             Main.socket.pushRoom(room.roomNo, frame);
             return J.o("content_id", String.valueOf(msg.id));
         });
@@ -594,6 +615,7 @@ final class ChatActions {
             frame.addProperty("default_multiple", bet.get("multiple").getAsString());
             frame.addProperty("can_follow_bet", true);
             frame.addProperty("end_sale_time", String.valueOf(l.endOf(issue)));
+            msg.frame = frame;
             Main.socket.pushRoom(room.roomNo, frame);
             return null;
         });

@@ -163,6 +163,7 @@ public class Main {
                 }
                 Object data;
                 synchronized (state) {
+                    ChatActions.refundExpired(state);
                     data = action.run(r);
                 }
                 body = reply(r, data, headers);

@@ -303,6 +303,8 @@ public class State {
         final String type, content;
         final long time = now();
         boolean read, withdrawn;
+        /** The frame the room was sent (a picture, an envelope, a game packet, a shared bet): the room's history replays it. */
+        com.google.gson.JsonObject frame;
 
         Message(int id, String roomNo, Account from, Account to, String type, String content) {
             this.id = id;
@@ -325,6 +327,8 @@ public class State {
         final double total;
         final int count, game;
         int mine = -1;
+        /** Whether what nobody took went back to the sender once it expired. */
+        boolean refunded;
         final List<Double> left = new ArrayList<>();
         final Map<Account, Double> opened = new LinkedHashMap<>();
         final long time = now();

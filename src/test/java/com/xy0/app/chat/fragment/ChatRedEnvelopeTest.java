@@ -33,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Red envelopes from the chat tab's function panel: grant, scramble and open, and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRedEnvelopeTest {
-    final ChatRoomTest chat = new ChatRoomTest();
+    final ChatGameTest game = new ChatGameTest();
+    final ChatRoomTest chat = game.chat;
 
     @Before
     public void start() throws Exception {
@@ -80,10 +81,11 @@ public class ChatRedEnvelopeTest {
     /**
      * The panel's 红包 opens the grant screen; the envelope sent comes back into the room, is
      * scrambled and opens; the details' menu then leads to the history: the sent list, then (sheet)
-     * the received one. One test: one chat page a JVM (see ChatRoomTest).
+     * the received one. An envelope nobody opens goes back to the balance a day on, once, in the
+     * records. One test: one chat page a JVM (see ChatRoomTest).
      */
     @Test
-    public void grantOpenAndHistory() {
+    public void grantOpenAndHistory() throws Exception {
         grantAndOpenOne();
         assertTrue(envelope(chat.messages()).getRedBoxStatus());
         Activity details = Robolectric.buildActivity(RedEnvelopesDetailsActivity.class,
@@ -107,29 +109,52 @@ public class ChatRedEnvelopeTest {
         androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> rows.getAdapter().getItemCount() > 1 || AppStart.screen(history).contains("No More Data"));
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        // an envelope nobody opens: a day on, its 5 are back in the balance, once, and in the records
+        grant("5");
+        java.util.List<?> sent = (java.util.List<?>) ChatPrivateChatTest.field(server.Main.state, "envelopes");
+        java.lang.reflect.Field time = sent.get(sent.size() - 1).getClass().getDeclaredField("time");
+        time.setAccessible(true);
+        time.setLong(sent.get(sent.size() - 1), time.getLong(sent.get(sent.size() - 1)) - 25 * 3600);
+        View mine = UserScreens.mineTab();
+        AppStart.waitFor(() -> AppStart.screen(mine).contains("余额: 1000.00"));
+        assertTrue(AppStart.screen(mine).contains("余额: 1000.00"));
+        Activity records = UserScreens.open(mine.findViewById(R.id.userChangeMenu), com.xy0.app.user.activity.UserChangeActivity.class);
+        AppStart.waitFor(() -> AppStart.screen(records).contains("¥-5.00"));
+        assertEquals(1, java.util.Arrays.asList(AppStart.screen(records).split("\n")).stream().filter("¥5.00"::equals).count());
     }
 
-    /** Grants 10 in 1 from the panel, then taps the envelope in the list (scramble) and the dialog's open button. */
+    /**
+     * Grants 10 in 1 from the panel; the user leaves the room and comes back, then taps the envelope
+     * in the list (scramble) and the dialog's open button.
+     */
     void grantAndOpenOne() {
         chat.openChat();
-        AppStart.tap(chat.bet.findViewById(R.id.add_button));
-        AppStart.waitFor(() -> panelClick(chat.bet.getSupportFragmentManager(), "红包"));
-        SendRedBagActivity send = Robolectric.buildActivity(SendRedBagActivity.class,
-                ChatRoomTest.started(SendRedBagActivity.class)).setup().get();
-        ((EditText) send.findViewById(R.id.et_total_money)).setText("10");
+        grant("10");
+        // the greeting typed comes back with the envelope
+        assertTrue(envelope(chat.messages()).getContent().contains("大家发财"));
+        game.enter("扫雷房");
+        game.enter("大厅");
+        // the room's history holds the envelope, still to open: the user taps it, then the dialog's open button
+        View list = chat.bet.findViewById(R.id.chat_list);
+        AppStart.waitFor(() -> list.findViewById(R.id.chat_item_layout_red_bag) != null);
+        AppStart.tap(list.findViewById(R.id.chat_item_layout_red_bag));
+        AppStart.waitFor(() -> ChatRoomTest.shown(RobRedBagDialog.class) != null);
+        AppStart.tap(ChatRoomTest.shown(RobRedBagDialog.class).findViewById(R.id.rob_red_bag_btn));
+        AppStart.waitFor(() -> envelope(chat.messages()).getRedBoxStatus());
+    }
+
+    /** Grants money in 1 from the panel's 红包, with a greeting. */
+    void grant(String money) {
+        game.menu("红包");
+        SendRedBagActivity send = game.over(SendRedBagActivity.class);
+        ((EditText) send.findViewById(R.id.et_total_money)).setText(money);
         ((EditText) send.findViewById(R.id.et_total_number)).setText("1");
         ((EditText) send.findViewById(R.id.et_money_psd)).setText("654321");
         ((EditText) send.findViewById(R.id.et_remarks)).setText("大家发财");
         AppStart.tap(send.findViewById(R.id.send_red_bag));
         AppStart.waitFor(() -> envelope(chat.messages()) != null && send.isFinishing());
         assertTrue(send.isFinishing());
-        // the greeting typed comes back with the envelope
-        assertTrue(envelope(chat.messages()).getContent().contains("大家发财"));
-        // the user taps the envelope in the list, then the dialog's open button
-        View list = chat.bet.findViewById(R.id.chat_list);
-        AppStart.tap(list.findViewById(R.id.chat_item_layout_red_bag));
-        AppStart.waitFor(() -> ChatRoomTest.shown(RobRedBagDialog.class) != null);
-        AppStart.tap(ChatRoomTest.shown(RobRedBagDialog.class).findViewById(R.id.rob_red_bag_btn));
-        AppStart.waitFor(() -> envelope(chat.messages()).getRedBoxStatus());
+        game.back();
     }
 }
