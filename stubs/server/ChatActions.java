@@ -542,8 +542,8 @@ final class ChatActions {
                 if (e.from != u && got == null) {
                     continue;
                 }
-                // what a cattle round handed back to its sender (CowGame.refund empties left)
-                double refund = e.from == u && e.game == 1 && e.left.isEmpty() ? e.total - e.opened.values().stream().mapToDouble(v -> v).sum() : 0;
+                // what a cattle round (CowGame.refund empties left) or an expired packet handed back to its sender
+                double refund = e.from == u && (e.game == 1 && e.left.isEmpty() || e.refunded) ? e.total - e.opened.values().stream().mapToDouble(v -> v).sum() : 0;
                 double net = (got == null ? 0 : got) - (e.from == u ? e.total : 0) + refund;
                 total += net;
                 list.add(0, J.o("record_id", String.valueOf(e.id), "order_id", String.valueOf(e.id), "red_envelope_id", String.valueOf(e.id),
