@@ -77,7 +77,7 @@ public final class AppStart {
         server.Main.stop();
     }
 
-    /** Moves what the stand-in keeps in its list ("records", "bets") days back, as if made then. */
+    /** Moves what the stand-in keeps in its list ("records", "bets", "envelopes") days back, as if made then. */
     public static void backDate(String list, int days) throws Exception {
         Field items = server.Main.state.getClass().getDeclaredField(list);
         items.setAccessible(true);

@@ -115,10 +115,7 @@ public class ChatRedEnvelopeTest {
 
         // an envelope nobody opens: a day on, its 5 are back in the balance, once, and in the records
         grant("5");
-        java.util.List<?> sent = (java.util.List<?>) ChatPrivateChatTest.field(server.Main.state, "envelopes");
-        java.lang.reflect.Field time = sent.get(sent.size() - 1).getClass().getDeclaredField("time");
-        time.setAccessible(true);
-        time.setLong(sent.get(sent.size() - 1), time.getLong(sent.get(sent.size() - 1)) - 25 * 3600);
+        AppStart.backDate("envelopes", 2);
         View mine = UserScreens.mineTab();
         AppStart.waitFor(() -> AppStart.screen(mine).contains("余额: 1000.00"));
         assertTrue(AppStart.screen(mine).contains("余额: 1000.00"));
