@@ -89,12 +89,15 @@ public class CowGame {
         schedule = "start_scramble";
         next = State.now() + SCRAMBLE_SECONDS;
         push("");
-        JsonObject packet = ChatActions.history(new State.Message(envelope.id, room.roomNo, dealer, null, "gameRedEnvelope", "牛牛红包"));
+        State.Message msg = new State.Message(envelope.id, room.roomNo, dealer, null, "gameRedEnvelope", "牛牛红包");
+        JsonObject packet = ChatActions.history(msg);
         packet.addProperty("red_envelope_id", String.valueOf(envelope.id));
         packet.addProperty("red_envelope_type", "game");
         packet.addProperty("game_id", 1);
         packet.addProperty("game_code", "cow");
         packet.addProperty("game_record_id", String.valueOf(id));
+        msg.frame = packet;
+        Main.state.messages.add(msg);
         Main.socket.pushRoom(room.roomNo, packet);
         State state = Main.state;
         TIMER.schedule(() -> {
