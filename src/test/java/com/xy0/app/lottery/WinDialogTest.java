@@ -55,12 +55,13 @@ public class WinDialogTest {
         assertTrue(win.getText().toString(), win.getText().toString().contains(issue + "期 中奖 " + paid + "元"));
     }
 
-    private static Object lastBet() throws Exception {
+    /** The stand-in's last bet. */
+    public static Object lastBet() throws Exception {
         List<?> bets = (List<?>) field(server.Main.state, "bets").get(server.Main.state);
         return bets.get(bets.size() - 1);
     }
 
-    private static Field field(Object o, String name) throws Exception {
+    public static Field field(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f;

@@ -59,19 +59,12 @@ public class LotteryOrderDetailActivityTest {
         assertTrue(AppStart.screen(detail), AppStart.screen(detail).contains("已撤单") && AppStart.screen(detail).contains("盈亏: ¥0.000"));
 
         // the order marked won in the stand-in's state: its detail shows the win's mark
-        java.util.List<?> bets = (java.util.List<?>) field(server.Main.state, "bets").get(server.Main.state);
-        Object bet = bets.get(bets.size() - 1);
-        field(bet, "status").setInt(bet, 1);
+        Object bet = com.xy0.app.lottery.WinDialogTest.lastBet();
+        com.xy0.app.lottery.WinDialogTest.field(bet, "status").setInt(bet, 1);
         LotteryOrderDetailActivity won = Robolectric.buildActivity(LotteryOrderDetailActivity.class, open).setup().get();
         AppStart.waitFor(() -> AppStart.screen(won).contains("已中奖"));
         android.widget.ImageView mark = won.findViewById(R.id.iv_show_winning_img);
         assertTrue(mark.isShown() && mark.getDrawable() != null);
-    }
-
-    private static java.lang.reflect.Field field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 
     private static boolean inWindow(android.view.View v) {
