@@ -156,24 +156,10 @@ final class GameActions {
         return s;
     }
 
+    /** Prizes less stakes of the account's orders placed today. */
     static double todayWin(State.Account u) {
-        return prizeTotal(u) - betTotal(u);
-    }
-
-    static double betTotal(State.Account u) {
-        double t = 0;
-        for (State.Bet b : Main.state.bets) {
-            t += b.user == u && b.status != 3 ? b.amount : 0;
-        }
-        return t;
-    }
-
-    static double prizeTotal(State.Account u) {
-        double t = 0;
-        for (State.Bet b : Main.state.bets) {
-            t += b.user == u ? b.prize : 0;
-        }
-        return t;
+        String today = TeamActions.day(State.now());
+        return TeamActions.win(Main.state, List.of(u), today, today);
     }
 
     static List<Object> opened(State.Lottery l, int count) {
@@ -336,7 +322,7 @@ final class GameActions {
         m.put("game/packageList", r -> {
             State.Account u = r.user();
             List<Object> all = new ArrayList<>();
-            double todayAmount = 0, todayPrize = 0;
+            double rangeAmount = 0, rangePrize = 0;
             // type: -1 all, 1 won, 0 waiting, 3 chases (one row per trace number)
             int type = r.num("type", -1);
             java.util.Set<String> traces = new java.util.HashSet<>();
@@ -346,8 +332,8 @@ final class GameActions {
                 if (b.user != u || !TeamActions.within(b.time, r.str("start_date"), r.str("end_date"))) {
                     continue;
                 }
-                todayAmount += b.status == 3 ? 0 : b.amount;
-                todayPrize += b.prize;
+                rangeAmount += b.status == 3 ? 0 : b.amount;
+                rangePrize += b.prize;
                 if (type == 3 && !b.traceNo.isEmpty() && traces.add(b.traceNo)) {
                     List<State.Bet> chase = trace(r.state, u, b.traceNo);
                     int status = traceStatus(chase);
@@ -367,10 +353,14 @@ final class GameActions {
                         "show_name", b.lottery.cname, "show_status", statusText(b), "status", b.status,
                         "can_cancel", canCancel(b) ? 1 : 0, "create_time", State.time(b.time), "amount", State.money(b.amount)));
             }
-            Object sum = J.o("total_amount", State.money(todayAmount), "total_prize", State.money(todayPrize),
-                    "total_rebate", "0.00", "total_win", State.money(todayPrize - todayAmount));
+            Object sum = J.o("total_amount", State.money(rangeAmount), "total_prize", State.money(rangePrize),
+                    "total_rebate", "0.00", "total_win", State.money(rangePrize - rangeAmount));
+            // today: the orders placed today, whatever the range asked
+            double todayAmount = TeamActions.bets(r.state, List.of(u), TeamActions.day(State.now())), todayWin = todayWin(u);
+            Object today = J.o("total_amount", State.money(todayAmount), "total_prize", State.money(todayWin + todayAmount),
+                    "total_rebate", "0.00", "total_win", State.money(todayWin));
             return J.o("pageTool", J.o("page", r.num("page", 1), "totalPages", J.pages(all.size(), r), "count", all.size()),
-                    "selfWinReport", J.o("today", sum, "all", sum), "show_datas", J.page(all, r));
+                    "selfWinReport", J.o("today", today, "all", sum), "show_datas", J.page(all, r));
         });
         m.put("game/packageDetail", r -> {
             State.Account u = r.user();

@@ -56,6 +56,13 @@ public class BetLotteryActivityTest {
         View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
         AppStart.waitFor(() -> AppStart.screen(all).contains("立即下注"));
         assertTrue(AppStart.screen(all), AppStart.screen(all).contains("立即下注") && !AppStart.screen(all).contains("重庆时时彩"));
+        // under 近3天 the drawer's 今日 column counts no order of a past day, its 全部 column the range's
+        AppStart.pickRange(orders, 1);
+        TextView today = all.findViewById(R.id.tv_show_BetAmount);
+        AppStart.waitFor(() -> AppStart.screen(all).contains("重庆时时彩") && today.getText().toString().equals("投注金额: ¥0.00"));
+        AppStart.tap(all.findViewById(R.id.tv_drawer_toggle));
+        assertEquals("投注金额: ¥0.00", today.getText().toString());
+        assertEquals("投注金额: ¥5.00", ((TextView) all.findViewById(R.id.tv_show_total_BetAmount)).getText().toString());
     }
 
     /** PK10's 冠军: the ball 01 (the app's PK10 balls are 01 to 10); the bet reaches the server and shows in the orders. */

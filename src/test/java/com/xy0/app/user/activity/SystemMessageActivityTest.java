@@ -46,6 +46,9 @@ public class SystemMessageActivityTest {
         SystemMessageActivity messages = open(mine.findViewById(R.id.sysMsgMenu), SystemMessageActivity.class);
         waitFor(() -> AppStart.screen(messages).contains("系统公告"));
         waitFor(() -> AppStart.screen(messages).contains("您有最新系统消息未查看"));
+        // the 站内信 row shows its icon
+        android.widget.ImageView icon = messages.findViewById(R.id.msgItem).findViewById(R.id.itemView_icon);
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getDrawable() != null);
 
         TodayNewsActivity news = open(messages.findViewById(R.id.msgItemToday), TodayNewsActivity.class);
         waitFor(() -> ((RecyclerView) news.findViewById(R.id.recyclerView)).getChildCount() > 0);
