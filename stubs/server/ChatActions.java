@@ -529,13 +529,18 @@ final class ChatActions {
                         "mine_odds_9", String.valueOf(MINE_ODDS[4]))
                 : J.a(J.o("name", "牛牛", "odds", 10), J.o("name", "无牛", "odds", 1)));
         m.put("chatGame/gameList", r -> {
-            // the caller's game packets, sent or opened, newest first (of one game when game_id is given; sent between start_time and end_time when given)
+            // the caller's game packets, sent or opened, newest first (of one game when game_id is given; sent between start_time and end_time when given, today's when neither is)
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
+            String from = r.str("start_time"), to = r.str("end_time");
+            if (from.isEmpty() && to.isEmpty()) {
+                // no dates (sent until a range is picked): the screen's 今天
+                from = to = TeamActions.day(State.now());
+            }
             double total = 0;
             for (State.Envelope e : r.state.envelopes) {
                 if (e.game == 0 || (!r.str("game_id").isEmpty() && !r.str("game_id").equals(String.valueOf(e.game)))
-                        || !TeamActions.within(e.time, r.str("start_time"), r.str("end_time"))) {
+                        || !TeamActions.within(e.time, from, to)) {
                     continue;
                 }
                 Double got = e.opened.get(u);

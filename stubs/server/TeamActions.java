@@ -307,6 +307,10 @@ final class TeamActions {
                 GameActions.settle(r.state, l);
             }
             String from = r.str("start_date"), to = r.str("end_date"), today = day(State.now());
+            if (from.isEmpty() && to.isEmpty()) {
+                // no dates (sent until a range is picked): the screen's 今天
+                from = to = today;
+            }
             List<State.Bet> rows = new ArrayList<>();
             for (int i = r.state.bets.size() - 1; i >= 0; i--) {
                 State.Bet b = r.state.bets.get(i);

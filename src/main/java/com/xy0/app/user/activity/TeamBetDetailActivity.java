@@ -81,7 +81,7 @@ public class TeamBetDetailActivity extends CommonActivity {
         //添加任意多个fragment即可在tab页面中展现
         TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), mFragments, null);
         viewPager.setAdapter(tabAdapter);
-        viewPager.setOffscreenPageLimit(isAgent ? 2 : 1);
+        viewPager.setOffscreenPageLimit(isAgent ? 1 : 2);
         // Tabs are created from the adapter's pages. name must hold one label per tab in page
         // order, because initTab reads name.get(i) for each tab.
         tabLayout.setupWithViewPager(viewPager);

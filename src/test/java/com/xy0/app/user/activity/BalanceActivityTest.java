@@ -100,5 +100,11 @@ public class BalanceActivityTest {
         AppStart.pickRange(account, 0);
         waitFor(() -> AppStart.screen(account).contains("无相关信息"));
         assertTrue(AppStart.screen(account), AppStart.screen(account).contains("无相关信息"));
+        // nor opened again, under the 今天 it opens on
+        click(account.findViewById(R.id.normalTitle).findViewById(R.id.tvBack));
+        BalanceAccountActivity again = open(balance.findViewById(R.id.tvMenu), BalanceAccountActivity.class);
+        waitFor(() -> AppStart.screen(again).contains("无相关信息"));
+        assertTrue(AppStart.screen(again), AppStart.screen(again).contains("今天") && !AppStart.screen(again).contains("转入余额宝"));
+        System.out.println("== screenshot: " + AppStart.shot(again.getWindow().getDecorView(), "balance_account_today").getAbsolutePath());
     }
 }

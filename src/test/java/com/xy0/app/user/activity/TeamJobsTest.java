@@ -225,6 +225,23 @@ public class TeamJobsTest {
         assertTrue(shown, shown.contains("提现金额: ¥100.00") && shown.contains("订单个数: 1"));
     }
 
+    /** 团队投注 opens under 今天 without kid01's bet of yesterday; 近3天 picked on 全部 reaches 下级代理, tapped after. */
+    @Test
+    public void teamBetsRangeReachesTheAgentsTab() throws Exception {
+        bet(member("kid01", "demo"), 100);
+        AppStart.backDate("bets", 1);
+        Activity bets = Nav.click(agency(), R.id.item_team_details);
+        assertTrue(!Nav.shows(bets, "无相关信息").contains("kid01"));
+        AppStart.pickRange((androidx.fragment.app.FragmentActivity) bets, 1);
+        Nav.shows(bets, "kid01");
+        AppStart.tap(((com.google.android.material.tabs.TabLayout) bets.findViewById(R.id.tabLayout)).getTabAt(2).view);
+        android.view.View agents = ((androidx.fragment.app.FragmentActivity) bets).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.xy0.app.user.fragment.TeamBetDetailFragment && f.getArguments().getInt("type") == 2).findFirst().get().getView();
+        AppStart.waitFor(() -> AppStart.screen(agents).contains("kid01"));
+        assertTrue(AppStart.screen(agents), AppStart.screen(agents).contains("kid01"));
+        System.out.println("== screenshot: " + AppStart.shot(bets.getWindow().getDecorView(), "team_bets_agents").getAbsolutePath());
+    }
+
     @Test
     public void daySalaryOfTheTeam() {
         Activity salary = Nav.click(agency(), R.id.itemDaySalaryView);
