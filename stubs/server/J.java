@@ -32,10 +32,10 @@ final class J {
         return a(items.toArray());
     }
 
-    /** A page of a list: page (from 1) and rows per page from the request. */
+    /** A page of a list: page, curPage, current_page (game records) or p (from 1) and rows per page from the request. */
     static <T> java.util.List<T> page(java.util.List<T> all, Req r) {
         int size = size(r);
-        int page = Math.max(1, r.num("page", r.num("curPage", r.num("p", 1))));
+        int page = Math.max(1, r.num("page", r.num("curPage", r.num("current_page", r.num("p", 1)))));
         int from = Math.min(all.size(), (page - 1) * size);
         return all.subList(from, Math.min(all.size(), from + size));
     }

@@ -134,7 +134,8 @@ final class PartyActions {
             java.util.List<Object> rows = new java.util.ArrayList<>();
             double bet = 0;
             for (Object row : ROUNDS.getOrDefault(u, java.util.List.of())) {
-                if (((com.google.gson.JsonObject) row).get("game_id").getAsInt() == id) {
+                long time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(((com.google.gson.JsonObject) row).get("start_time").getAsString(), new java.text.ParsePosition(0)).getTime() / 1000;
+                if (((com.google.gson.JsonObject) row).get("game_id").getAsInt() == id && TeamActions.within(time, r.str("start_datetime"), r.str("end_datetime"))) {
                     rows.add(row);
                     bet += ((com.google.gson.JsonObject) row).get("allbet").getAsDouble();
                 }

@@ -168,6 +168,7 @@ public class ChessOrderFragment extends BaseCheckUrlFragment implements ChessLis
         // This turns load-more back on after showEmpty or onNoMoreData switched it off. Missing
         // "start" or "end" keys become empty strings.
         smartRefreshLayout.setNoMoreData(false);
+        chessListPresenter.setCurrentPage(1);
         chessListPresenter.refresh();
     }
 

@@ -2,6 +2,7 @@ package com.xy0.app.user.holder;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,6 +24,9 @@ public class SportPassingItemHolder extends RecyclerAdapter.BaseViewHolder<Sport
 
     public SportPassingItemHolder(View itemView) {
         super(itemView);
+        // The layout's labels are the lottery rows' 期号: and 投注金额:; these rows show the parlay and the match time.
+        ((TextView) ((ViewGroup) tvPeriods.getParent()).getChildAt(0)).setText("串关: ");
+        ((TextView) ((ViewGroup) tvMoney.getParent()).getChildAt(2)).setText("时间: ");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.xy0.app.user.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -66,11 +67,44 @@ public class GameOrderDetailsTest {
 
         AppStart.tap(notes.findViewById(R.id.checkInPassOrder));
         Activity parlays = Nav.next();
-        Nav.shows(parlays, "1串1");
+        // its row names its figures: no 投注记录's 期号: over the 串关, no 投注金额: over the date
+        String parlay = Nav.shows(parlays, "1串1");
+        assertTrue(parlay, parlay.contains("串关: \n1串1\n时间: ") && !parlay.contains("期号") && !parlay.contains("投注金额"));
         assertTrue(Nav.tapRow(parlays.getWindow().getDecorView(), "1串1"));
         Activity detail = Nav.next();
         assertTrue(detail instanceof SportDetailActivity);
         assertTrue(Nav.shows(detail, "联赛3").contains("客队"));
+    }
+
+    /**
+     * 22 chess rounds, all but the newest moved five days back (the stand-in dates a round by its
+     * start_time): 近7天 loads its second page (the last two
+     * rounds), then 今天 lists its own first page, today's round alone.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void chessRecordsOpenANewRangeOnItsFirstPage() throws Exception {
+        transfer(2, 22, 10);
+        String today = java.time.LocalDate.now().toString(), old = java.time.LocalDate.now().minusDays(5).toString();
+        java.lang.reflect.Field played = Class.forName("server.PartyActions").getDeclaredField("ROUNDS");
+        played.setAccessible(true);
+        for (java.util.List<com.google.gson.JsonObject> rounds : ((java.util.Map<?, java.util.List<com.google.gson.JsonObject>>) played.get(null)).values()) {
+            rounds.subList(1, rounds.size()).forEach(r -> r.addProperty("start_time", old + r.get("start_time").getAsString().substring(10)));
+        }
+        androidx.fragment.app.FragmentActivity notes = (androidx.fragment.app.FragmentActivity) records("棋牌游戏");
+        AppStart.waitFor(() -> notes.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.xy0.app.user.fragment.ChessOrderFragment));
+        android.view.View chess = notes.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.xy0.app.user.fragment.ChessOrderFragment).findFirst().get().getView();
+        androidx.recyclerview.widget.RecyclerView list = chess.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> Nav.texts(chess).contains(today));
+        AppStart.pickRange(notes, 2);
+        AppStart.waitFor(() -> Nav.texts(chess).contains(old) && list.getAdapter().getItemCount() == 20);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) chess.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() > 20);
+        assertEquals(22, list.getAdapter().getItemCount());
+        AppStart.pickRange(notes, 0);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() < 22);
+        assertTrue(Nav.texts(chess), list.getAdapter().getItemCount() == 1 && Nav.texts(chess).contains(today) && !Nav.texts(chess).contains(old));
     }
 
     /** Moves 50 into the transfer picker's entry (the platform played); its totals strip opens on 更多 to both totals in full; then opens its record. */
@@ -93,6 +127,12 @@ public class GameOrderDetailsTest {
 
     /** Moves 50 into the transfer picker's entry (the platform played), then opens the bet records of its category. */
     private static Activity play(int entry, String category) {
+        transfer(entry, 1, 50);
+        return records(category);
+    }
+
+    /** Moves amount into the transfer picker's entry (the platform played) as many times as rounds. */
+    private static void transfer(int entry, int rounds, int amount) {
         TransferAmountActivity transfer = Robolectric.buildActivity(TransferAmountActivity.class).setup().get();
         AppStart.waitFor(() -> AppStart.screen(transfer).contains("开元棋牌"));
         Screens.idle();
@@ -101,10 +141,16 @@ public class GameOrderDetailsTest {
         Screens.collectIn(picker, WheelView.class).get(0).setCurrentItem(entry);
         Screens.click("确定");
         Screens.idle();
-        ((EditText) transfer.findViewById(R.id.editMoney)).setText("50");
-        AppStart.tap(transfer.findViewById(R.id.btConfirm));
-        AppStart.waitFor(() -> ((android.widget.TextView) transfer.findViewById(R.id.tvTotalBalance)).getText().toString().startsWith("950"));
+        for (int i = 1; i <= rounds; i++) {
+            ((EditText) transfer.findViewById(R.id.editMoney)).setText(String.valueOf(amount));
+            AppStart.tap(transfer.findViewById(R.id.btConfirm));
+            String left = String.valueOf(1000 - i * amount);
+            AppStart.waitFor(() -> ((android.widget.TextView) transfer.findViewById(R.id.tvTotalBalance)).getText().toString().startsWith(left));
+        }
+    }
 
+    /** Opens the bet records of a platform category. */
+    private static Activity records(String category) {
         Activity notes = Nav.route("/child/NoteListActivity");
         AppStart.tap(notes.findViewById(R.id.tvTitle));
         android.view.View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
