@@ -107,12 +107,16 @@ public class GameOrderDetailsTest {
         assertTrue(Nav.texts(chess), list.getAdapter().getItemCount() == 1 && Nav.texts(chess).contains(today) && !Nav.texts(chess).contains(old));
     }
 
-    /** Moves 50 into the transfer picker's entry (the platform played); its totals strip opens on 更多 to both totals in full; then opens its record. */
+    /** Moves 50 into the transfer picker's entry (the platform played); the list reaches down to its totals strip, which opens on 更多 to both totals in full; then opens its record. */
     private static Activity playAndOpen(int entry, String category) {
         Activity notes = play(entry, category);
         Nav.shows(notes, "50.00");
-        assertTrue(Nav.tap(notes.getWindow().getDecorView(), "更多"));
         android.view.View bet = notes.findViewById(R.id.tvTotalBetMoney), loss = notes.findViewById(R.id.tvTotalProfitLoss);
+        // the list reaches down to the totals strip, no blank band above its 更多
+        android.graphics.Rect list = new android.graphics.Rect(), strip = new android.graphics.Rect();
+        assertTrue(((android.view.View) bet.getParent().getParent().getParent()).findViewById(R.id.smartRefreshLayout).getGlobalVisibleRect(list)
+                && ((android.view.View) bet.getParent()).findViewById(R.id.tv_drawer_toggle).getGlobalVisibleRect(strip) && list.bottom >= strip.top);
+        assertTrue(Nav.tap(notes.getWindow().getDecorView(), "更多"));
         AppStart.waitFor(() -> whole(bet) && whole(loss));
         assertTrue(whole(bet) && whole(loss) && Nav.texts((android.view.View) loss.getParent()).contains("投注金额: ¥50.00\n盈亏: ¥0.00"));
         assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "50.00"));
