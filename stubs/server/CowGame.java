@@ -91,6 +91,11 @@ public class CowGame {
         push("");
         State.Message msg = new State.Message(envelope.id, room.roomNo, dealer, null, "gameRedEnvelope", "牛牛红包");
         JsonObject packet = ChatActions.history(msg);
+        // a game packet as send() makes the mine and solitaire ones (drawn and tapped by its content_type);
+        // the schedule puts it on its dealer's side
+        packet.addProperty("content_type", "gameRedEnvelope");
+        packet.addProperty("greetings", envelope.title);
+        packet.addProperty("schedule", schedule);
         packet.addProperty("red_envelope_id", String.valueOf(envelope.id));
         packet.addProperty("red_envelope_type", "game");
         packet.addProperty("game_id", 1);

@@ -5,13 +5,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.chat.bean.HistoryBean;
 
 import com.velrifen.vbenf.R;
 
 import com.xy0.app.AppStart;
 import com.xy0.app.chat.ChatGameRecordActivity;
+import com.xy0.app.chat.DefaultRedEnvelopeActivity;
 import com.xy0.app.chat.SendCattleRedPacketActivity;
+import com.xy0.app.chat.widget.ChatRecyclerView;
+import com.xy0.app.lottery.WinDialogTest;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +55,13 @@ public class ChatGameCattleTest {
      * In the cattle room demo is the dealer: the panel's 牛牛红包 opens the send screen, whose title
      * menu tells its rules (the first tap arms the menu's click guard, the second shows them); the
      * dealer's packet then reaches the room; unbet, the round is cancelled and its record counts the refund.
+     * Then a round with one bet: the guest (路人) bets from its own client (see ChatGameDealerTest); once
+     * the packet is handed out demo taps it in the chat, on its own side, and opens it; the guest then
+     * logs in on this phone, comes back to the room and takes one by 一键抢红包. The result card shows
+     * both hands in full rows and pays the higher hand. (One test: one chat page a JVM, see ChatRoomTest.)
      */
     @Test
-    public void dealerSendsCattlePacket() {
+    public void dealerSendsCattlePacket() throws Exception {
         game.chat.openChat();
         game.enter("牛牛房");
         game.menu("牛牛红包");
@@ -65,6 +85,77 @@ public class ChatGameCattleTest {
         Activity records = game.over(ChatGameRecordActivity.class);
         AppStart.waitFor(() -> AppStart.screen(records).contains("第1局"));
         assertTrue(AppStart.screen(records).contains("盈亏：0.00元"));
+        records.finish();
+        game.back();
+
+        // a round with one bet
+        HistoryBean cancelled = schedule("start_bet");
+        game.menu("牛牛红包");
+        game.send(game.over(SendCattleRedPacketActivity.class), "10", "1", null);
+        AppStart.waitFor(() -> schedule("start_bet") != cancelled);
+        ChatGameDealerTest.guestJoins("1003");
+        synchronized (server.Main.state) {
+            Object guest = ((Map<?, ?>) ChatPrivateChatTest.field(server.Main.state, "accounts")).get("guest");
+            WinDialogTest.field(guest, "game").setDouble(guest, 100);
+        }
+        try (Response bet = new OkHttpClient().newCall(new Request.Builder().url(server.Main.host() + "/cowChatGame/userBet?amount=10&sid=guest-sid"
+                + "&game_record_id=" + schedule("start_bet").getGame_record_id()).header("apiToken", "guest-token").build()).execute()) {
+            assertTrue(bet.body().string().contains("\"errno\":0"));
+        }
+        // the dealer's packet, on its own side, opens from the chat
+        AppStart.waitFor(() -> packet() != null);
+        AppStart.waitFor(() -> packet() != null);
+        assertEquals(2, packet().getSendType());
+        AppStart.waitFor(() -> ChatRoomTest.click(game.chat.bet.findViewById(R.id.chat_list), "牛牛"));
+        DefaultRedEnvelopeActivity envelope = game.over(DefaultRedEnvelopeActivity.class);
+        AppStart.waitFor(envelope.findViewById(R.id.ivOpen)::hasOnClickListeners);
+        AppStart.tap(envelope.findViewById(R.id.ivOpen));
+        AppStart.waitFor(envelope::isFinishing);
+        game.back();
+        // the guest on this phone: back in the room, its 一键抢红包
+        AppStart.login("guest", "abc123");
+        game.enter("大厅");
+        game.enter("牛牛房");
+        Button oneKey = game.chat.bet.findViewById(R.id.btnOneKeyOpen);
+        AppStart.waitFor(() -> oneKey.isShown() && "一键抢红包".contentEquals(oneKey.getText()));
+        AppStart.tap(oneKey);
+        AppStart.waitFor(() -> schedule("finish") != null);
+        HistoryBean finish = schedule("finish");
+        RecyclerView list = ((ChatRecyclerView) game.chat.bet.findViewById(R.id.chat_list)).getRecyclerView();
+        AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(game.chat.messages().indexOf(finish)) != null);
+        ViewGroup card = list.findViewHolderForAdapterPosition(game.chat.messages().indexOf(finish)).itemView.findViewById(R.id.llParent);
+        List<HistoryBean.GameResult> results = finish.getResult_list();
+        assertEquals(2, results.size());
+        HistoryBean.GameResult dealer = results.get(0), guest = results.get(1);
+        // both hands taken (未抢 else), the higher one paid
+        assertTrue(dealer.getCard_result().startsWith("牛") && guest.getCard_result().startsWith("牛"));
+        boolean guestWins = hand(guest) > hand(dealer);
+        assertEquals("demo\n庄家\n抢到红包:" + dealer.getCard_value() + "元\n" + dealer.getCard_result() + "\n", AppStart.screen(card.getChildAt(1)));
+        assertEquals("路人\n" + (guestWins ? "赢10.00" : "输-10.00") + "\n抢到红包:" + guest.getCard_value() + "元\n" + guest.getCard_result() + "\n",
+                AppStart.screen(card.getChildAt(2)));
+        // each row reads in full: every word on one line, as wide as it is written
+        for (int row = 1; row <= 2; row++) {
+            ViewGroup words = (ViewGroup) card.getChildAt(row);
+            for (int i = 0; i < words.getChildCount(); i++) {
+                TextView word = (TextView) words.getChildAt(i);
+                assertEquals(1, word.getLineCount());
+                assertTrue(word.getWidth() >= word.getPaint().measureText(word.getText().toString()));
+            }
+        }
+    }
+
+    /** A hand's value as the card names it (牛牛 is 10). */
+    static int hand(HistoryBean.GameResult r) {
+        return "牛牛".equals(r.getCard_result()) ? 10 : r.getCard_result().charAt(1) - '0';
+    }
+
+    /** The room's last cow message of that schedule. */
+    HistoryBean schedule(String schedule) {
+        return game.chat.messages().stream().filter(h -> schedule.equals(h.getSchedule()) && "gameCowMessage".equals(h.getType())).reduce((a, b) -> b).orElse(null);
+    }
+
+    HistoryBean packet() {
+        return game.chat.messages().stream().filter(h -> "gameRedEnvelope".equals(h.getContent_type()) && h.getGame_id() == 1).findFirst().orElse(null);
     }
 
     boolean cancelled() {

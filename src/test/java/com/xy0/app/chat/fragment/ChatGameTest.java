@@ -98,6 +98,8 @@ public class ChatGameTest {
         AppStart.waitFor(() -> room.equals(ChatRoomState.getInstance().getRoom_name())
                 && ChatRoomState.getInstance().isCloseChatRoom() == 200);
         assertTrue(list.isFinishing());
+        // gone, as on a device: a list left alive would answer the next list's 进入 with its own dialog
+        new android.app.Instrumentation().callActivityOnDestroy(list);
         back();
     }
 

@@ -30,7 +30,7 @@ class ChatCowFinishHolder(parent: ViewGroup): BaseViewHolder<HistoryBean>(parent
 
         // One row per result; an empty result_list leaves just the "本轮已结束" header.
         data.result_list.forEach {
-            LayoutInflater.from(context).inflate(R.layout.chat_game_cow_finish_item, null).let { view ->
+            LayoutInflater.from(context).inflate(R.layout.chat_game_cow_finish_item, llParent, false).let { view ->
                 val name = view.findViewById<TextView>(R.id.tvName)
                 val tvBetResult = view.findViewById<TextView>(R.id.tvBetResult)
                 val tvGrabRedBox = view.findViewById<TextView>(R.id.tvGrabRedBox)
