@@ -88,7 +88,6 @@ public class CowGame {
         push("");
         schedule = "start_scramble";
         next = State.now() + SCRAMBLE_SECONDS;
-        push("");
         State.Message msg = new State.Message(envelope.id, room.roomNo, dealer, null, "gameRedEnvelope", "牛牛红包");
         JsonObject packet = ChatActions.history(msg);
         // a game packet as send() makes the mine and solitaire ones (drawn and tapped by its content_type);
@@ -149,7 +148,7 @@ public class CowGame {
             }
             dealerNet += win ? -stake : stake;
             results.add(J.o("nickname", ChatActions.nick(b.getKey()), "is_dealer", false, "status", win ? "win" : "lose",
-                    "net_amount", State.money(win ? stake : -stake), "card_value", hand == null ? "" : State.money(hand),
+                    "net_amount", State.money(stake), "card_value", hand == null ? "" : State.money(hand),
                     "card_result", hand == null ? "未抢" : label(v)));
         }
         results.add(0, J.o("nickname", ChatActions.nick(dealer), "is_dealer", true, "status", dealerNet >= 0 ? "win" : "lose",

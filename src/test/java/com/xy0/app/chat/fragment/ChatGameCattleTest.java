@@ -104,7 +104,6 @@ public class ChatGameCattleTest {
         }
         // the dealer's packet, on its own side, opens from the chat
         AppStart.waitFor(() -> packet() != null);
-        AppStart.waitFor(() -> packet() != null);
         assertEquals(2, packet().getSendType());
         AppStart.waitFor(() -> ChatRoomTest.click(game.chat.bet.findViewById(R.id.chat_list), "牛牛"));
         DefaultRedEnvelopeActivity envelope = game.over(DefaultRedEnvelopeActivity.class);
@@ -131,7 +130,7 @@ public class ChatGameCattleTest {
         assertTrue(dealer.getCard_result().startsWith("牛") && guest.getCard_result().startsWith("牛"));
         boolean guestWins = hand(guest) > hand(dealer);
         assertEquals("demo\n庄家\n抢到红包:" + dealer.getCard_value() + "元\n" + dealer.getCard_result() + "\n", AppStart.screen(card.getChildAt(1)));
-        assertEquals("路人\n" + (guestWins ? "赢10.00" : "输-10.00") + "\n抢到红包:" + guest.getCard_value() + "元\n" + guest.getCard_result() + "\n",
+        assertEquals("路人\n" + (guestWins ? "赢10.00" : "输10.00") + "\n抢到红包:" + guest.getCard_value() + "元\n" + guest.getCard_result() + "\n",
                 AppStart.screen(card.getChildAt(2)));
         // each row reads in full: every word on one line, as wide as it is written
         for (int row = 1; row <= 2; row++) {
