@@ -532,15 +532,11 @@ final class ChatActions {
             // the caller's game packets, sent or opened, newest first (of one game when game_id is given; sent between start_time and end_time when given, today's when neither is)
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
-            String from = r.str("start_time"), to = r.str("end_time");
-            if (from.isEmpty() && to.isEmpty()) {
-                // no dates (sent until a range is picked): the screen's 今天
-                from = to = TeamActions.day(State.now());
-            }
+            String[] range = TeamActions.range(r, "start_time", "end_time");
             double total = 0;
             for (State.Envelope e : r.state.envelopes) {
                 if (e.game == 0 || (!r.str("game_id").isEmpty() && !r.str("game_id").equals(String.valueOf(e.game)))
-                        || !TeamActions.within(e.time, from, to)) {
+                        || !TeamActions.within(e.time, range[0], range[1])) {
                     continue;
                 }
                 Double got = e.opened.get(u);

@@ -100,6 +100,12 @@ final class TeamActions {
         return team(s, top).contains(a);
     }
 
+    /** The days a list asks for; none (sent until a range is picked) is the screen's 今天. */
+    static String[] range(Req r, String fromKey, String toKey) {
+        String from = r.str(fromKey), to = r.str(toKey), today = day(State.now());
+        return from.isEmpty() && to.isEmpty() ? new String[] {today, today} : new String[] {from, to};
+    }
+
     static boolean within(long t, String from, String to) {
         String d = day(t);
         return (from.length() < 10 || d.compareTo(from.substring(0, 10)) >= 0) && (to.length() < 10 || d.compareTo(to.substring(0, 10)) <= 0);
@@ -306,11 +312,8 @@ final class TeamActions {
             for (State.Lottery l : r.state.lotteries.values()) {
                 GameActions.settle(r.state, l);
             }
-            String from = r.str("start_date"), to = r.str("end_date"), today = day(State.now());
-            if (from.isEmpty() && to.isEmpty()) {
-                // no dates (sent until a range is picked): the screen's 今天
-                from = to = today;
-            }
+            String[] range = range(r, "start_date", "end_date");
+            String from = range[0], to = range[1], today = day(State.now());
             List<State.Bet> rows = new ArrayList<>();
             for (int i = r.state.bets.size() - 1; i >= 0; i--) {
                 State.Bet b = r.state.bets.get(i);

@@ -215,15 +215,11 @@ final class UserActions {
         m.put("balance/orderList", r -> {
             // the 余额宝's own account: its transfers in (+) and out (-), and what it holds
             State.Account u = r.user();
-            String from = r.str("startDate"), to = r.str("endDate");
-            if (from.isEmpty() && to.isEmpty()) {
-                // no dates (sent until a range is picked): the screen's 今天
-                from = to = TeamActions.day(State.now());
-            }
+            String[] range = TeamActions.range(r, "startDate", "endDate");
             List<Object> all = new ArrayList<>();
             for (int i = r.state.records.size() - 1; i >= 0; i--) {
                 State.Record rec = r.state.records.get(i);
-                if (rec.user == u && "balance".equals(rec.type) && TeamActions.within(rec.time, from, to)) {
+                if (rec.user == u && "balance".equals(rec.type) && TeamActions.within(rec.time, range[0], range[1])) {
                     all.add(J.o("create_time", State.time(rec.time), "remark", rec.remark, "money", State.money(-rec.amount),
                             "amount", State.money(-rec.amount), "type_desc", rec.remark, "username", u.username, "order_num", "R" + rec.id));
                 }
