@@ -115,12 +115,13 @@ final class PartyActions {
                         "game_type", "游戏" + to + "01", "cellscore", State.money(amount), "allbet", State.money(amount),
                         "play_money", State.money(amount), "profit", "0.00", "win_money", "0.00", "revenue", "0.00",
                         "start_time", time, "end_time", time, "log_date", time, "belong_datetime", time,
-                        // the live (OrderBean) and sport (normal bet, parlay) records' names for the same round
+                        // the live (OrderBean) and sport (normal bet, parlay) records' names for the same round;
+                        // its result is the round's (nothing won: win_amt 0.00) on a level match (handicap 0)
                         "gameNameCN", "游戏" + to + "01", "gameid", String.valueOf(to * 100 + 1), "betArea", "庄",
                         "bettingcode", order, "bettingamount", State.money(amount), "validbet", State.money(amount),
-                        "winloseamount", "0.00", "bettingdate", time, "transaction_id", order, "date_created", time,
+                        "winloseamount", "0.00", "win_amt", "0.00", "bettingdate", time, "transaction_id", order, "date_created", time,
                         "match_date", time, "play_type", "SC", "league_name", "联赛" + to, "teamA_name", "主队",
-                        "teamB_name", "客队", "bet_type_code", 1, "team_bet_code", "h", "wager_stake", (int) amount,
+                        "teamB_name", "客队", "bet_type_code", 1, "team_bet_code", "h", "handicap", 0.0, "wager_stake", (int) amount,
                         "wager_odds", 1.9, "p_detail_count", 1, "betting_status", 1));
             }
             return new Main.Msg("转账成功，" + State.money(amount) + "元已从" + name(from) + "转入" + name(to));

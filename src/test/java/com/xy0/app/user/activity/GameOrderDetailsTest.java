@@ -73,7 +73,9 @@ public class GameOrderDetailsTest {
         assertTrue(Nav.tapRow(parlays.getWindow().getDecorView(), "1串1"));
         Activity detail = Nav.next();
         assertTrue(detail instanceof SportDetailActivity);
-        assertTrue(Nav.shows(detail, "联赛3").contains("客队"));
+        // its leg reads its handicap before the odds, and the parlay its 盈利
+        String leg = Nav.shows(detail, "@1.9");
+        assertTrue(leg, leg.contains("客队") && leg.contains("0.0/") && !leg.contains("null") && leg.contains("盈利\n0.00"));
     }
 
     /**
