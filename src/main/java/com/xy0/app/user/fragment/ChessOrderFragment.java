@@ -118,10 +118,11 @@ public class ChessOrderFragment extends BaseCheckUrlFragment implements ChessLis
     @Override
     public void onRefresh(List<ChessListBean.DataBean.GameListBean> gameListBeanList) {
 
-        // Page 1 replaces the list and later pages append to it.
+        // Page 1 replaces the list and later pages append to it, ending the load-more.
         if (chessListPresenter.getCurrentPage() == 1) {
             adapter.refresh(gameListBeanList);
         } else {
+            smartRefreshLayout.finishLoadMore(true);
             adapter.addAllDatas(gameListBeanList);
         }
         llTab.setVisibility(View.VISIBLE);

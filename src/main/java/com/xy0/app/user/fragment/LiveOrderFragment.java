@@ -137,9 +137,10 @@ public class LiveOrderFragment extends BaseCheckUrlFragment implements OnRefresh
     @Receive(LiveOrderFragment.PEOPLE_REFRESH)
     public void onDate(Bundle bundle) {
         // A missing key gives an empty string here, not today's date. The list restarts at the
-        // first page.
+        // first page, with load-more back on after an earlier last page or empty result.
         startDate = bundle.getString("start", "");
         endDate = bundle.getString("end", "");
+        smartRefreshLayout.setNoMoreData(false);
         betListPresenter.setCurrentPage(mPage);
         betListPresenter.refresh();
     }

@@ -77,45 +77,79 @@ public class GameOrderDetailsTest {
     }
 
     /**
-     * 22 chess rounds, all but the newest moved five days back (the stand-in dates a round by its
-     * start_time): 近7天 loads its second page (the last two
-     * rounds), then 今天 lists its own first page, today's round alone.
+     * 44 chess rounds, all but the newest dated five days back: 近7天 lists every one over its
+     * three pages, then 今天 lists its own first page, today's round alone.
      */
     @Test
-    @SuppressWarnings("unchecked")
     public void chessRecordsOpenANewRangeOnItsFirstPage() throws Exception {
-        transfer(2, 22, 10);
-        String today = java.time.LocalDate.now().toString(), old = java.time.LocalDate.now().minusDays(5).toString();
+        transfer(2, 44, 10);
+        String today = java.time.LocalDate.now().toString(), old = playedDaysAgo(5);
+        androidx.fragment.app.FragmentActivity notes = (androidx.fragment.app.FragmentActivity) records("棋牌游戏");
+        android.view.View chess = everyRoundOfAWeek(notes, com.xy0.app.user.fragment.ChessOrderFragment.class, 44);
+        androidx.recyclerview.widget.RecyclerView list = chess.findViewById(R.id.recyclerView);
+        AppStart.pickRange(notes, 0);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() < 44);
+        assertTrue(Nav.texts(chess), list.getAdapter().getItemCount() == 1 && Nav.texts(chess).contains(today) && !Nav.texts(chess).contains(old));
+    }
+
+    /** 44 live rounds, all but the newest dated five days back: after 今天's one page, 近7天 lists every one over its three pages. */
+    @Test
+    public void liveRecordsListEveryPageOfANewRange() throws Exception {
+        transfer(3, 44, 10);
+        playedDaysAgo(5);
+        everyRoundOfAWeek((androidx.fragment.app.FragmentActivity) records("真人视讯"), com.xy0.app.user.fragment.LiveOrderFragment.class, 44);
+    }
+
+    /** Dates every round but the newest days back (the stand-in dates a round by its start_time); returns that day. */
+    @SuppressWarnings("unchecked")
+    private static String playedDaysAgo(int days) throws Exception {
+        String old = java.time.LocalDate.now().minusDays(days).toString();
         java.lang.reflect.Field played = Class.forName("server.PartyActions").getDeclaredField("ROUNDS");
         played.setAccessible(true);
         for (java.util.List<com.google.gson.JsonObject> rounds : ((java.util.Map<?, java.util.List<com.google.gson.JsonObject>>) played.get(null)).values()) {
             rounds.subList(1, rounds.size()).forEach(r -> r.addProperty("start_time", old + r.get("start_time").getAsString().substring(10)));
         }
-        androidx.fragment.app.FragmentActivity notes = (androidx.fragment.app.FragmentActivity) records("棋牌游戏");
-        AppStart.waitFor(() -> notes.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.xy0.app.user.fragment.ChessOrderFragment));
-        android.view.View chess = notes.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.xy0.app.user.fragment.ChessOrderFragment).findFirst().get().getView();
-        androidx.recyclerview.widget.RecyclerView list = chess.findViewById(R.id.recyclerView);
-        AppStart.waitFor(() -> Nav.texts(chess).contains(today));
-        AppStart.pickRange(notes, 2);
-        AppStart.waitFor(() -> Nav.texts(chess).contains(old) && list.getAdapter().getItemCount() == 20);
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) chess.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
-        AppStart.waitFor(() -> list.getAdapter().getItemCount() > 20);
-        assertEquals(22, list.getAdapter().getItemCount());
-        AppStart.pickRange(notes, 0);
-        AppStart.waitFor(() -> list.getAdapter().getItemCount() < 22);
-        assertTrue(Nav.texts(chess), list.getAdapter().getItemCount() == 1 && Nav.texts(chess).contains(today) && !Nav.texts(chess).contains(old));
+        return old;
     }
 
-    /** Moves 50 into the transfer picker's entry (the platform played); the list reaches down to its totals strip, which opens on 更多 to both totals in full; then opens its record. */
+    /**
+     * Once the records show 今天 (today's round), picks 近7天 and loads more, as a swipe to the end
+     * does, until the list holds every round (three pages); scrolled to its end, the last row ends
+     * above the totals strip (更多). Returns the fragment's view.
+     */
+    private static android.view.View everyRoundOfAWeek(androidx.fragment.app.FragmentActivity notes, Class<?> type, int rounds) {
+        AppStart.waitFor(() -> notes.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        android.view.View records = notes.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+        androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.recyclerView);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = records.findViewById(R.id.smartRefreshLayout);
+        AppStart.waitFor(() -> Nav.texts(records).contains(java.time.LocalDate.now().toString()));
+        AppStart.pickRange(notes, 2);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        for (int page = 2; page <= 3; page++) {
+            int shown = list.getAdapter().getItemCount();
+            AppStart.waitFor(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            refresh.autoLoadMore();
+            AppStart.waitFor(() -> list.getAdapter().getItemCount() > shown);
+        }
+        assertEquals(rounds, list.getAdapter().getItemCount());
+        list.scrollToPosition(rounds - 1);
+        AppStart.waitFor(() -> list.getLayoutManager().findViewByPosition(rounds - 1) != null);
+        android.view.View last = list.getLayoutManager().findViewByPosition(rounds - 1);
+        android.graphics.Rect row = new android.graphics.Rect(), strip = new android.graphics.Rect();
+        assertTrue(last.getGlobalVisibleRect(row) && row.height() == last.getHeight()
+                && records.findViewById(R.id.tv_drawer_toggle).getGlobalVisibleRect(strip) && row.bottom <= strip.top);
+        return records;
+    }
+
+    /** Moves 50 into the transfer picker's entry (the platform played); the list ends where its totals strip begins, which opens on 更多 to both totals in full; then opens its record. */
     private static Activity playAndOpen(int entry, String category) {
         Activity notes = play(entry, category);
         Nav.shows(notes, "50.00");
         android.view.View bet = notes.findViewById(R.id.tvTotalBetMoney), loss = notes.findViewById(R.id.tvTotalProfitLoss);
-        // the list reaches down to the totals strip, no blank band above its 更多
+        // the list ends where the totals strip begins: no blank band above its 更多, no row under it
         android.graphics.Rect list = new android.graphics.Rect(), strip = new android.graphics.Rect();
         assertTrue(((android.view.View) bet.getParent().getParent().getParent()).findViewById(R.id.smartRefreshLayout).getGlobalVisibleRect(list)
-                && ((android.view.View) bet.getParent()).findViewById(R.id.tv_drawer_toggle).getGlobalVisibleRect(strip) && list.bottom >= strip.top);
+                && ((android.view.View) bet.getParent()).findViewById(R.id.tv_drawer_toggle).getGlobalVisibleRect(strip) && list.bottom == strip.top);
         assertTrue(Nav.tap(notes.getWindow().getDecorView(), "更多"));
         AppStart.waitFor(() -> whole(bet) && whole(loss));
         assertTrue(whole(bet) && whole(loss) && Nav.texts((android.view.View) loss.getParent()).contains("投注金额: ¥50.00\n盈亏: ¥0.00"));
