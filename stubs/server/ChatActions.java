@@ -564,7 +564,8 @@ final class ChatActions {
             State.Account u = r.user();
             for (State.Room room : r.state.rooms.values()) {
                 if (room.game != null && String.valueOf(room.game.id).equals(r.str("game_record_id"))) {
-                    room.game.bet(r.state, u, r.money("amount"));
+                    // type 1 asks whether a bet is allowed, type 2 bets the amount
+                    room.game.bet(r.state, u, "1".equals(r.str("type")) ? -1 : r.money("amount"));
                     return null;
                 }
             }

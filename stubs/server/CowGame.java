@@ -59,12 +59,22 @@ public class CowGame {
         }, BET_SECONDS, TimeUnit.SECONDS);
     }
 
+    /** A bet of amount; check (amount < 0): only whether u may bet now. */
     void bet(State state, State.Account u, double amount) throws Main.Fail {
         if (!"start_bet".equals(schedule)) {
             throw new Main.Fail(2004, "本局下注已截止");
         }
         if (u == dealer) {
             throw new Main.Fail(2006, "庄家不能下注");
+        }
+        if (bets.containsKey(u)) {
+            throw new Main.Fail(2006, "本局您已下注");
+        }
+        if (u.game < minBet) {
+            throw new Main.Fail(2005, "您的钱包余额已不足，请充值后再继续");
+        }
+        if (amount < 0) {
+            return;
         }
         if (amount < minBet || amount > maxBet) {
             throw new Main.Fail(2006, "下注金额须在" + State.money(minBet) + "到" + State.money(maxBet) + "之间");
@@ -148,11 +158,11 @@ public class CowGame {
             }
             dealerNet += win ? -stake : stake;
             results.add(J.o("nickname", ChatActions.nick(b.getKey()), "is_dealer", false, "status", win ? "win" : "lose",
-                    "net_amount", State.money(stake), "card_value", hand == null ? "" : State.money(hand),
+                    "net_amount", State.money(stake), "card_value", State.money(hand == null ? 0 : hand),
                     "card_result", hand == null ? "未抢" : label(v)));
         }
         results.add(0, J.o("nickname", ChatActions.nick(dealer), "is_dealer", true, "status", dealerNet >= 0 ? "win" : "lose",
-                "net_amount", State.money(dealerNet), "card_value", dealerHand == null ? "" : State.money(dealerHand),
+                "net_amount", State.money(dealerNet), "card_value", State.money(dealerHand == null ? 0 : dealerHand),
                 "card_result", dealerHand == null ? "未抢" : label(dealerValue)));
         refund();
         JsonObject frame = frame("");
@@ -190,8 +200,9 @@ public class CowGame {
         o.addProperty("schedule", schedule);
         o.addProperty("next_schedule_time", State.time(next));
         o.addProperty("dealer_nickname", ChatActions.nick(dealer));
-        o.addProperty("cow_min_bet", State.money(minBet));
-        o.addProperty("cow_max_bet", State.money(maxBet));
+        // whole numbers, as the app reads them
+        o.addProperty("cow_min_bet", String.valueOf((long) Math.ceil(minBet)));
+        o.addProperty("cow_max_bet", String.valueOf((long) maxBet));
         o.addProperty("cow_total", envelope.count);
         o.addProperty("red_envelope_id", String.valueOf(envelope.id));
         o.addProperty("reason", reason);

@@ -1,17 +1,21 @@
 package com.xy0.app.chat.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chat.bean.HistoryBean;
+import com.app.dialog.BetCountdownDialog;
+import com.app.dialog.BetInputDialog;
 
 import com.velrifen.vbenf.R;
 
@@ -22,6 +26,7 @@ import com.xy0.app.chat.SendCattleRedPacketActivity;
 import com.xy0.app.chat.widget.ChatRecyclerView;
 import com.xy0.app.lottery.WinDialogTest;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -54,11 +59,13 @@ public class ChatGameCattleTest {
     /**
      * In the cattle room demo is the dealer: the panel's 牛牛红包 opens the send screen, whose title
      * menu tells its rules (the first tap arms the menu's click guard, the second shows them); the
-     * dealer's packet then reaches the room; unbet, the round is cancelled and its record counts the refund.
-     * Then a round with one bet: the guest (路人) bets from its own client (see ChatGameDealerTest); once
-     * the packet is handed out demo taps it in the chat, on its own side, and opens it; the guest then
-     * logs in on this phone, comes back to the room and takes one by 一键抢红包. The result card shows
-     * both hands in full rows and pays the higher hand. (One test: one chat page a JVM, see ChatRoomTest.)
+     * dealer's packet then reaches the room, and its countdown closes by its icon; unbet, the round is
+     * cancelled and its record counts the refund. Then a round with two bets: the guest (路人), in the
+     * room on this phone when demo's packet starts it, bets 10 from the countdown's 投注 (1001 refused),
+     * pal 20 from its own client; once the packet is handed out demo, back on this phone, taps it in the
+     * chat, on its own side, and opens it; the guest then logs in again, comes back to the room and takes
+     * the other share by 一键抢红包. The result card shows its rows in full (pal's share 0.00, 未抢) and
+     * pays the higher hand. (One test: one chat page a JVM, see ChatRoomTest.)
      */
     @Test
     public void dealerSendsCattlePacket() throws Exception {
@@ -76,7 +83,10 @@ public class ChatGameCattleTest {
         assertTrue(game.packet(1));
         // the round's start reads the room's max_bet (its game config's 1000)
         AppStart.waitFor(() -> AppStart.screen(game.chat.bet).contains("最高投注额"));
-        assertTrue(AppStart.screen(game.chat.bet).contains("最高投注额：1000.00"));
+        assertTrue(AppStart.screen(game.chat.bet).contains("最高投注额：1000"));
+        // the dealer's countdown (no 投注) closes by its icon
+        AppStart.tap(ChatRoomTest.shown(BetCountdownDialog.class).findViewById(R.id.ivClose));
+        assertNull(ChatRoomTest.shown(BetCountdownDialog.class));
         // nobody bets: after the 30 s of betting the round is cancelled and the packet refunded,
         // which the records count
         AppStart.waitFor(this::cancelled);
@@ -88,20 +98,37 @@ public class ChatGameCattleTest {
         records.finish();
         game.back();
 
-        // a round with one bet
-        HistoryBean cancelled = schedule("start_bet");
-        game.menu("牛牛红包");
-        game.send(game.over(SendCattleRedPacketActivity.class), "10", "1", null);
-        AppStart.waitFor(() -> schedule("start_bet") != cancelled);
-        ChatGameDealerTest.guestJoins("1003");
+        // a round with bets: the guest is in the room on this phone when demo's packet (from its own
+        // client) starts it; the countdown's 投注 opens the amount dialog, which refuses over the maximum
+        AppStart.login("guest", "abc123");
+        game.enter("大厅");
+        game.enter("牛牛房");
         synchronized (server.Main.state) {
-            Object guest = ((Map<?, ?>) ChatPrivateChatTest.field(server.Main.state, "accounts")).get("guest");
-            WinDialogTest.field(guest, "game").setDouble(guest, 100);
+            Object state = server.Main.state;
+            Method register = state.getClass().getDeclaredMethod("register", String.class, String.class, Class.forName("server.State$Account"));
+            register.setAccessible(true);
+            for (Object u : new Object[]{((Map<?, ?>) ChatPrivateChatTest.field(state, "accounts")).get("guest"), register.invoke(state, "pal", "abc123", null)}) {
+                WinDialogTest.field(u, "game").setDouble(u, 100);
+            }
         }
-        try (Response bet = new OkHttpClient().newCall(new Request.Builder().url(server.Main.host() + "/cowChatGame/userBet?amount=10&sid=guest-sid"
-                + "&game_record_id=" + schedule("start_bet").getGame_record_id()).header("apiToken", "guest-token").build()).execute()) {
-            assertTrue(bet.body().string().contains("\"errno\":0"));
-        }
+        assertTrue(call("demo", "chatGame/redPacket?game_id=1&room_no=1003&cow_min_bet=10&cow_total=1&greetings=恭喜发财").contains("\"errno\":0"));
+        AppStart.waitFor(() -> ChatRoomTest.shown(BetCountdownDialog.class) != null);
+        AppStart.tap(ChatRoomTest.shown(BetCountdownDialog.class).findViewById(R.id.tvBetButton));
+        AppStart.waitFor(() -> ChatRoomTest.shown(BetInputDialog.class) != null);
+        Dialog amount = ChatRoomTest.shown(BetInputDialog.class);
+        ((EditText) amount.findViewById(R.id.itemEditBetMoney)).setText("1001");
+        AppStart.tap(amount.findViewById(R.id.tvConfirm));
+        assertEquals("投注金额不能超过1000元", ((TextView) amount.findViewById(R.id.tvTipMsg)).getText().toString());
+        ((EditText) amount.findViewById(R.id.itemEditBetMoney)).setText("10");
+        AppStart.tap(amount.findViewById(R.id.tvConfirm));
+        Button button = game.chat.bet.findViewById(R.id.btnOneKeyOpen);
+        AppStart.waitFor(() -> "当前投注:10元".contentEquals(button.getText()));
+        assertEquals("当前投注:10元", button.getText().toString());
+        // a second bettor from its own client, for whom no share is left
+        assertTrue(call("pal", "cowChatGame/userBet?type=2&amount=20&game_record_id=" + schedule("start_bet").getGame_record_id()).contains("\"errno\":0"));
+        AppStart.login("demo", "abc123");
+        game.enter("大厅");
+        game.enter("牛牛房");
         // the dealer's packet, on its own side, opens from the chat
         AppStart.waitFor(() -> packet() != null);
         assertEquals(2, packet().getSendType());
@@ -124,7 +151,7 @@ public class ChatGameCattleTest {
         AppStart.waitFor(() -> list.findViewHolderForAdapterPosition(game.chat.messages().indexOf(finish)) != null);
         ViewGroup card = list.findViewHolderForAdapterPosition(game.chat.messages().indexOf(finish)).itemView.findViewById(R.id.llParent);
         List<HistoryBean.GameResult> results = finish.getResult_list();
-        assertEquals(2, results.size());
+        assertEquals(3, results.size());
         HistoryBean.GameResult dealer = results.get(0), guest = results.get(1);
         // both hands taken (未抢 else), the higher one paid
         assertTrue(dealer.getCard_result().startsWith("牛") && guest.getCard_result().startsWith("牛"));
@@ -132,14 +159,28 @@ public class ChatGameCattleTest {
         assertEquals("demo\n庄家\n抢到红包:" + dealer.getCard_value() + "元\n" + dealer.getCard_result() + "\n", AppStart.screen(card.getChildAt(1)));
         assertEquals("路人\n" + (guestWins ? "赢10.00" : "输10.00") + "\n抢到红包:" + guest.getCard_value() + "元\n" + guest.getCard_result() + "\n",
                 AppStart.screen(card.getChildAt(2)));
+        assertEquals("pal\n输20.00\n抢到红包:0.00元\n未抢\n", AppStart.screen(card.getChildAt(3)));
         // each row reads in full: every word on one line, as wide as it is written
-        for (int row = 1; row <= 2; row++) {
+        for (int row = 1; row <= 3; row++) {
             ViewGroup words = (ViewGroup) card.getChildAt(row);
             for (int i = 0; i < words.getChildCount(); i++) {
                 TextView word = (TextView) words.getChildAt(i);
                 assertEquals(1, word.getLineCount());
                 assertTrue(word.getWidth() >= word.getPaint().measureText(word.getText().toString()));
             }
+        }
+    }
+
+    /** The reply to a request from the user's own client (its session and token put in the stand-in). */
+    static String call(String user, String action) throws Exception {
+        synchronized (server.Main.state) {
+            Object state = server.Main.state;
+            ((Map<String, Object>) ChatPrivateChatTest.field(state, "sessions")).put(user + "-sid", ((Map<?, ?>) ChatPrivateChatTest.field(state, "accounts")).get(user));
+            ((Map<String, String>) ChatPrivateChatTest.field(state, "tokens")).put(user + "-token", user + "-key");
+        }
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.Main.host() + "/" + action + "&sid=" + user + "-sid")
+                .header("apiToken", user + "-token").build()).execute()) {
+            return r.body().string();
         }
     }
 
