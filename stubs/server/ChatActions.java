@@ -529,7 +529,7 @@ final class ChatActions {
                         "mine_odds_9", String.valueOf(MINE_ODDS[4]))
                 : J.a(J.o("name", "牛牛", "odds", 10), J.o("name", "无牛", "odds", 1)));
         m.put("chatGame/gameList", r -> {
-            // the caller's game packets, sent or opened, newest first (of one game when game_id is given; sent between start_time and end_time when given, today's when neither is)
+            // the caller's game packets, sent, opened or bet on, newest first (of one game when game_id is given; sent between start_time and end_time when given, today's when neither is)
             State.Account u = r.user();
             List<Object> list = new ArrayList<>();
             String[] range = TeamActions.range(r, "start_time", "end_time");
@@ -539,18 +539,19 @@ final class ChatActions {
                         || !TeamActions.within(e.time, range[0], range[1])) {
                     continue;
                 }
-                Double got = e.opened.get(u);
-                if (e.from != u && got == null) {
+                Double got = e.opened.get(u), bet = e.cow == null ? null : e.cow.moved.get(u);
+                if (e.from != u && got == null && bet == null) {
                     continue;
                 }
                 // what a cattle round (CowGame.refund empties left) or an expired packet handed back to its sender
                 double refund = e.from == u && (e.game == 1 && e.left.isEmpty() || e.refunded) ? e.total - e.opened.values().stream().mapToDouble(v -> v).sum() : 0;
-                double net = (got == null ? 0 : got) - (e.from == u ? e.total : 0) + refund;
+                // and what a cattle round's bets moved in the wallet (a bettor's stake won or lost, the dealer's wins and losses)
+                double net = (got == null ? 0 : got) - (e.from == u ? e.total : 0) + refund + (bet == null ? 0 : bet);
                 total += net;
                 list.add(0, J.o("record_id", String.valueOf(e.id), "order_id", String.valueOf(e.id), "red_envelope_id", String.valueOf(e.id),
                         "game_id", String.valueOf(e.game), "game_name", GAME_NAMES[e.game], "name_remark", "",
-                        "create_time", State.time(e.time), "act", e.from == u ? "发包" : "抢包",
-                        "act_money", State.money(e.from == u ? e.total : got), "act_odds", "", "result", "",
+                        "create_time", State.time(e.time), "act", e.from == u ? "发包" : got == null ? "下注" : "抢包",
+                        "act_money", State.money(e.from == u ? e.total : got == null ? e.cow.bets.get(u) : got), "act_odds", "", "result", "",
                         "result_money", got == null ? "" : State.money(got), "refund_money", refund > 0.001 ? State.money(refund) : "", "net_amount", State.money(net),
                         "service_amount", refund > 0.001 ? "" : "0.00", "record_num", String.valueOf(round(r.state, e))));
             }
@@ -663,14 +664,30 @@ final class ChatActions {
             residual += v;
         }
         List<Object> record = new ArrayList<>();
+        CowGame cow = e.cow;
         for (Map.Entry<State.Account, Double> en : e.opened.entrySet()) {
-            record.add(J.o("amount", State.money(en.getValue()), "nickname", nick(en.getKey()), "create_time", e.time,
-                    "avatar_version", Integer.parseInt(en.getKey().avatar), "luckiest", "luck".equals(e.type) && e.left.isEmpty() && en.getValue() == best));
+            com.google.gson.JsonObject row = J.o("amount", State.money(en.getValue()), "nickname", nick(en.getKey()), "create_time", e.time,
+                    "avatar_version", Integer.parseInt(en.getKey().avatar), "luckiest", "luck".equals(e.type) && e.left.isEmpty() && en.getValue() == best,
+                    "create_datetime", State.time(e.time), "odds", "");
+            if (cow != null) {
+                // a cattle round's share: its hand, the dealer's mark, the stake and, once settled, won or lost
+                Double moved = cow.moved.get(en.getKey());
+                row.addProperty("is_dealer", en.getKey() == cow.dealer);
+                row.addProperty("level_name", CowGame.label(CowGame.value(en.getValue())));
+                row.addProperty("real_bet_amount", State.money(cow.bets.getOrDefault(en.getKey(), 0.0)));
+                row.addProperty("status", "finish".equals(cow.schedule) && moved != null ? (moved > 0 ? "win" : "lose") : "");
+            }
+            record.add(row);
         }
         Double mine = e.opened.get(me);
+        boolean expired = State.now() - e.time > RE_EXPIRE_HOURS * 3600;
+        // a game packet's details (红包详情) also read its game, its round and the round's phase (finish once taken or expired),
+        // and its amounts as money
         return J.o("amount", mine == null ? "" : State.money(mine), "nickname", nick(e.from), "total_number", e.count,
-                "remaining_number", e.left.size(), "total_amount", e.total, "residual_amount", residual,
-                "expire_state", State.now() - e.time > RE_EXPIRE_HOURS * 3600, "total_page", 1, "record", record);
+                "remaining_number", e.left.size(), "total_amount", e.game == 0 ? e.total : State.money(e.total),
+                "residual_amount", e.game == 0 ? residual : State.money(residual), "expire_state", expired, "total_page", 1, "record", record, "game_id", e.game,
+                "game_record_id", cow == null ? "" : String.valueOf(cow.id),
+                "schedule", cow != null ? cow.schedule : e.left.isEmpty() || expired ? "finish" : "");
     }
 
     static Object whispers(Req r) throws Main.Fail {

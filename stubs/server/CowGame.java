@@ -34,6 +34,8 @@ public class CowGame {
     final State.Envelope envelope;
     final double minBet, maxBet;
     final Map<State.Account, Double> bets = new LinkedHashMap<>();
+    /** What the bets moved in each game wallet: a bettor's stake and prize, the dealer's wins and losses (游戏记录's 盈亏). */
+    final Map<State.Account, Double> moved = new LinkedHashMap<>();
     String schedule = "start_bet";
     long next;
 
@@ -44,6 +46,7 @@ public class CowGame {
         this.envelope = envelope;
         this.minBet = minBet;
         this.maxBet = maxBet;
+        envelope.cow = this;
     }
 
     /** Starts the round: start_bet now, the envelope after the betting time. */
@@ -72,7 +75,7 @@ public class CowGame {
         if (amount > u.game) {
             throw new Main.Fail(2005, "您的钱包余额已不足，请充值后再继续");
         }
-        state.payGame(u, -amount, "bet", "牛牛下注");
+        pay(state, u, -amount, "bet", "牛牛下注");
         bets.merge(u, amount, Double::sum);
     }
 
@@ -138,10 +141,10 @@ public class CowGame {
             double stake = b.getValue();
             try {
                 if (win) {
-                    state.payGame(b.getKey(), stake * 2, "prize", "牛牛赢");
-                    state.payGame(dealer, -Math.min(stake, dealer.game), "prize", "牛牛庄家输");
+                    pay(state, b.getKey(), stake * 2, "prize", "牛牛赢");
+                    pay(state, dealer, -Math.min(stake, dealer.game), "prize", "牛牛庄家输");
                 } else {
-                    state.payGame(dealer, stake, "prize", "牛牛庄家赢");
+                    pay(state, dealer, stake, "prize", "牛牛庄家赢");
                 }
             } catch (Main.Fail ignored) {
                 // the debit is capped at the dealer's balance
@@ -159,6 +162,11 @@ public class CowGame {
         frame.add("result_list", Main.GSON.toJsonTree(results));
         Main.socket.pushRoom(room.roomNo, frame);
         room.game = null;
+    }
+
+    private void pay(State state, State.Account a, double amount, String type, String remark) throws Main.Fail {
+        state.payGame(a, amount, type, remark);
+        moved.merge(a, amount, Double::sum);
     }
 
     /** What is left in the envelope goes back to the dealer. */

@@ -329,6 +329,8 @@ public class State {
         int mine = -1;
         /** Whether what nobody took went back to the sender once it expired. */
         boolean refunded;
+        /** A cattle packet's round (its bets), kept after the round ends. */
+        CowGame cow;
         final List<Double> left = new ArrayList<>();
         final Map<Account, Double> opened = new LinkedHashMap<>();
         final long time = now();

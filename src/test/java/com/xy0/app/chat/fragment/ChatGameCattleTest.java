@@ -16,6 +16,7 @@ import com.app.chat.bean.HistoryBean;
 import com.velrifen.vbenf.R;
 
 import com.xy0.app.AppStart;
+import com.xy0.app.chat.CattleRedPacketDetailsActivity;
 import com.xy0.app.chat.ChatGameRecordActivity;
 import com.xy0.app.chat.DefaultRedEnvelopeActivity;
 import com.xy0.app.chat.SendCattleRedPacketActivity;
@@ -141,6 +142,23 @@ public class ChatGameCattleTest {
                 assertTrue(word.getWidth() >= word.getPaint().measureText(word.getText().toString()));
             }
         }
+        // 红包详情, which the guest's 一键抢红包 opened, lists the round's two shares
+        CattleRedPacketDetailsActivity details = game.over(CattleRedPacketDetailsActivity.class);
+        AppStart.waitFor(() -> AppStart.screen(details).contains(" " + guest.getCard_value() + "元"));
+        String shares = AppStart.screen(details);
+        assertTrue(shares, shares.contains(" " + dealer.getCard_value() + "元") && shares.contains(" " + guest.getCard_value() + "元"));
+        details.finish();
+        game.back();
+        // the guest's 游戏记录: the round's 盈亏 is what it moved in the guest's game wallet (100 before the bet)
+        AppStart.tap(game.chat.bet.findViewById(R.id.ivRightRecordAction));
+        Activity guestRecords = game.over(ChatGameRecordActivity.class);
+        AppStart.waitFor(() -> AppStart.screen(guestRecords).contains("第2局"));
+        double wallet;
+        synchronized (server.Main.state) {
+            Object account = ((Map<?, ?>) ChatPrivateChatTest.field(server.Main.state, "accounts")).get("guest");
+            wallet = WinDialogTest.field(account, "game").getDouble(account);
+        }
+        assertTrue(AppStart.screen(guestRecords), AppStart.screen(guestRecords).contains(String.format("盈亏：%.2f元", wallet - 100)));
     }
 
     /** A hand's value as the card names it (牛牛 is 10). */

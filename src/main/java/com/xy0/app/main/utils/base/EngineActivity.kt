@@ -19,6 +19,7 @@ abstract class EngineActivity<B : ViewDataBinding> : AppCompatActivity(), View.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         binder = Apollo.bind(this)
     }
 
