@@ -116,10 +116,11 @@ final class PartyActions {
                         "play_money", State.money(amount), "profit", "0.00", "win_money", "0.00", "revenue", "0.00",
                         "start_time", time, "end_time", time, "log_date", time, "belong_datetime", time,
                         // the live (OrderBean) and sport (normal bet, parlay) records' names for the same round;
-                        // its result is the round's (nothing won: win_amt 0.00) on a level match (handicap 0)
+                        // a sport round is settled (a win_amt that is neither empty nor 0.00): its home bet (h)
+                        // on a level match (handicap 0) lost 0:1, so it wins nothing and loses its stake
                         "gameNameCN", "游戏" + to + "01", "gameid", String.valueOf(to * 100 + 1), "betArea", "庄",
                         "bettingcode", order, "bettingamount", State.money(amount), "validbet", State.money(amount),
-                        "winloseamount", "0.00", "win_amt", "0.00", "bettingdate", time, "transaction_id", order, "date_created", time,
+                        "winloseamount", "0.00", "win_amt", State.money(-amount), "final_score", "0:1", "bettingdate", time, "transaction_id", order, "date_created", time,
                         "match_date", time, "play_type", "SC", "league_name", "联赛" + to, "teamA_name", "主队",
                         "teamB_name", "客队", "bet_type_code", 1, "team_bet_code", "h", "handicap", 0.0, "wager_stake", (int) amount,
                         "wager_odds", 1.9, "p_detail_count", 1, "betting_status", 1));
@@ -143,11 +144,12 @@ final class PartyActions {
             }
             Object stats = J.o("count", rows.size(), "totalBetAmount", State.money(bet), "totalCommissionable", State.money(bet),
                     "totalIncome", "0.00", "totalWinAmount", "0.00", "total_count", rows.size(), "totalPage", J.pages(rows.size(), r));
+            // status: the listed rounds are settled (0 would read 未结算 on the parlay detail)
             if (r.num("sport_type", 0) == 1) {
-                return J.o("status", 0, "page", 1, "totalPages", 1, "betTypeCodes", SPORT_BET_TYPES, "normalTransactions", J.list(rows));
+                return J.o("status", 1, "page", 1, "totalPages", 1, "betTypeCodes", SPORT_BET_TYPES, "normalTransactions", J.list(rows));
             } else if (r.num("sport_type", 0) == 2) {
                 // the parlay list reads its fields beside errno
-                return new Main.Top(J.o("status", 0, "page", 1, "totalPages", 1, "parlayTransactionPackage", J.list(rows)));
+                return new Main.Top(J.o("status", 1, "page", 1, "totalPages", 1, "parlayTransactionPackage", J.list(rows)));
             }
             return J.o("current", stats, "total", stats, "gameList", J.list(J.page(rows, r)));
         });

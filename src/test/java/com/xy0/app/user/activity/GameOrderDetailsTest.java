@@ -58,24 +58,29 @@ public class GameOrderDetailsTest {
 
     @Test
     public void sportRoundOpensItsDetailAndItsParlay() {
+        // a list's first row keeps its texts off the left edge
+        java.util.function.Predicate<Activity> inset = screen -> ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0).getPaddingLeft() > 0;
         Activity notes = play(4, "体育游戏");
-        Nav.shows(notes, "联赛3");
+        // its row, inset from the edge, labels its figures; the round is settled on every screen, lost 0:1
+        String row = Nav.shows(notes, "联赛3");
+        assertTrue(row, row.contains("投注时间: ") && row.contains("已结算\n项目: \n足球\n联赛: \n联赛3") && inset.test(notes));
         assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "联赛3"));
         Activity normal = Nav.next();
         assertTrue(normal instanceof SportNormalDetailActivity);
-        assertTrue(Nav.shows(normal, "主队").contains("联赛3"));
+        String bet = Nav.shows(normal, "主队");
+        assertTrue(bet, bet.contains("联赛3") && bet.contains("赛果\n0:1") && bet.contains("盈利\n-50.00") && bet.endsWith("\n结算\n"));
 
         AppStart.tap(notes.findViewById(R.id.checkInPassOrder));
         Activity parlays = Nav.next();
         // its row names its figures: no 投注记录's 期号: over the 串关, no 投注金额: over the date
         String parlay = Nav.shows(parlays, "1串1");
-        assertTrue(parlay, parlay.contains("串关: \n1串1\n时间: ") && !parlay.contains("期号") && !parlay.contains("投注金额"));
+        assertTrue(parlay, parlay.contains("串关: \n1串1\n时间: ") && !parlay.contains("期号") && !parlay.contains("投注金额") && !parlay.contains("未结算") && inset.test(parlays));
         assertTrue(Nav.tapRow(parlays.getWindow().getDecorView(), "1串1"));
         Activity detail = Nav.next();
         assertTrue(detail instanceof SportDetailActivity);
-        // its leg reads its handicap before the odds, and the parlay its 盈利
+        // its leg reads its handicap before the odds, its 赛果 and 结算, and the parlay its 盈利
         String leg = Nav.shows(detail, "@1.9");
-        assertTrue(leg, leg.contains("客队") && leg.contains("0.0/") && !leg.contains("null") && leg.contains("盈利\n0.00"));
+        assertTrue(leg, leg.contains("客队") && leg.contains("0.0/") && !leg.contains("null") && leg.contains("赛果\n0:1") && leg.contains("\n结算\n") && leg.endsWith("盈利\n-50.00\n"));
     }
 
     /**
