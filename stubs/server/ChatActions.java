@@ -259,7 +259,7 @@ final class ChatActions {
                     "level_name", "VIP1", "send_level_limit", 0, "time", State.time(State.now()), "is_room_admin", room.admins.contains(u),
                     "ban_status", banned(u, room), "is_restricted", room.restricted == 1,
                     "need_set_nickname", u.nickname.isEmpty(), "user_list", users, "ban_list", banned,
-                    "history_list", history, "game_config", CowGame.config(room))));
+                    "history_list", history, "game_config", CowGame.config(room, u))));
             com.google.gson.JsonObject join = (com.google.gson.JsonObject) Main.GSON.toJsonTree(user(u, room));
             join.addProperty("type", "join");
             Main.socket.pushRoom(room.roomNo, join);

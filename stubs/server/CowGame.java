@@ -225,13 +225,13 @@ public class CowGame {
         return o;
     }
 
-    /** The room's game_config as the room login reads it. */
-    static Object config(State.Room room) {
+    /** The room's game_config as u's room login reads it (bet_amount: u's stake in the open round). */
+    static Object config(State.Room room, State.Account u) {
         CowGame g = room.game;
         return J.o("game_id", room.gameId, "is_dealer", 0, "max_bet", MAX_BET, "min_bet", 10, "cow_max_envelope", 20,
                 "cow_min_envelope", 2, "max_odds", 1, "red_envelope_limit", 20,
                 "dealer", dealer(room, g != null ? g.dealer : room.dealer), "game_record_id", g == null ? "" : String.valueOf(g.id),
-                "schedule", g == null ? "" : g.schedule, "bet_amount", 0, "next_schedule_time", g == null ? "" : State.time(g.next),
+                "schedule", g == null ? "" : g.schedule, "bet_amount", g == null ? 0 : g.bets.getOrDefault(u, 0.0), "next_schedule_time", g == null ? "" : State.time(g.next),
                 "intro", J.a(J.o("name", "牛牛", "odds", 1)), "red_envelope_id", g == null ? "" : String.valueOf(g.envelope.id));
     }
 }

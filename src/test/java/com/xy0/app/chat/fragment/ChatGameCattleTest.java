@@ -1,6 +1,7 @@
 package com.xy0.app.chat.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.chat.bean.HistoryBean;
 import com.app.dialog.BetCountdownDialog;
 import com.app.dialog.BetInputDialog;
+import com.app.dialog.NoBetCountdownDialog;
 
 import com.velrifen.vbenf.R;
 
@@ -62,8 +64,9 @@ public class ChatGameCattleTest {
      * dealer's packet then reaches the room, and its countdown closes by its icon; unbet, the round is
      * cancelled and its record counts the refund. Then a round with two bets: the guest (路人), in the
      * room on this phone when demo's packet starts it, bets 10 from the countdown's 投注 (1001 refused),
-     * pal 20 from its own client; once the packet is handed out demo, back on this phone, taps it in the
-     * chat, on its own side, and opens it; the guest then logs in again, comes back to the room and takes
+     * pal 20 from its own client; back in the room the guest's bet still shows; once the packet is handed
+     * out (the dialog of betting closed has shown, and closes by its icon) demo, back on this phone, taps it
+     * in the chat, on its own side, and opens it; the guest then logs in again, comes back to the room and takes
      * the other share by 一键抢红包. The result card shows its rows in full (pal's share 0.00, 未抢) and
      * pays the higher hand. (One test: one chat page a JVM, see ChatRoomTest.)
      */
@@ -126,12 +129,23 @@ public class ChatGameCattleTest {
         assertEquals("当前投注:10元", button.getText().toString());
         // a second bettor from its own client, for whom no share is left
         assertTrue(call("pal", "cowChatGame/userBet?type=2&amount=20&game_record_id=" + schedule("start_bet").getGame_record_id()).contains("\"errno\":0"));
+        // back in the room while bets are taken, the bet still shows
+        game.enter("大厅");
+        game.enter("牛牛房");
+        Button again = game.chat.bet.findViewById(R.id.btnOneKeyOpen);
+        AppStart.waitFor(() -> again.getText().toString().startsWith("当前投注"));
+        assertEquals("当前投注:10.0元", again.getText().toString());
         AppStart.login("demo", "abc123");
         game.enter("大厅");
         game.enter("牛牛房");
         // the dealer's packet, on its own side, opens from the chat
         AppStart.waitFor(() -> packet() != null);
         assertEquals(2, packet().getSendType());
+        // betting closed: its dialog (at once out of time here, as the packet follows at once) closes by its icon
+        Dialog closed = ShadowDialog.getShownDialogs().stream().filter(NoBetCountdownDialog.class::isInstance).reduce((a, b) -> b).orElse(null);
+        closed.show();
+        AppStart.tap(closed.findViewById(R.id.ivClose));
+        assertFalse(closed.isShowing());
         AppStart.waitFor(() -> ChatRoomTest.click(game.chat.bet.findViewById(R.id.chat_list), "牛牛"));
         DefaultRedEnvelopeActivity envelope = game.over(DefaultRedEnvelopeActivity.class);
         AppStart.waitFor(envelope.findViewById(R.id.ivOpen)::hasOnClickListeners);
