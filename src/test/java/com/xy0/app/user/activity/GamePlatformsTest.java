@@ -65,6 +65,19 @@ public class GamePlatformsTest {
         assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().contains("game_id=3"));
     }
 
+    /** Empty lottery records from the mine tab: the row says there is no bet, and 立即下注 closes them onto the game tab. */
+    @Test
+    public void lotteryRecordsEmptyRowOpensTheGameTab() {
+        android.view.View mine = com.xy0.app.user.UserScreens.mineTab();
+        Activity notes = com.xy0.app.user.UserScreens.open(mine.findViewById(R.id.runCharMenu), NoteListActivity.class);
+        android.view.View all = ((androidx.fragment.app.FragmentActivity) notes).getSupportFragmentManager().getFragments().get(0).getView();
+        AppStart.waitFor(() -> Nav.texts(all).contains("立即下注"));
+        assertTrue(Nav.texts(all), Nav.texts(all).contains("您暂时没有下注订单") && Nav.tap(all, "立即下注"));
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = mine.getRootView().findViewById(com.xy0.app.ViewIds.bnv);
+        AppStart.waitFor(() -> notes.isFinishing() && tabs.getSelectedItemId() == R.id.menu_game);
+        assertTrue(notes.isFinishing() && tabs.getSelectedItemId() == R.id.menu_game);
+    }
+
     /**
      * The bet records of one platform category, empty: taps its 立即下注 and returns the screen it opens.
      * The transfer screen fetches the platforms first, which the records' categories list.
