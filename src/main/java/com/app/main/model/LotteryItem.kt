@@ -1,6 +1,7 @@
 package com.app.main.model
 
 import com.app.util.LotteryIconUtil
+import com.prinora.jackknife.widget.wheelview.IPickerViewData
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
@@ -8,7 +9,7 @@ import io.realm.annotations.PrimaryKey
  * One lottery of the lottery list, stored in Realm. favorite and position are local: the favorite
  * flag and the order among favorites, kept across list refreshes.
  */
-open class LotteryItem : RealmObject() {
+open class LotteryItem : RealmObject(), IPickerViewData {
     @PrimaryKey
     var lottery_id: Int = 0
     var cname: String? = null
@@ -24,4 +25,7 @@ open class LotteryItem : RealmObject() {
 
     /** The built-in icon of this lottery, for when no image url is given. */
     fun getImgIcon(): Int = LotteryIconUtil.getLotteryIcon(lottery_id)
+
+    /** A picker (团队投注's 投注彩种) shows the lottery's cname. */
+    override fun getPickerViewText(): String = cname ?: ""
 }

@@ -242,6 +242,25 @@ public class TeamJobsTest {
         System.out.println("== screenshot: " + AppStart.shot(bets.getWindow().getDecorView(), "team_bets_agents").getAbsolutePath());
     }
 
+    /** 团队投注's 投注彩种 picker draws each lottery's name. */
+    @Test
+    public void teamBetsLotteryPickerNamesTheLotteries() {
+        com.xy0.app.main.MainStart.open();
+        Activity bets = Nav.click(agency(), R.id.item_team_details);
+        AppStart.tap(bets.findViewById(R.id.llBetType));
+        AppStart.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.view.View wheel = com.xy0.app.lottery.Screens.collectIn(org.robolectric.shadows.ShadowDialog.getLatestDialog(), com.xy0.app.widget.picker.lib.WheelView.class).get(0);
+        AppStart.waitFor(() -> wheel.getWidth() > 0);
+        StringBuilder drawn = new StringBuilder();
+        wheel.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                drawn.append(text).append('\n');
+            }
+        });
+        assertTrue(drawn.toString(), drawn.toString().startsWith("投注彩种\n重庆时时彩\n"));
+    }
+
     @Test
     public void daySalaryOfTheTeam() {
         Activity salary = Nav.click(agency(), R.id.itemDaySalaryView);
