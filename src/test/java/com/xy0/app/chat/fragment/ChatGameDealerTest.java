@@ -14,7 +14,6 @@ import com.xy0.app.AppStart;
 import com.xy0.app.chat.TransferDealerActivity;
 import com.xy0.app.chat.manager.ChatRoomState;
 
-import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +46,6 @@ public class ChatGameDealerTest {
     }
 
     /** The guest's own chat client joins the room: the socket's init, then the room login as the guest. */
-    @SuppressWarnings("unchecked")
     static void guestJoins(String roomNo) throws Exception {
         OkHttpClient http = new OkHttpClient();
         BlockingQueue<String> frames = new LinkedBlockingQueue<>();
@@ -58,13 +56,7 @@ public class ChatGameDealerTest {
             }
         });
         String client = JsonParser.parseString(frames.poll(10, TimeUnit.SECONDS)).getAsJsonObject().get("client_id").getAsString();
-        synchronized (server.Main.state) {
-            Map<String, Object> accounts = (Map<String, Object>) ChatPrivateChatTest.field(server.Main.state, "accounts");
-            ((Map<String, String>) ChatPrivateChatTest.field(server.Main.state, "tokens")).put("guest-token", "guest-key");
-            ((Map<String, Object>) ChatPrivateChatTest.field(server.Main.state, "sessions")).put("guest-sid", accounts.get("guest"));
-        }
-        http.newCall(new Request.Builder().url(server.Main.host() + "/chatRoom/login?room_no=" + roomNo + "&client_id=" + client
-                + "&sid=guest-sid").header("apiToken", "guest-token").build()).execute().close();
+        ChatGameCattleTest.call("guest", "chatRoom/login?room_no=" + roomNo + "&client_id=" + client);
     }
 
     /** Taps 庄家 in the row that shows it (the current dealer's row hides it); false to wait on. */
