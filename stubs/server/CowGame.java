@@ -233,10 +233,10 @@ public class CowGame {
         return o;
     }
 
-    /** The room's game_config as u's room login reads it (bet_amount: u's stake in the open round). */
+    /** The room's game_config as u's room login reads it (bet_amount: u's stake in the open round; its limits as the frames send them). */
     static Object config(State.Room room, State.Account u) {
         CowGame g = room.game;
-        return J.o("game_id", room.gameId, "is_dealer", 0, "max_bet", MAX_BET, "min_bet", 10, "cow_max_envelope", 20,
+        return J.o("game_id", room.gameId, "is_dealer", 0, "max_bet", g == null ? MAX_BET : (long) g.maxBet, "min_bet", g == null ? 10 : (long) Math.ceil(g.minBet), "cow_max_envelope", 20,
                 "cow_min_envelope", 2, "max_odds", 1, "red_envelope_limit", 20,
                 "dealer", dealer(room, g != null ? g.dealer : room.dealer), "game_record_id", g == null ? "" : String.valueOf(g.id),
                 "schedule", g == null ? "" : g.schedule, "bet_amount", g == null ? 0 : g.bets.getOrDefault(u, 0.0), "next_schedule_time", g == null ? "" : State.time(g.next),
