@@ -152,6 +152,13 @@ public class ChatGameCattleTest {
         AppStart.waitFor(envelope.findViewById(R.id.ivOpen)::hasOnClickListeners);
         AppStart.tap(envelope.findViewById(R.id.ivOpen));
         AppStart.waitFor(envelope::isFinishing);
+        // before the round's finish (no win or lose mark yet) its 红包详情 opens and lists the dealer's share
+        CattleRedPacketDetailsActivity opened = game.over(CattleRedPacketDetailsActivity.class);
+        RecyclerView taken = opened.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> taken.getChildCount() == 1);
+        assertNull(schedule("finish"));
+        assertTrue(AppStart.screen(opened), AppStart.screen(opened).contains("已领取1/2个") && AppStart.screen(taken).startsWith("demo\n庄家\n"));
+        opened.finish();
         game.back();
         // the guest on this phone: back in the room, its 一键抢红包
         AppStart.login("guest", "abc123");
@@ -160,6 +167,15 @@ public class ChatGameCattleTest {
         Button oneKey = game.chat.bet.findViewById(R.id.btnOneKeyOpen);
         AppStart.waitFor(() -> oneKey.isShown() && "一键抢红包".contentEquals(oneKey.getText()));
         AppStart.tap(oneKey);
+        // still in the scramble, its 红包详情 opens and lists the two shares taken so far
+        CattleRedPacketDetailsActivity details = game.over(CattleRedPacketDetailsActivity.class);
+        RecyclerView rows = details.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> rows.getChildCount() == 2);
+        assertNull(schedule("finish"));
+        String shares = AppStart.screen(details);
+        assertTrue(shares, shares.contains("已领取2/2个") && shares.contains("demo\n庄家\n") && shares.contains("路人\n"));
+        details.finish();
+        game.back();
         AppStart.waitFor(() -> schedule("finish") != null);
         HistoryBean finish = schedule("finish");
         RecyclerView list = ((ChatRecyclerView) game.chat.bet.findViewById(R.id.chat_list)).getRecyclerView();
@@ -184,13 +200,8 @@ public class ChatGameCattleTest {
                 assertTrue(word.getWidth() >= word.getPaint().measureText(word.getText().toString()));
             }
         }
-        // 红包详情, which the guest's 一键抢红包 opened, lists the round's two shares
-        CattleRedPacketDetailsActivity details = game.over(CattleRedPacketDetailsActivity.class);
-        AppStart.waitFor(() -> AppStart.screen(details).contains(" " + guest.getCard_value() + "元"));
-        String shares = AppStart.screen(details);
+        // 红包详情, which the guest's 一键抢红包 opened, listed the round's two shares
         assertTrue(shares, shares.contains(" " + dealer.getCard_value() + "元") && shares.contains(" " + guest.getCard_value() + "元"));
-        details.finish();
-        game.back();
         // the guest's 游戏记录: the round's 盈亏 is what it moved in the guest's game wallet (100 before the bet)
         AppStart.tap(game.chat.bet.findViewById(R.id.ivRightRecordAction));
         Activity guestRecords = game.over(ChatGameRecordActivity.class);

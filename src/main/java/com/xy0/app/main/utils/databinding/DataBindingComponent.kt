@@ -38,7 +38,7 @@ fun setBackgroundRes(v: View, res: Int) {
 }
 
 fun setImageRes(v: ImageView, res: Int) {
-    v.setImageResource(res)
+    if (res == -1) v.setImageDrawable(null) else v.setImageResource(res)
 }
 
 fun setEnableBind(v: View, enabled: Boolean) {
