@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lorsalix.apollo.core.Apollo
 
 /**
@@ -19,7 +20,7 @@ abstract class EngineActivity<B : ViewDataBinding> : AppCompatActivity(), View.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binder = Apollo.bind(this)
     }
 
