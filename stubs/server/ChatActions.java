@@ -657,12 +657,11 @@ final class ChatActions {
         r.user();
         State.Envelope e = envelope(r);
         State.Account me = r.user();
-        double best = 0, residual = 0;
+        // what nobody took, though a cattle round's refund (CowGame.refund) empties left
+        double best = 0, residual = e.total;
         for (double v : e.opened.values()) {
             best = Math.max(best, v);
-        }
-        for (double v : e.left) {
-            residual += v;
+            residual = Math.round((residual - v) * 100) / 100.0;
         }
         List<Object> record = new ArrayList<>();
         CowGame cow = e.cow;
@@ -685,7 +684,7 @@ final class ChatActions {
         // a game packet's details (红包详情) also read its game, its round and the round's phase (finish once taken or expired),
         // and its amounts as money
         return J.o("amount", mine == null ? "" : State.money(mine), "nickname", nick(e.from), "total_number", e.count,
-                "remaining_number", e.left.size(), "total_amount", e.game == 0 ? e.total : State.money(e.total),
+                "remaining_number", e.count - e.opened.size(), "total_amount", e.game == 0 ? e.total : State.money(e.total),
                 "residual_amount", e.game == 0 ? residual : State.money(residual), "expire_state", expired, "total_page", 1, "record", record, "game_id", e.game,
                 "game_record_id", cow == null ? "" : String.valueOf(cow.id),
                 "schedule", cow != null ? cow.schedule : e.left.isEmpty() || expired ? "finish" : "");

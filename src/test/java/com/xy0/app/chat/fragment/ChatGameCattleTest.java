@@ -115,7 +115,7 @@ public class ChatGameCattleTest {
                 WinDialogTest.field(u, "game").setDouble(u, 100);
             }
         }
-        assertTrue(call("demo", "chatGame/redPacket?game_id=1&room_no=1003&cow_min_bet=10&cow_total=1&greetings=恭喜发财").contains("\"errno\":0"));
+        assertTrue(call("demo", "chatGame/redPacket?game_id=1&room_no=1003&cow_min_bet=10&cow_total=2&greetings=恭喜发财").contains("\"errno\":0"));
         AppStart.waitFor(() -> ChatRoomTest.shown(BetCountdownDialog.class) != null);
         AppStart.tap(ChatRoomTest.shown(BetCountdownDialog.class).findViewById(R.id.tvBetButton));
         AppStart.waitFor(() -> ChatRoomTest.shown(BetInputDialog.class) != null);
@@ -128,7 +128,7 @@ public class ChatGameCattleTest {
         Button button = game.chat.bet.findViewById(R.id.btnOneKeyOpen);
         AppStart.waitFor(() -> "当前投注:10元".contentEquals(button.getText()));
         assertEquals("当前投注:10元", button.getText().toString());
-        // a second bettor from its own client, for whom no share is left
+        // a second bettor from its own client, who leaves its share untaken
         assertTrue(call("pal", "cowChatGame/userBet?type=2&amount=20&game_record_id=" + schedule("start_bet").getGame_record_id()).contains("\"errno\":0"));
         // back in the room while bets are taken, the bet still shows
         game.enter("大厅");
@@ -201,6 +201,12 @@ public class ChatGameCattleTest {
             wallet = WinDialogTest.field(account, "game").getDouble(account);
         }
         assertTrue(AppStart.screen(guestRecords), AppStart.screen(guestRecords).contains(String.format("盈亏：%.2f元", wallet - 100)));
+        // its row reopens 红包详情: pal's share, refunded to the dealer when the round was settled, is still one not taken
+        AppStart.tap(guestRecords.findViewById(R.id.item));
+        Activity settled = org.robolectric.Robolectric.buildActivity(CattleRedPacketDetailsActivity.class, ChatRoomTest.started(CattleRedPacketDetailsActivity.class)).setup().get();
+        AppStart.waitFor(() -> AppStart.screen(settled).contains("已领取"));
+        String note = String.format("已领取2/3个，共%.2f/20.00元,该红包已经过期", Double.parseDouble(dealer.getCard_value()) + Double.parseDouble(guest.getCard_value()));
+        assertTrue(AppStart.screen(settled), AppStart.screen(settled).contains(note));
     }
 
     /** The reply to a request from the user's own client (its session and token put in the stand-in). */
