@@ -41,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,9 +68,10 @@ public class ChatGameCattleTest {
      * room on this phone when demo's packet starts it, bets 10 from the countdown's 投注 (1001 refused),
      * pal 20 from its own client; back in the room the guest's bet still shows; once the packet is handed
      * out (the dialog of betting closed has shown, and closes by its icon) demo, back on this phone, taps it
-     * in the chat, on its own side, and opens it; the guest then logs in again, comes back to the room and takes
-     * the other share by 一键抢红包. The result card shows its rows in full (pal's share 0.00, 未抢) and
-     * pays the higher hand. (One test: one chat page a JVM, see ChatRoomTest.)
+     * in the chat, on its own side, and opens it (its 红包详情 lists the share taken so far); the guest then logs in
+     * again, comes back to the room and takes a second of the three shares by 一键抢红包, which opens 红包详情 before
+     * the round's finish. The result card shows its rows in full (pal's share 0.00, 未抢) and pays the higher hand;
+     * 红包详情, from 游戏记录, counts pal's refunded share as not taken. (One test: one chat page a JVM, see ChatRoomTest.)
      */
     @Test
     public void dealerSendsCattlePacket() throws Exception {
@@ -157,7 +159,7 @@ public class ChatGameCattleTest {
         RecyclerView taken = opened.findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> taken.getChildCount() == 1);
         assertNull(schedule("finish"));
-        assertTrue(AppStart.screen(opened), AppStart.screen(opened).contains("已领取1/2个") && AppStart.screen(taken).startsWith("demo\n庄家\n"));
+        assertTrue(AppStart.screen(opened), AppStart.screen(opened).contains("已领取1/3个") && AppStart.screen(taken).startsWith("demo\n庄家\n"));
         opened.finish();
         game.back();
         // the guest on this phone: back in the room, its 一键抢红包
@@ -173,7 +175,7 @@ public class ChatGameCattleTest {
         AppStart.waitFor(() -> rows.getChildCount() == 2);
         assertNull(schedule("finish"));
         String shares = AppStart.screen(details);
-        assertTrue(shares, shares.contains("已领取2/2个") && shares.contains("demo\n庄家\n") && shares.contains("路人\n"));
+        assertTrue(shares, shares.contains("已领取2/3个") && shares.contains("demo\n庄家\n") && shares.contains("路人\n"));
         details.finish();
         game.back();
         AppStart.waitFor(() -> schedule("finish") != null);
@@ -214,7 +216,7 @@ public class ChatGameCattleTest {
         assertTrue(AppStart.screen(guestRecords), AppStart.screen(guestRecords).contains(String.format("盈亏：%.2f元", wallet - 100)));
         // its row reopens 红包详情: pal's share, refunded to the dealer when the round was settled, is still one not taken
         AppStart.tap(guestRecords.findViewById(R.id.item));
-        Activity settled = org.robolectric.Robolectric.buildActivity(CattleRedPacketDetailsActivity.class, ChatRoomTest.started(CattleRedPacketDetailsActivity.class)).setup().get();
+        Activity settled = Robolectric.buildActivity(CattleRedPacketDetailsActivity.class, ChatRoomTest.started(CattleRedPacketDetailsActivity.class)).setup().get();
         AppStart.waitFor(() -> AppStart.screen(settled).contains("已领取"));
         String note = String.format("已领取2/3个，共%.2f/20.00元,该红包已经过期", Double.parseDouble(dealer.getCard_value()) + Double.parseDouble(guest.getCard_value()));
         assertTrue(AppStart.screen(settled), AppStart.screen(settled).contains(note));
