@@ -687,7 +687,9 @@ final class ChatActions {
         return J.o("amount", mine == null ? "" : State.money(mine), "nickname", nick(e.from), "total_number", e.count,
                 "remaining_number", e.left.size(), "total_amount", e.game == 0 ? e.total : State.money(e.total),
                 "residual_amount", e.game == 0 ? residual : State.money(residual), "expire_state", expired, "total_page", 1, "record", record, "game_id", e.game,
-                "game_record_id", cow == null ? "" : String.valueOf(cow.id),
+                "game_record_id", cow == null ? String.valueOf(e.id) : String.valueOf(cow.id),
+                // the total as the note prints it (共…); each solitaire packet is a dragon of its own, numbered as its frame numbers it, so its first packet
+                "desc", State.money(e.total) + "元", "dragon_number", round(r.state, e), "so_number", 1,
                 "schedule", cow != null ? cow.schedule : e.left.isEmpty() || expired ? "finish" : "");
     }
 

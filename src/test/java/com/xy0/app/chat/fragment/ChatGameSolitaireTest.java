@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,12 @@ public class ChatGameSolitaireTest {
         // the room's first solitaire packet is its chain 1
         AppStart.waitFor(() -> AppStart.screen(game.chat.bet).contains("1号接龙"));
         assertTrue(AppStart.screen(game.chat.bet).contains("1号接龙"));
+        // its 红包详情 reads the total, chain 1 and the chain's first packet, and its record as 游戏编号
+        Activity details = game.details("1号接龙");
+        assertTrue(AppStart.screen(details), AppStart.screen(details).contains("已领取1/5个，共10.00元,1号龙/第1包\n"));
+        assertTrue(AppStart.screen(details), AppStart.screen(details).contains("游戏编号：" + game.packetId(3) + "\n"));
+        details.finish();
+        game.back();
         game.chat.tab(R.id.tab_iv1, 0);
         AppStart.waitFor(() -> AppStart.tap(game.chat.bet.findViewById(R.id.tvNewRunLotteryName)) && popup() != null);
         assertTrue(((RecyclerView) popup().getContentView().findViewById(R.id.ryView)).getAdapter().getItemCount() > 0);

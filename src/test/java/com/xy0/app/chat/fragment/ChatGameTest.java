@@ -16,8 +16,10 @@ import com.app.chat.bean.HistoryBean;
 import com.app.util.ConfirmDialog;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
+import com.xy0.app.chat.CattleRedPacketDetailsActivity;
 import com.xy0.app.chat.ChatGameRecordActivity;
 import com.xy0.app.chat.ChatRoomListActivity;
+import com.xy0.app.chat.DefaultRedEnvelopeActivity;
 import com.xy0.app.chat.SendMineSweepingRedPacketActivity;
 import com.xy0.app.chat.manager.ChatRoomState;
 
@@ -127,6 +129,24 @@ public class ChatGameTest {
         return false;
     }
 
+    /** The chat's game packet of that game, by its id. */
+    String packetId(int game) {
+        return chat.messages().stream().filter(h -> h.getGame_id() == game && h.getRed_envelope_id() != null).findFirst().get().getRed_envelope_id();
+    }
+
+    /** Taps the game packet labelled label in the chat, opens it and returns its 红包详情 once loaded (back on the chat page when it finishes). */
+    Activity details(String label) {
+        AppStart.waitFor(() -> ChatRoomTest.click(chat.bet.findViewById(R.id.chat_list), label));
+        DefaultRedEnvelopeActivity envelope = over(DefaultRedEnvelopeActivity.class);
+        AppStart.waitFor(envelope.findViewById(R.id.ivOpen)::hasOnClickListeners);
+        AppStart.tap(envelope.findViewById(R.id.ivOpen));
+        AppStart.waitFor(envelope::isFinishing);
+        back();
+        Activity details = over(CattleRedPacketDetailsActivity.class);
+        AppStart.waitFor(() -> AppStart.screen(details).contains("已领取"));
+        return details;
+    }
+
     /**
      * Fills the send screen the panel opened (see over), once its wallet limits have loaded (they
      * set the amount's hint), and sends (mine: the mine number, null where the game has none); back
@@ -173,6 +193,12 @@ public class ChatGameTest {
         send(over(SendMineSweepingRedPacketActivity.class), "10", "5", "3");
         AppStart.waitFor(() -> packet(2));
         assertTrue(packet(2));
+        // its 红包详情 reads the packet's total and, as 游戏编号, its record (the packet's id, as 游戏记录 lists it)
+        Activity details = details("扫雷");
+        assertTrue(AppStart.screen(details), AppStart.screen(details).contains("已领取1/20个，共10.00元\n"));
+        assertTrue(AppStart.screen(details), AppStart.screen(details).contains("游戏编号：" + packetId(2) + "\n"));
+        details.finish();
+        back();
         AppStart.tap(chat.bet.findViewById(R.id.ivRightRecordAction));
         Activity records = over(ChatGameRecordActivity.class);
         AppStart.waitFor(() -> AppStart.screen(records).contains("扫雷红包"));
