@@ -24,7 +24,6 @@ import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 import com.xy0.app.chat.CattleRedPacketDetailsActivity;
 import com.xy0.app.chat.ChatGameRecordActivity;
-import com.xy0.app.chat.DefaultRedEnvelopeActivity;
 import com.xy0.app.chat.SendCattleRedPacketActivity;
 import com.xy0.app.chat.widget.ChatRecyclerView;
 import com.xy0.app.lottery.WinDialogTest;
@@ -41,7 +40,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -149,13 +147,8 @@ public class ChatGameCattleTest {
         closed.show();
         AppStart.tap(closed.findViewById(R.id.ivClose));
         assertFalse(closed.isShowing());
-        AppStart.waitFor(() -> ChatRoomTest.click(game.chat.bet.findViewById(R.id.chat_list), "牛牛"));
-        DefaultRedEnvelopeActivity envelope = game.over(DefaultRedEnvelopeActivity.class);
-        AppStart.waitFor(envelope.findViewById(R.id.ivOpen)::hasOnClickListeners);
-        AppStart.tap(envelope.findViewById(R.id.ivOpen));
-        AppStart.waitFor(envelope::isFinishing);
         // before the round's finish (no win or lose mark yet) its 红包详情 opens and lists the dealer's share
-        CattleRedPacketDetailsActivity opened = game.over(CattleRedPacketDetailsActivity.class);
+        Activity opened = game.details("牛牛");
         RecyclerView taken = opened.findViewById(R.id.recyclerView);
         AppStart.waitFor(() -> taken.getChildCount() == 1);
         assertNull(schedule("finish"));
@@ -216,7 +209,7 @@ public class ChatGameCattleTest {
         assertTrue(AppStart.screen(guestRecords), AppStart.screen(guestRecords).contains(String.format("盈亏：%.2f元", wallet - 100)));
         // its row reopens 红包详情: pal's share, refunded to the dealer when the round was settled, is still one not taken
         AppStart.tap(guestRecords.findViewById(R.id.item));
-        Activity settled = Robolectric.buildActivity(CattleRedPacketDetailsActivity.class, ChatRoomTest.started(CattleRedPacketDetailsActivity.class)).setup().get();
+        Activity settled = game.over(CattleRedPacketDetailsActivity.class);
         AppStart.waitFor(() -> AppStart.screen(settled).contains("已领取"));
         String note = String.format("已领取2/3个，共%.2f/20.00元,该红包已经过期", Double.parseDouble(dealer.getCard_value()) + Double.parseDouble(guest.getCard_value()));
         assertTrue(AppStart.screen(settled), AppStart.screen(settled).contains(note));
