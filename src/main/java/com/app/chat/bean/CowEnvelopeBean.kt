@@ -113,7 +113,7 @@ class CowEnvelopeBean(var balance: String) : BaseObservable() {
         if (size.toLong() == 0L) return packetConfig.max_bet.toString()
         // The balance is split over the envelopes and the highest odds, e.g. 1000 / 5 / 2 = 100,
         // then capped at max_bet.
-        var result = balance.toLong() / size.toLong() / packetConfig.max_odds
+        var result = balance.substringBefore(".").toLong() / size.toLong() / packetConfig.max_odds
         if (result > packetConfig.max_bet) result = packetConfig.max_bet.toLong()
         return result.toString()
     }
@@ -122,11 +122,11 @@ class CowEnvelopeBean(var balance: String) : BaseObservable() {
         val packetConfig = ChatRoomState.getInstance().gameConfig
         var size = miniBalance
         if (size.isEmpty()) size = ChatRoomState.getInstance().gameConfig.min_bet.toString()
-        // Cut the balance off before its decimal point, also dropping the last integer digit
+        // Cut the balance off before its decimal point
         if (balance.contains(".")) {
             // This rewrites balance itself, so later calls and getMaxMoney see the shortened
             // value.
-            balance = balance.substring(0, balance.indexOf(".") - 1)
+            balance = balance.substring(0, balance.indexOf("."))
         }
         val redMaxCount = packetConfig.cow_max_envelope
         if (size.toLong() == 0L) return redMaxCount
