@@ -58,9 +58,9 @@ class RedEnvelopeBean(var balance: String) : BaseObservable() {
 
     private fun isInputInvalid(): Boolean {
         if (inputMoney.isEmpty()) return true
-        var inputMoney = inputMoney.toDouble()
-        // Both bounds are inclusive, min_bet..max_bet.
-        return inputMoney > maxMoney || inputMoney < minMoney
+        var inputMoney = inputMoney.toDoubleOrNull() ?: return true
+        // Both bounds are inclusive, min_bet..max_bet; a max_bet of 0 sets no upper bound.
+        return (maxMoney > 0 && inputMoney > maxMoney) || inputMoney < minMoney
     }
 
     val maxMoney: Long
