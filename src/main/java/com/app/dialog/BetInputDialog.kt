@@ -100,10 +100,11 @@ class BetInputDialog(context: Context, onBetClick: (String) -> Unit) : DialogVie
                 } else {
                     // The comparison is done as Long, so input longer than Int's range still
                     // compares correctly against the Int bounds.
-                    if (s.toString().toLong() < minBetMoney) {
+                    val amount = s.toString().toLongOrNull()
+                    if (amount != null && amount < minBetMoney) {
                         tvTipMsg.visibility = View.VISIBLE
                         tvTipMsg.text = "投注金额不能低于${minBetMoney}元"
-                    } else if (s.toString().toLong() > maxBetMoney) {
+                    } else if (amount == null || amount > maxBetMoney) {
                         tvTipMsg.visibility = View.VISIBLE
                         tvTipMsg.text = "投注金额不能超过${maxBetMoney}元"
                     } else {
@@ -148,9 +149,10 @@ class BetInputDialog(context: Context, onBetClick: (String) -> Unit) : DialogVie
     }
 
     fun changeHint(minBet: String, maxBet: String) {
-        // The new bounds are checked on the next text change. Non-numeric strings throw here.
+        // The current text is checked again against the new bounds. Non-numeric strings throw here.
         minBetMoney = minBet.toInt()
         maxBetMoney = maxBet.toInt()
         itemEditBetMoney.setHint("$minBet-$maxBet")
+        itemEditBetMoney.setText(itemEditBetMoney.text.toString())
     }
 }
