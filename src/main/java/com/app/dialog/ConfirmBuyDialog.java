@@ -102,18 +102,10 @@ public class ConfirmBuyDialog extends DialogViewHolder {
      * list.
      */
     public void setUiBeforShow(String method, String periods, String count, String totalMoney, List<String> prompts, boolean onDismissConfirm) {
-        if(StringUtil.isEmpty(method)){
-            tvMethod.setVisibility(View.GONE);
-        }
-        if(StringUtil.isEmpty(periods)){
-            tvPeriods.setVisibility(View.GONE);
-        }
-        if(StringUtil.isEmpty(count)){
-            tvCount.setVisibility(View.GONE);
-        }
-        if(StringUtil.isEmpty(totalMoney)){
-            tvTotalMoney.setVisibility(View.GONE);
-        }
+        tvMethod.setVisibility(StringUtil.isEmpty(method) ? View.GONE : View.VISIBLE);
+        tvPeriods.setVisibility(StringUtil.isEmpty(periods) ? View.GONE : View.VISIBLE);
+        tvCount.setVisibility(StringUtil.isEmpty(count) ? View.GONE : View.VISIBLE);
+        tvTotalMoney.setVisibility(StringUtil.isEmpty(totalMoney) ? View.GONE : View.VISIBLE);
         tvMethod.setText(method);
         tvPeriods.setText(periods);
         tvCount.setText(count);
