@@ -47,13 +47,27 @@ public class ContractConfirmDialog extends DialogViewHolder {
         tableParent.addView(view);
     }
 
-    public void setOnLeftClick(View.OnClickListener click) {
-        cancelButton.setOnClickListener(click);
-        dismiss();
+    public void setOnLeftClick(final View.OnClickListener click) {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (click != null) {
+                    click.onClick(v);
+                }
+                dismiss();
+            }
+        });
     }
 
-    public void setOnRightClick(View.OnClickListener click) {
-        confirmButton.setOnClickListener(click);
-        dismiss();
+    public void setOnRightClick(final View.OnClickListener click) {
+        confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (click != null) {
+                    click.onClick(v);
+                }
+                dismiss();
+            }
+        });
     }
 }
