@@ -122,10 +122,14 @@ public class LotteryOpenListDialog extends BasePopupwindow implements RecyclerAd
                 }
             }
         }
-        // The current last row is dropped before the new one is added with maxSize.
-        removeData(getAdapter().getItemCount()-1);
+        // When the list is full, the current last row is dropped before the new one is added at
+        // maxSize, or at the end of a shorter list.
+        int count = getAdapter().getItemCount();
+        if (count > 0 && count >= maxSize) {
+            removeData(count - 1);
+        }
 
-        adapter.addData(data,maxSize);
+        adapter.addData(data,Math.min(maxSize,getAdapter().getItemCount()));
     }
 
     public void setOnItemClick(RecyclerAdapter.OnItemClick item){
