@@ -100,8 +100,8 @@ public class NoticeListDialog extends DialogViewHolder {
                             try {
                                 if (url.startsWith("weixin://")
                                         || url.startsWith("alipays://")
-                                        || url.startsWith("mailto://")
-                                        || url.startsWith("tel://")
+                                        || url.startsWith("mailto:")
+                                        || url.startsWith("tel:")
                                         || url.startsWith("dianping://")) {
                                     //用于处理自定义scheme
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -130,7 +130,7 @@ public class NoticeListDialog extends DialogViewHolder {
 
         FavoritePagerAdapter favoriteAdapter=new FavoritePagerAdapter(pageList);
         viewPager.setAdapter(favoriteAdapter);
-        indicatorView.setIndicatorCount(itemSize);
+        indicatorView.setIndicatorCount(pageList.size());
         // Syncs the indicator with the pager's starting page before any swipe.
         indicatorView.setCurrentIndicator(viewPager.getCurrentItem());
 
