@@ -99,8 +99,8 @@ public class NoticeListDialog2 extends DialogViewHolder {
                                 // intent and are never loaded in the page.
                                 if (url.startsWith("weixin://") //微信
                                         || url.startsWith("alipays://") //支付宝
-                                        || url.startsWith("mailto://") //邮件
-                                        || url.startsWith("tel://")//电话
+                                        || url.startsWith("mailto:") //邮件
+                                        || url.startsWith("tel:")//电话
                                         || url.startsWith("dianping://")//大众点评
                                 ) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -134,7 +134,7 @@ public class NoticeListDialog2 extends DialogViewHolder {
 
         FavoritePagerAdapter adapter = new FavoritePagerAdapter(imageViews);
         viewPager.setAdapter(adapter);
-        guideIndicator.setIndicatorCount(num);
+        guideIndicator.setIndicatorCount(imageViews.size());
         // Aligns the indicator with the pager's starting page. Later changes come from the
         // listener below.
         guideIndicator.setCurrentIndicator(viewPager.getCurrentItem());
