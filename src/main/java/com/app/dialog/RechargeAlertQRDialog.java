@@ -53,8 +53,8 @@ public class RechargeAlertQRDialog extends DialogViewHolder {
                 }
 
 
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so the click listener does not also fire.
+                return true;
             }
         });
 
