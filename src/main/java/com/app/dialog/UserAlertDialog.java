@@ -123,7 +123,7 @@ public class UserAlertDialog extends DialogViewHolder {
                     if (listUrl == null) return false;
                     try {
                         if (listUrl.startsWith("weixin://") || listUrl.startsWith("alipays://") ||
-                                listUrl.startsWith("mailto://") || listUrl.startsWith("tel://") || listUrl.startsWith("dianping://")) {
+                                listUrl.startsWith("mailto:") || listUrl.startsWith("tel:") || listUrl.startsWith("dianping://")) {
                             // startActivity throws if no app handles the scheme. The catch still
                             // returns true, so the WebView does not try to load it.
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(listUrl));
