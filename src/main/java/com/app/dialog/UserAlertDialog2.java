@@ -126,8 +126,8 @@ public class UserAlertDialog2 extends DialogViewHolder {
                         // intent instead of being loaded in the WebView.
                         if (url.startsWith("weixin://") //微信
                                 || url.startsWith("alipays://") //支付宝
-                                || url.startsWith("mailto://") //邮件
-                                || url.startsWith("tel://")//电话
+                                || url.startsWith("mailto:") //邮件
+                                || url.startsWith("tel:")//电话
                                 || url.startsWith("dianping://")//大众点评
                         ) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
