@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
 
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor(r -> {
@@ -67,6 +67,7 @@ public class Realm {
         return configuration;
     }
 
+    @Override
     public void close() {
         closed = true;
     }

@@ -101,8 +101,8 @@ data class ConfigModel(
                  * Returns null when no row matches.
                  */
                 fun getGameLogo(): Any? =
-                        Realm.getDefaultInstance().where(LotteryItem::class.java)
-                                .equalTo("lottery_id", lottery_id).findFirst()?.img
+                        Realm.getDefaultInstance().use { realm -> realm.where(LotteryItem::class.java)
+                                .equalTo("lottery_id", lottery_id).findFirst()?.img }
             }
 
             @Parcelize
@@ -158,8 +158,8 @@ data class ConfigModel(
                     fun getTheme3GameLogo(): String? {
                         return when (title_cn) {
                             "彩票游戏" -> {
-                                Realm.getDefaultInstance().where(LotteryItem::class.java)
-                                        .equalTo("lottery_id", lottery_id).findFirst()?.img
+                                Realm.getDefaultInstance().use { realm -> realm.where(LotteryItem::class.java)
+                                        .equalTo("lottery_id", lottery_id).findFirst()?.img }
                             }
                             else ->
                                 when (lottery_id) {
@@ -219,8 +219,8 @@ data class ConfigModel(
                                 }
                             }
                             else ->
-                                Realm.getDefaultInstance().where(LotteryItem::class.java)
-                                        .equalTo("lottery_id", lottery_id).findFirst()?.img
+                                Realm.getDefaultInstance().use { realm -> realm.where(LotteryItem::class.java)
+                                        .equalTo("lottery_id", lottery_id).findFirst()?.img }
                         }
                     }
                 }
