@@ -30,6 +30,7 @@ data class LotteryListModel (
                     .findAll()
                 // Detached copies, so the emitted items stay readable without this Realm instance.
                 val result = realm.copyFromRealm(t)
+                realm.close()
                 emitter.onNext(result)
                 emitter.onComplete()
             }
@@ -42,6 +43,7 @@ data class LotteryListModel (
     fun saveGameLogoObservable(): Observable<Int>{
         return Observable.create<Int> {
             val realm = Realm.getDefaultInstance()
+            try {
             val lotterys = realm.where(LotteryItem::class.java)
                 .equalTo("favorite", true)
                 .findAll()
@@ -67,6 +69,9 @@ data class LotteryListModel (
             }
             it.onNext(1)
             it.onComplete()
+            } finally {
+                realm.close()
+            }
         }
     }
 }
