@@ -140,7 +140,7 @@ public class ArraysUtil {
         int[] result = new int[n];
         int count = 0;
         while (count < n) {
-            int num = (int) (Math.random() * (max - min)) + min;
+            int num = (int) (Math.random() * (max - min + 1)) + min;
             result[count] = num;
             count++;
         }
@@ -152,8 +152,8 @@ public class ArraysUtil {
      * bounds are swapped.
      */
     public static String[] randomCommonStr(int min, int max, int n) {
-        if (n > (max - min + 1)) {
-            n = max - min + 1;
+        if (n > (Math.abs(max - min) + 1)) {
+            n = Math.abs(max - min) + 1;
         }
         if (max < min) {
             int tem = max;
@@ -163,7 +163,7 @@ public class ArraysUtil {
         String[] result = new String[n];
         int count = 0;
         while (count < n) {
-            int num = (int) (Math.random() * (max - min)) + min;
+            int num = (int) (Math.random() * (max - min + 1)) + min;
             // These clamps keep every value within min and max.
             if (num > max) {
                 num = max;
@@ -182,8 +182,8 @@ public class ArraysUtil {
      * letter taken from hua.
      */
     public static String[] randomCommonPokerStr(int min, int max, int n) {
-        if (n > (max - min + 1)) {
-            n = max - min + 1;
+        if (n > (Math.abs(max - min) + 1)) {
+            n = Math.abs(max - min) + 1;
         }
         if (max < min) {
             int tem = max;
@@ -194,21 +194,21 @@ public class ArraysUtil {
         int count = 0;
         String[] hua = {"c","d","h","s"};
         while (count < n) {
-            int num = (int) (Math.random() * (max - min)) + min;
+            int num = (int) (Math.random() * (max - min + 1)) + min;
             // Ranks 1, 10, 11, 12 and 13 map to a, t, j, q and k; e.g. 12 gives "q" plus a suit, 7
             // gives "7" plus a suit.
             if(num == 1){
-                result[count] = "a" + hua[new Random().nextInt(hua.length-1)];
+                result[count] = "a" + hua[new Random().nextInt(hua.length)];
             }else if(num == 10){
-                result[count] = "t" + hua[new Random().nextInt(hua.length-1)];
+                result[count] = "t" + hua[new Random().nextInt(hua.length)];
             }else if(num == 11){
-                result[count] = "j" + hua[new Random().nextInt(hua.length-1)];
+                result[count] = "j" + hua[new Random().nextInt(hua.length)];
             }else if(num == 12){
-                result[count] = "q" + hua[new Random().nextInt(hua.length-1)];
+                result[count] = "q" + hua[new Random().nextInt(hua.length)];
             }else if(num == 13){
-                result[count] = "k" + hua[new Random().nextInt(hua.length-1)];
+                result[count] = "k" + hua[new Random().nextInt(hua.length)];
             }else{
-                result[count] = num + hua[new Random().nextInt(hua.length-1)];
+                result[count] = num + hua[new Random().nextInt(hua.length)];
             }
 
             count++;
