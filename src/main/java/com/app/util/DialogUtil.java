@@ -473,14 +473,14 @@ public class DialogUtil {
             rightDrawable.setBounds(0, 0, iconSize, iconSize);
             // The left padding (60 here, 80 in the other branch) changes with the label.
             tvForbidden.setPadding(ConvertUtilsKt.px(60), tvForbidden.getPaddingTop(), tvForbidden.getPaddingRight(),
-                    tvForbidden.getPaddingRight());
+                    tvForbidden.getPaddingBottom());
             tvForbidden.setText("解除禁言");
             tvForbidden.setCompoundDrawables(rightDrawable, null, null, null);
         } else {
             Drawable rightDrawable = mContext.getResources().getDrawable(R.mipmap.item_ban);
             rightDrawable.setBounds(0, 0, iconSize, iconSize);
             tvForbidden.setPadding(ConvertUtilsKt.px(80), tvForbidden.getPaddingTop(), tvForbidden.getPaddingRight(),
-                    tvForbidden.getPaddingRight());
+                    tvForbidden.getPaddingBottom());
             tvForbidden.setText("禁言");
             tvForbidden.setCompoundDrawables(rightDrawable, null, null, null);
         }
