@@ -663,6 +663,7 @@ public class LotteryUtils {
         // The Realm is opened and closed inside this call. Every read of bean must happen before
         // realm.close(), because a managed object cannot be read after its Realm is closed.
         Realm realm = Realm.getDefaultInstance();
+        try {
         LotteryItem bean = realm.where(LotteryItem.class)
                 .equalTo("lottery_id", lotteryId)
                 .findFirst();
@@ -732,7 +733,9 @@ public class LotteryUtils {
             }
 
         }
-        realm.close();
+        } finally {
+            realm.close();
+        }
         return codeA;
     }
 
@@ -931,8 +934,9 @@ public class LotteryUtils {
             String s = pokerForm.get(i);
             if (!StringUtil.isEmpty(s)) {
                 color.add(pokerFormColor[i]);
+            } else {
+                color.add(0);
             }
-            color.add(0);
         }
         return color;
     }
