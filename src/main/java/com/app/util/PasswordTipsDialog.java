@@ -109,7 +109,6 @@ public class PasswordTipsDialog extends Dialog {
         if (etPassword != null) {
             // Hides the soft keyboard so it does not stay open after the dialog is gone.
             InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(etPassword, InputMethodManager.SHOW_FORCED);
             imm.hideSoftInputFromWindow(etPassword.getWindowToken(), 0);
         }
         super.dismiss();
