@@ -106,11 +106,14 @@ public class SqlUtil {
                 xyBean.deleteAllFromRealm();
             }
         });
+        realm.close();
     }
 
     public static void onDestory() {
-        if (!Realm.getDefaultInstance().isClosed())
-            Realm.getDefaultInstance().close();
+        Realm realm = Realm.getDefaultInstance();
+        realm.close();
+        if (!realm.isClosed())
+            realm.close();
     }
 
     /**
