@@ -31,7 +31,7 @@ public class WheelView extends View {
     static final int MSG_SMOOTH_SCROLL_FINISHED = 3000;
     private static final int VISIBLE_ITEMS = 7;
 
-    private final ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> mFuture;
     private final Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -146,6 +146,21 @@ public class WheelView extends View {
             mFuture.cancel(true);
             mFuture = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mExecutor.isShutdown()) {
+            mExecutor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        mExecutor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     private void smoothScroll() {
