@@ -105,12 +105,14 @@ public class BasePresenter <V extends LoadingView> {
                         @Override
                         public void onSuccess(TokenBean data) {
                             // The time is saved before the token, and the original request goes
-                            // out only after both are stored; if no token comes back, neither the
-                            // view nor the caller's callback is told.
+                            // out only after both are stored; if no token comes back, the caller's
+                            // callback gets an error.
                             if(data != null&&data.getData()!=null&&!StringUtil.isEmpty(data.getData().getToken())){
                                 SPUtils.putLong(AppContext.getContext(), "TokenTime",System.currentTimeMillis());
                                 SPUtils.putString(getV().getContext(), "ApiToken",data.getData().getToken());
                                 get(parameters,callback);
+                            }else{
+                                callback.onError(-1,"获取token失败");
                             }
                         }
 
