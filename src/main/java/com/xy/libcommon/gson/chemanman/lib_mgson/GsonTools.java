@@ -59,6 +59,12 @@ public class GsonTools {
                 double number;
                 if (token == JsonToken.NUMBER || token == JsonToken.STRING) {
                     String text = in.nextString().trim();
+                    if (type == 2) {
+                        try {
+                            return Long.parseLong(text);
+                        } catch (NumberFormatException ignored) {
+                        }
+                    }
                     try {
                         number = Double.parseDouble(text);
                     } catch (NumberFormatException e) {
