@@ -45,7 +45,7 @@ public class PostResponseObserver<T> extends ABSObserver<T>{
                 callback.onSuccess(GsonProvider.newGson().fromJson(json, callback.getTClass()));
             }
         }else{
-            if(json.contains("[")){
+            if(json.contains("[") && isErrstrList(json)){
                 BaseResponse eb = GsonProvider.newGson().fromJson(json, BaseResponse.class);
                 callback.onError(baseBean.getErrno(), eb.getErrstr().toString());
             }else{
@@ -66,6 +66,15 @@ public class PostResponseObserver<T> extends ABSObserver<T>{
                 }
 
             }
+        }
+    }
+
+    private boolean isErrstrList(String json){
+        try{
+            GsonProvider.newGson().fromJson(json, BaseResponse.class);
+            return true;
+        }catch(RuntimeException e){
+            return false;
         }
     }
 }
