@@ -99,6 +99,7 @@ public class RetrofitClient{
                     Dispatcher dispatcher = new Dispatcher();
                     dispatcher.setMaxRequests(15);
                     dispatcher.setMaxRequestsPerHost(10);
+                    okBuilder.dispatcher(dispatcher);
                     SslUtil.SslParams sslParams = SslUtil.getSslSocketFactory(null, null, null);
                     okBuilder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
                     okHttpClientInstance = okBuilder.build();
