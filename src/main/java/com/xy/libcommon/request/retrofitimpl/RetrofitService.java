@@ -41,7 +41,7 @@ public interface RetrofitService{
     @POST
     Observable<Response<ResponseBody>> upload(@Url String url, @Body RequestBody file);
 
-    @POST
+    @POST(".")
     Observable<Response<ResponseBody>> upload(@Body RequestBody file);
 
     @Multipart
