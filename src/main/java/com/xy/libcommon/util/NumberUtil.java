@@ -93,9 +93,9 @@ public class NumberUtil {
     public static String numberToChineseUnit(double value) {
         double abs = Math.abs(value);
         if (abs >= 100000000) {
-            return getReplace0Decimal(new BigDecimal(value / 100000000).setScale(2, RoundingMode.HALF_UP).doubleValue()) + "亿";
+            return getReplace0Decimal(new BigDecimal(Double.toString(value / 100000000)).setScale(2, RoundingMode.HALF_UP).doubleValue()) + "亿";
         } else if (abs >= 10000) {
-            return getReplace0Decimal(new BigDecimal(value / 10000).setScale(2, RoundingMode.HALF_UP).doubleValue()) + "万";
+            return getReplace0Decimal(new BigDecimal(Double.toString(value / 10000)).setScale(2, RoundingMode.HALF_UP).doubleValue()) + "万";
         }
         return getReplace0Decimal(value);
     }
