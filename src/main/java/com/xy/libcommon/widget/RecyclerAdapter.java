@@ -37,7 +37,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.BaseVi
         this.context = context;
         this.template = template;
         datas = new ArrayList<>();
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     public List getDatas() {
@@ -142,9 +142,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.BaseVi
             // View.
             return (BaseViewHolder) ((Class) template.getViewHolder().get(viewType)).getConstructor(View.class).newInstance(LayoutInflater.from(context).inflate(viewType, parent, false));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot create view holder for view type " + viewType, e);
         }
-        return null;
     }
 
     @Override
@@ -154,13 +153,14 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.BaseVi
         baseViewHolder.setAdapter(this);
         baseViewHolder.bindViewHolder(datas.get(position), position);
         // Listeners are attached only if a callback was set before this bind; the position is
-        // captured as it was at bind time.
-        int pos = position;
+        // read from the holder when the event fires.
         if (onItemClick != null) {
             baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClick.onItemClick(pos);
+                    int current = baseViewHolder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION)
+                        onItemClick.onItemClick(current);
                 }
             });
         }
@@ -168,7 +168,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.BaseVi
             baseViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    onItemLongClick.onItemLongClick(pos);
+                    int current = baseViewHolder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION)
+                        onItemLongClick.onItemLongClick(current);
                     // Returning false leaves the long press unconsumed, so the click listener also
                     // fires on release.
                     return false;
