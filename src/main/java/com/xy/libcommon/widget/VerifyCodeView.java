@@ -43,7 +43,7 @@ public class VerifyCodeView extends View {
         int width = getWidth();
         int height = getHeight();
         canvas.drawColor(Color.parseColor("#F0F0F0"));
-        if (verificationText == null || verificationText.isEmpty() || width == 0) {
+        if (verificationText == null || verificationText.isEmpty() || width == 0 || height == 0) {
             return;
         }
         textPaint.setTextSize(height * 0.6f);
