@@ -112,6 +112,7 @@ public abstract class BaseCheckUrlFragment extends Fragment implements LoadingVi
             apolloBinder.unbind();
             apolloBinder = null;
         }
+        rootView = null;
         super.onDestroyView();
     }
 
