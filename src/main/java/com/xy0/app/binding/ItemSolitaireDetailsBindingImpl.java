@@ -128,7 +128,7 @@ public class ItemSolitaireDetailsBindingImpl extends ItemSolitaireDetailsBinding
 
 
                 // For a null record, is_lose and is_dealer stay false and the avatar stays 0. The
-                // icon and solitaire text then become GONE, avoid-deaths becomes INVISIBLE, and
+                // icon and solitaire text then become VISIBLE, avoid-deaths becomes INVISIBLE, and
                 // texts are cleared.
                 if (detail != null) {
                     // read detail.itemAvatars
@@ -164,8 +164,8 @@ public class ItemSolitaireDetailsBindingImpl extends ItemSolitaireDetailsBinding
             }
 
 
-                // read detail.is_lose ? View.VISIBLE : View.GONE
-                ivLoseOrWinAndroidViewVisibilityIsLoseInt8Int0 = ((detailIs_lose) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read detail.is_lose ? View.GONE : View.VISIBLE
+                ivLoseOrWinAndroidViewVisibilityIsLoseInt8Int0 = ((detailIs_lose) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
                 // read detail.is_dealer ? View.VISIBLE : View.INVISIBLE
@@ -182,7 +182,7 @@ public class ItemSolitaireDetailsBindingImpl extends ItemSolitaireDetailsBinding
             // views.
             this.tvAvoidDeaths.setVisibility(tvAvoidDeathsAndroidViewVisibilityIsDealerInt0Int4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, detailNickname);
-            // Shares ivLoseOrWin's value, so both show only for a losing record.
+            // Shares ivLoseOrWin's value, so both are hidden only for a losing record.
             this.tvSolitaire.setVisibility(ivLoseOrWinAndroidViewVisibilityIsLoseInt8Int0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, detailCreateDateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWinAmounts, detailWinAmount);
