@@ -57,7 +57,7 @@ class ChatGameMoneyTransferOutActivity : EngineActivity<ActivityChatGameMoneyTra
                 }
                 // The entered amount is read as a whole number and compared against the decimal
                 // balance, so with balance "12.50" an input of 12 passes and 13 is refused.
-                if(etPayAccount.text.toString().toLong()>balance.toDouble()){
+                if(etPayAccount.text.toString().toLong()>(balance.toDoubleOrNull() ?: 0.0)){
                     ToastUtil.showWarning("金额不能大于钱包余额");
                     return;
                 }
