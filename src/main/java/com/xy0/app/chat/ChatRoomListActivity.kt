@@ -137,8 +137,8 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
         }
     }
 
-    // Filters whatever the adapter currently shows, not the full list, so a second key narrows the
-    // previous result. Matching is a case-sensitive substring test on room_name. An empty key
+    // Filters the list stored by the last refresh, so each key is matched against all of its rows.
+    // Matching is a case-sensitive substring test on room_name. An empty key
     // restores the list stored by the last refresh. Any exception is printed and the adapter is
     // left as it was.
     private fun searchData(key: String) {
@@ -148,8 +148,8 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
                 return
             }
             list.clear()
-            for (i in 0 until adapter.datas.size) {
-                val `object` = adapter.datas.get(i)
+            for (i in 0 until data.size) {
+                val `object` = data.get(i)
                 if (`object` is ChatRoomNoListBean.RoomNoListData.RoomNoItem) {
                     val bean = `object` as ChatRoomNoListBean.RoomNoListData.RoomNoItem?
                     if (bean!!.room_name.contains(key)) {
