@@ -81,7 +81,7 @@ public class ChatRoomRemainPersonActivity extends CommonActivity implements Chat
     if (!query) {
       Single.create((SingleOnSubscribe<List<UserBean>>) emitter -> {
         query = true;
-        List<UserBean> userBeans = mAdapter.getDatas();
+        List<UserBean> userBeans = ChatRoomRemainPersonActivity.this.userBeans;
         List<UserBean> userBeenList = new ArrayList<>();
         for (UserBean entity : userBeans) {
           if (entity.getNickname()
