@@ -93,6 +93,10 @@ class ChatWalletActivity : EngineActivity<ChatWalletBinding>() {
             ToastUtil.showWarning("请输入金额")
             return
         }
+        if(!::walletData.isInitialized){
+            initData()
+            return
+        }
         // The whole-number input is compared as a double with total_balance. For example, 150
         // against 120.5 is rejected, while 120 passes.
         if(etPayAccount.text.toString().toLong().toDouble() > walletData.total_balance.toDouble()){
