@@ -9,10 +9,10 @@ class `OneButtonDialogActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(com.alibaba.android.arouter.facade.service.SerializationService::class.java)
         val savedTarget = target as OneButtonDialogActivity
-        // All three fields take getStringExtra results directly, so a missing extra yields null
-        // instead of the declared default.
-        savedTarget.title = savedTarget.getIntent().getStringExtra("title")
-        savedTarget.content = savedTarget.getIntent().getStringExtra("content")
-        savedTarget.actionText = savedTarget.getIntent().getStringExtra("actionText")
+        // All three fields take getStringExtra results, so a missing extra keeps
+        // the declared default.
+        savedTarget.title = savedTarget.getIntent().getStringExtra("title") ?: savedTarget.title
+        savedTarget.content = savedTarget.getIntent().getStringExtra("content") ?: savedTarget.content
+        savedTarget.actionText = savedTarget.getIntent().getStringExtra("actionText") ?: savedTarget.actionText
     }
 }
