@@ -248,6 +248,7 @@ public class ReceiveDetailsActivity extends CommonActivity implements RecyclerAd
 
     //切换红包列表的时候再次请求一次数据(发出 && 领取)
     private void requestRedBagData() {
+        smartRefreshLayout.setNoMoreData(false);
         if (isSendRedBag) {
             presenter.refresh();//收到别人发的红包
         } else {
