@@ -100,6 +100,7 @@ class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>()
     }
 
     private fun checkEditMoney(p0: CharSequence?) {
+        if (!::packetModel.isInitialized) return
         if (p0 == null || p0.isEmpty()) {
             findViewById<TextView>(ViewIds.tvTipMsg).visibility = View.GONE
         } else {
