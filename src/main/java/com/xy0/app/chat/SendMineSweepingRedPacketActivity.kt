@@ -82,6 +82,7 @@ class SendMineSweepingRedPacketActivity : EngineActivity<SendMineSweepingRedPack
     }
 
     private fun checkInputMoney(s: String): Boolean {
+        if (!::model.isInitialized) return true
         // Equal to maxMoney passes, because the comparison is inclusive.
         val inputMoney = s.toDouble()
         return inputMoney <= model.maxMoney
