@@ -97,9 +97,9 @@ public class SendPrimaryRedBagActivity extends CommonActivity implements View.On
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // An empty field shows 0.00 instead of parsing an empty string.
+        // An empty field or a lone decimal point shows 0.00 instead of parsing it.
         String money = "0.00";
-        if (s.length() > 0) {
+        if (s.length() > 0 && !TextUtils.equals(s, ".")) {
             money = et_total_money.getText().toString();
         }
         // The label starts with a one-character currency sign, and getTotal_amount strips it back
