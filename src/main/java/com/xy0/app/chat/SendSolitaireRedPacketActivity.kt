@@ -124,6 +124,9 @@ class SendSolitaireRedPacketActivity : EngineActivity<SendSolitaireRedPacketBind
             findViewById<EditText>(ViewIds.et_remarks).text.toString()
         }
 
+        val solitAmount = findViewById<EditText>(ViewIds.etMinMoney).text.toString()
+        val solitTotal = findViewById<EditText>(ViewIds.et_total_number).text.toString()
+
         Observable.create<BaseBean> { emitter ->
             try {
                 val request = Kalle.post(NetConfig.host + "/chatGame/redPacket")
@@ -133,8 +136,8 @@ class SendSolitaireRedPacketActivity : EngineActivity<SendSolitaireRedPacketBind
                 request.param("room_id", ChatRoomState.getInstance().roomId)
                 request.param("room_no", ChatRoomState.getInstance().roomNo)
                 request.param("red_token", ChatHelper.getRedToken())
-                request.param("solit_amount", findViewById<EditText>(ViewIds.etMinMoney).text.toString())
-                request.param("solit_total", findViewById<EditText>(ViewIds.et_total_number).text.toString())
+                request.param("solit_amount", solitAmount)
+                request.param("solit_total", solitTotal)
                 request.param("solit_rule", rule)
                 request.param("greetings", greetings)
                 val response = request.perform<BaseBean, String>(BaseBean::class.java, String::class.java)
