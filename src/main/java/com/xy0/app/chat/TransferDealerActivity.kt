@@ -127,19 +127,22 @@ class TransferDealerActivity : EngineActivity<TransferDealerBinding>() {
     }
 
     private var query: Boolean = false
+    // The text of the most recent search, empty once the full list is shown.
+    private var latestText = ""
     private fun queryText(newText: String) {
+        latestText = newText
         if (newText.isEmpty()) {
             refreshUserList()
             return
         }
-        // While a filter is running, later keystrokes are dropped rather than queued. The flag is
-        // cleared only when a result is delivered.
+        // While a filter is running, later keystrokes are not started; the latest text is filtered
+        // once it ends. The flag is cleared when a result or an error is delivered.
         if (!query) {
+            query = true
+            val rows = dataList.toList()
             from {
-                query = true
-                // This filters the rows currently shown, not dataList, so typing more characters
-                // narrows the previous result further.
-                val models = findViewById<RecyclerView>(ViewIds.ryView).models as List<UserBean>
+                // This filters the full list, so editing the text can bring rows back.
+                val models: List<UserBean> = rows
                 val filter = models.filter {
                     it.nickname.contains(newText) || it.level_name.contains(newText)
                 }
@@ -151,10 +154,16 @@ class TransferDealerActivity : EngineActivity<TransferDealerBinding>() {
                     it.user_id == dealer.user_id
                 }
                 queryList
-            }.io().observeMain().auto(this).subscribe {
-                findViewById<RecyclerView>(ViewIds.ryView).models = it
+            }.io().observeMain().auto(this).subscribe({
+                if (newText == latestText) {
+                    findViewById<RecyclerView>(ViewIds.ryView).models = it
+                }
                 query = false
-            }
+                if (newText != latestText) queryText(latestText)
+            }, {
+                query = false
+                if (newText != latestText) queryText(latestText)
+            })
         }
     }
 
@@ -278,6 +287,7 @@ class TransferDealerActivity : EngineActivity<TransferDealerBinding>() {
 
     fun refreshUserList() {
         // The rows come back in the dealer-first order they had when first loaded.
+        latestText = ""
         findViewById<RecyclerView>(ViewIds.ryView).models = dataList
     }
 }
