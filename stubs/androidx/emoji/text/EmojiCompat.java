@@ -27,6 +27,19 @@ public class EmojiCompat {
         return instance;
     }
 
+    /** Told when the instance has loaded; this one loads in init, so it is told at once. */
+    public abstract static class InitCallback {
+        public void onInitialized() {
+        }
+
+        public void onFailed(Throwable throwable) {
+        }
+    }
+
+    public void registerInitCallback(InitCallback initCallback) {
+        initCallback.onInitialized();
+    }
+
     public CharSequence process(CharSequence charSequence) {
         return charSequence;
     }

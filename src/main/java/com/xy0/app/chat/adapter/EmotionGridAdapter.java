@@ -86,15 +86,20 @@ public class EmotionGridAdapter extends BaseAdapter {
 
             //  根据传进来的参数设置表情
             final String emotionName = emotionNames.get(position);
-            // The emoji is processed and set one second later; until then the cell shows no text.
-            iv_emotion.postDelayed(new Runnable() {
+            // The emoji is processed and set once EmojiCompat has finished loading.
+            EmojiCompat.get().registerInitCallback(new EmojiCompat.InitCallback() {
                 @Override
-                public void run() {
+                public void onInitialized() {
                     CharSequence character = EmojiCompat.get().process(emotionName);
 
                     iv_emotion.setText(character);
                 }
-            }, 1000);
+
+                @Override
+                public void onFailed(Throwable throwable) {
+                    iv_emotion.setText(emotionName);
+                }
+            });
 
         }
 
