@@ -108,6 +108,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<HistoryBean> {
     private ChatAdapter.OnItemClickListener onItemClickListener;
     boolean is_room_admin;
     private Handler handler;
+    private ValueAnimator flashAnim;
     boolean primaryChat;
 
     /**
@@ -157,6 +158,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<HistoryBean> {
             // opaque blue to fully transparent over 2000 ms.
             ValueAnimator colorAnim = ObjectAnimator.ofInt(llMsgBg, "backgroundColor", 0xFF359FF2, 0xFFFFFF);
             colorAnim.setDuration(2000);
+            flashAnim = colorAnim;
             // Without an ARGB evaluator, ofInt would interpolate the packed int as one number and
             // pass through unrelated colours.
             colorAnim.setEvaluator(new ArgbEvaluator());
@@ -188,6 +190,10 @@ public class ChatAcceptViewHolder extends BaseViewHolder<HistoryBean> {
             });
         } else {
             llMsgBg.clearAnimation();
+            if (flashAnim != null && flashAnim.isRunning()) {
+                flashAnim.cancel();
+                llMsgBg.setBackgroundColor(0xFFFFFF);
+            }
         }
         cebv_left.setName(bean.getFrom_nickname());
         cebv_left.setEllipsize();
