@@ -204,6 +204,8 @@ public class ChatFunctionFragment extends BaseCheckUrlFragment implements ChatRe
             output.createNewFile();
         } catch (Exception e) {
             e.printStackTrace();
+            showWarning("无法创建图片文件");
+            return;
         }
         imageUri = Uri.fromFile(output);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -277,11 +279,19 @@ public class ChatFunctionFragment extends BaseCheckUrlFragment implements ChatRe
         String result = null;
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getMActivity().getContentResolver().query(contentUri, proj, null, null, null);
-        if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            result = cursor.getString(column_index);
+        if (cursor == null) {
+            return null;
         }
-        cursor.close();
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index >= 0) {
+                    result = cursor.getString(column_index);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
         return result;
     }
 
@@ -512,6 +522,7 @@ public class ChatFunctionFragment extends BaseCheckUrlFragment implements ChatRe
                 break;
             case "全体禁言":
             case "解除全体禁言":
+            case "全体解禁":
                 String title = "";
                 String content = "";
                 // The dialog text follows the cached enabled flag. Confirming only calls
