@@ -39,6 +39,7 @@ public class EmotionVPFragment extends BaseCheckUrlFragment implements ChatAvata
     private int from;
 
     private NewChatFunctionFragment mNewChatFunctionFragment;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     /**
      * Returns the page fragment created last by refreshFunctionPages, which is not necessarily the
@@ -118,7 +119,8 @@ public class EmotionVPFragment extends BaseCheckUrlFragment implements ChatAvata
         } else {
             fragmentChatGroup.setVisibility(View.GONE);
         }
-        fragmentChatVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        fragmentChatVp.removeOnPageChangeListener(mPageChangeListener);
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             int lastPosition = 0;
 
             @Override
@@ -136,7 +138,8 @@ public class EmotionVPFragment extends BaseCheckUrlFragment implements ChatAvata
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        fragmentChatVp.addOnPageChangeListener(mPageChangeListener);
     }
 
     private void clearPages() {
