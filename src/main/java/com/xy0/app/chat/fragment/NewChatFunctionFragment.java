@@ -171,8 +171,8 @@ public class NewChatFunctionFragment extends BaseCheckUrlFragment implements
 
     /**
      * Creates a "拍照" folder on external storage and an empty file named by the current time in ms,
-     * e.g. 1700000000000.jpg. A failure to create the file is only printed; the camera is still
-     * launched with that Uri.
+     * e.g. 1700000000000.jpg. A failure to create the file is printed and the camera is not
+     * launched.
      */
     final void takePhoto() {
         File file = new File(Environment.getExternalStorageDirectory(), "拍照");
@@ -189,6 +189,7 @@ public class NewChatFunctionFragment extends BaseCheckUrlFragment implements
             output.createNewFile();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         imageUri = Uri.fromFile(output);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -295,11 +296,14 @@ public class NewChatFunctionFragment extends BaseCheckUrlFragment implements
         if (cursor == null) {
             return null;
         }
-        if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            res = cursor.getString(column_index);
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                res = cursor.getString(column_index);
+            }
+        } finally {
+            cursor.close();
         }
-        cursor.close();
         return res;
     }
 
