@@ -233,7 +233,10 @@ public class NewChatRoomFragment extends BaseCheckUrlFragment implements ChatUse
         // replayed when ivGuide expands the strip. A null info clears any earlier stash.
         if (isAdded() && info != null) {
             // The stash is cleared once it is applied, so a later expand does not repaint older
-            // data.
+            // data. Fresh codes also supersede a stashed close bundle.
+            if (info != infoModel) {
+                closeBundle = null;
+            }
             infoModel = null;
             tvPeriodsTip.setText(String.format("%s%s", info.getOpenTotal(), info.getOpenCodeTotal()));
             runCodeAdapter.refresh(info.getCodeBeans());
