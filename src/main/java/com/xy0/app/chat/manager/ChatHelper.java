@@ -185,6 +185,13 @@ public class ChatHelper {
         options.inJustDecodeBounds = false;
         /* 创建并返回位图 */
         Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 
@@ -275,11 +282,11 @@ public class ChatHelper {
      */
     public static String msgFilter(String s) {
         String result = s;
+        String reg = "(\\w-*\\.*)+@(\\w-?)+(\\.\\w{2,})+";
+        result = result.replaceAll(reg, "");
         // Any run of letters or digits joined by dots is removed, e.g. host names, and also
         // "3.14".
-        String reg = "[a-zA-Z0-9][-a-zA-Z0-9]{0,62}(\\.[a-zA-Z0-9][-a-zA-Z0-9]{0,62})+\\.?";
-        result = result.replaceAll(reg, "");
-        reg = "(\\w-*\\.*)+@(\\w-?)+(\\.\\w{2,})+";
+        reg = "[a-zA-Z0-9][-a-zA-Z0-9]{0,62}(\\.[a-zA-Z0-9][-a-zA-Z0-9]{0,62})+\\.?";
         result = result.replaceAll(reg, "");
         // Landline numbers: a leading 0, a 2 or 3 digit area code, an optional hyphen, then 7 or 8
         // digits.
@@ -311,6 +318,7 @@ public class ChatHelper {
                     if (roomNo.equals(room_no)) {
                         data.add(listBean);
                         list.remove(listBean);
+                        j--;
                     }
                 }
             }
