@@ -87,7 +87,9 @@ public class ChatInputHelper {
                 // the keyboard would.
                 if (position == emotionGvAdapter.getCount() - 1) {
                     // 删除图标
-                    ChatInputHelper.this.getAttachEditText().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                    if (ChatInputHelper.this.getAttachEditText() != null) {
+                        ChatInputHelper.this.getAttachEditText().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                    }
                 } else {
                     // 非删除按钮
                     String emotionName = emotionGvAdapter.getItem(position);
