@@ -146,8 +146,8 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
     private float mOldHeight;
 
     /**
-     * Milliseconds between server and device clocks, set on each room login. Because of Math.abs
-     * it is never negative, and it is always subtracted from the game countdowns in updateSendUi.
+     * Server clock minus device clock in milliseconds, set on each room login. It may be negative,
+     * and it is always subtracted from the game countdowns in updateSendUi.
      */
     private long chaTime;   //服务器时间和本地时间的偏差
 
@@ -427,7 +427,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
         // The clock offset must be set before updateSendUi runs further down, because the
         // countdown length depends on it.
         long nowTime = DateUtils2.parseData(chatRoomLoginResponseBean.getTime());
-        chaTime = Math.abs(System.currentTimeMillis() - nowTime);
+        chaTime = nowTime - System.currentTimeMillis();
 
         List<HistoryBean> histories = chatRoomLoginResponseBean.getHistory_list();
         String room_name = chatRoomLoginResponseBean.getRoom_name();
@@ -934,7 +934,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
                 HistoryBean historyBean = mHistoryBeans.get(i);
                 if (!StringUtil.isEmpty(red_envelope_id) && !StringUtil.isEmpty(historyBean.getRed_envelope_id()) && red_envelope_id.equals(historyBean.getRed_envelope_id())) {
                     item = historyBean;
-                    robRedBagPosition = chatAdapter.getPosition(historyBean);
+                    robRedBagPosition = i;
                 }
                 // Cow game messages get send type 3 to 6 from their content_type. Every other
                 // message is 2 when the current user sent it and 1 otherwise.
@@ -1072,9 +1072,8 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
         List<HistoryBean> allData = chatAdapter.getAllData();
         AppSettings chatBean = ChatRoomState.getInstance().getChatBean();
         if (chatBean != null) {
-            // This trim uses the app setting directly, not MSG_NUM, and is skipped when no
-            // settings are loaded.
-            if (allData.size() > chatBean.getFrontHistoryLength()) {
+            // This trim uses MSG_NUM and is skipped when no settings are loaded.
+            if (allData.size() > MSG_NUM) {
                 //始终保持最大记录数
                 chatAdapter.remove(0);
                 chatAdapter.notifyItemRemoved(0);
@@ -1118,7 +1117,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
         // A cow red envelope becomes the target of changeRedBoxStatus: its item, position and
         // red_envelope_id are remembered.
         if ("gameRedEnvelope".equals(historyBean.getType()) && "cow".equals(historyBean.getGame_code())) {
-            robRedBagPosition = chatAdapter.getPosition(historyBean);
+            robRedBagPosition = chatAdapter.getCount();
             item = historyBean;
             red_envelope_id = item.getRed_envelope_id();
         }
@@ -1141,21 +1140,28 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
             }
         }
         historyBean.setSendState(5);
-        List<HistoryBean> beans = chatAdapter.getAllData();
-        chatAdapter.clearAt();
+        List<HistoryBean> beans = new ArrayList<>(chatAdapter.getAllData());
         // The @ index is rebuilt from scratch because the trim above can shift every position by
         // one.
-        Single.<Integer>create(emitter -> {
+        Single.<List<Integer>>create(emitter -> {
             String setKey = UserInfoManager.getInstance().getUserName() + ChatRoomState.getInstance().getRoomNo();
             Set<String> ats = SPUtils.getStringSet(AppContext.getContext(), setKey);
+            List<Integer> atPositions = new ArrayList<>();
             for (int i = 0; i < beans.size(); i++) {
                 HistoryBean list = beans.get(i);
                 if (hasMine(list.getAt()) && !ats.contains(list.getContent_id()) && !UserInfoManager.getInstance().getUserId().equals(String.valueOf(list.getFrom_user_id()))) {
-                    chatAdapter.joinAt(i);
+                    atPositions.add(i);
                 }
             }
-            emitter.onSuccess(1);
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(integer -> {
+            emitter.onSuccess(atPositions);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(atPositions -> {
+            if (!beans.equals(chatAdapter.getAllData())) {
+                return;
+            }
+            chatAdapter.clearAt();
+            for (int position : atPositions) {
+                chatAdapter.joinAt(position);
+            }
             Logger.e("chatAdapterjoinAt==" + chatAdapter.numAt());
             chatRoomViewBean.getTvPoint().setText(String.valueOf(chatAdapter.numAt()));
             isAtVisibility();
@@ -1436,8 +1442,8 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
     }
 
     private void SplicingStr() {
-        // Appends to whatever atStr already holds. For example, ["5", "9"] gives "5,9". Only
-        // onChatSaySuccesss resets it.
+        // Rebuilds atStr from atList. For example, ["5", "9"] gives "5,9".
+        atStr = "";
         if (atList.size() > 0) {
             for (int i = 0; i < atList.size(); i++) {
                 String s = atList.get(i);
