@@ -189,8 +189,10 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
             @Override
             public void onError(int code, String msg) {
                 getV().showError(code, msg);
-                ChatRoomPrimaryChatPresenter.this.bean.getEditText().setText("");
-                ChatRoomPrimaryChatPresenter.this.bean.getEditText().setText(getSayContent());
+                if ("text".equals(getContent_type())) {
+                    ChatRoomPrimaryChatPresenter.this.bean.getEditText().setText("");
+                    ChatRoomPrimaryChatPresenter.this.bean.getEditText().setText(getSayContent());
+                }
                 updateSendUI();
             }
         });
@@ -668,7 +670,7 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
         Single.create(emitter -> {
             Realm realm = Realm.getInstance(SqlUtil.getPrivateChatRoomRedBoxConfig());
             RealmResults<ChatContentRecord> statusBeans = realm.where(ChatContentRecord.class)
-                    .endsWith("userId", UserInfoManager.getInstance().getUserId())
+                    .equalTo("userId", UserInfoManager.getInstance().getUserId())
                     .findAll();
             // Detached copies stay readable after the close on the next line; the managed results
             // would not.
@@ -834,9 +836,9 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
             }
 
 
-            // The handler is static and is created with the first activity that shows a tip. Each
-            // tip sends message 1002 after 1500 ms, which emits UPDATE_UI to hide the tip.
-            if(handler==null){
+            // The handler is static and is created again whenever its activity has been collected.
+            // Each tip sends message 1002 after 1500 ms, which emits UPDATE_UI to hide the tip.
+            if(handler==null || handler.activityRef.get()==null){
                 handler = new ActivityHandler(bean.getFActivity());
             }
             handler.sendEmptyMessageDelayed(1002,1500);
