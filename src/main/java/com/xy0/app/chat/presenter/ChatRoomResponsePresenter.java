@@ -432,7 +432,6 @@ public class ChatRoomResponsePresenter extends BasePresenter<ChatResponseView> i
             // failed_documentary is emitted on every outcome: empty selection, success and error.
             Apollo.emit("failed_documentary");
             ToastUtil.showWarning("请先选择下注内容");
-            Apollo.emit("failed_documentary");
             return;
         }
         // Codes are joined with "#", for example "12:5+2#12:,5,+2".
