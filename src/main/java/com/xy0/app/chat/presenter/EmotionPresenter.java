@@ -101,12 +101,12 @@ public class EmotionPresenter extends BasePresenter<ChatTabView> {
         // 表情之间的间距
         int padding = Utils.dp2px(getV().getActivity(), 5);
         // 单个表情项的宽度
-        int itemWidth = (screenWidth - (padding * 8)) / 7;
+        int itemWidth = (screenWidth - (padding * 9)) / 8;
 
         //gridView的高度 3行表情高度+padding的高度
         int gvHeight = itemWidth * 3 + padding * 5;
-        // With screenWidth 1080 and padding 15, itemWidth is (1080 - 120) / 7 = 137 and gvHeight
-        // is 137 * 3 + 75 = 486.
+        // With screenWidth 1080 and padding 15, itemWidth is (1080 - 135) / 8 = 118 and gvHeight
+        // is 118 * 3 + 75 = 429.
         List<GridView> emotionViews = new ArrayList<>();
         String[] emoji = EmojiData.DATA;
         List<String> textEmoji = Arrays.asList(emoji);
