@@ -75,7 +75,7 @@ public class NewEmotionPresenter extends BasePresenter<ChatListHostView> impleme
         });
 
         getV().getRV().setAdapter(adapter);
-        // setIconBean appends to data, so the list starts empty here.
+        // data starts empty here; setIconBean refills it.
         data.clear();
         setIconBean();
         adapter.setOnItemClick(this);
@@ -87,6 +87,7 @@ public class NewEmotionPresenter extends BasePresenter<ChatListHostView> impleme
      */
     private void setIconBean() {
         //默认数据
+        data.clear();
         beanX.setCheck(true);
         oldPosition = 0;
         data.add(beanX);
@@ -94,7 +95,7 @@ public class NewEmotionPresenter extends BasePresenter<ChatListHostView> impleme
         if (ChatRoomState.getInstance().getCustonIconDataBean() != null) {
             data.addAll(ChatRoomState.getInstance().getCustonIconDataBean().getList());
         }
-        adapter.addAllDatas(data);
+        adapter.refresh(data);
         initData();
     }
 
@@ -124,7 +125,11 @@ public class NewEmotionPresenter extends BasePresenter<ChatListHostView> impleme
         if (mChatEmotionFragment == null) {
             mChatEmotionFragment = new ChatEmotionFragment();
         }
-        // Prevents a duplicate default fragment. Custom fragments are appended on every call.
+        // Fragments from an earlier call are removed, so each tab has exactly one fragment.
+        for (int i = 0; i < mFragments.size(); i++) {
+            transaction.remove(mFragments.get(i));
+        }
+        mFragments.clear();
         if (!mFragments.contains(mChatEmotionFragment)) {
             mFragments.add(mChatEmotionFragment);
         }
