@@ -169,8 +169,11 @@ public class RobRedBagPresenter extends BasePresenter<RedEnvelopeStatusView> {
      * 拆游戏红包
      */
     public void openGameRedBag() {
+        openGameRedBag(getV().getRed_envelope_id());
+    }
+
+    private void openGameRedBag(final String redEnvelopeId) {
         getV().loading();
-        final String redEnvelopeId = getV().getRed_envelope_id();
         Map<String, Object> action = RequestParams.getCA("chatGameRedEnvelope", "open");
         Map<String, Object> param = new HashMap<>();
         param.put("red_envelope_id", redEnvelopeId);
@@ -205,9 +208,8 @@ public class RobRedBagPresenter extends BasePresenter<RedEnvelopeStatusView> {
         doPost(RequestParams.getAction(action), param, new ResponseCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                // openGameRedBag reads the envelope id from the view again. If the view's id has
-                // changed since, the open targets the new id.
-                openGameRedBag();
+                // The open uses the same envelope id that was scrambled.
+                openGameRedBag(redEnvelopeId);
             }
 
             @Override
