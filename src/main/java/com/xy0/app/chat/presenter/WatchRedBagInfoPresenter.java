@@ -59,8 +59,8 @@ public class WatchRedBagInfoPresenter extends PagingPresenter<WatchRedBagInfoVie
     }
 
     public void loadMore() {
-        // The page is incremented before the request and not rolled back on error. After a
-        // failure, the next call asks for the page after the failed one.
+        // The page is incremented before the request and rolled back on error. After a
+        // failure, the next call asks for the failed page again.
         setCurrentPage(getCurrentPage() + 1);
         Map<String, Object> action = RequestParams.getCA("chatRedEnvelope", "info");
         Map<String, Object> param = new HashMap<>();
@@ -87,6 +87,7 @@ public class WatchRedBagInfoPresenter extends PagingPresenter<WatchRedBagInfoVie
 
             @Override
             public void onError(int code, String msg) {
+                setCurrentPage(getCurrentPage() - 1);
                 getV().showError(code, msg);
             }
         });
