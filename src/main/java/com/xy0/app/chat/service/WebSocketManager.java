@@ -157,6 +157,7 @@ public class WebSocketManager implements ChatConnection {
     @Override
     public void startConnect() {
         manualClose = false;
+        mainHandler.removeCallbacks(reconnectRunnable);
         buildConnect();
     }
 
