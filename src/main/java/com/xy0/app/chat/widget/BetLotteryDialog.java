@@ -167,14 +167,14 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
 
     private void updataUI(HistoryBean historyBean) {
         String betTotalMoney = ChatRoomState.getInstance().getBetTotalMoney();
-        setItemMoneyData(betTotalMoney, betContent.getBet_content());
+        setItemMoneyData(betTotalMoney, historyBean.getBet_content());
         String endTime = historyBean.getEnd_sale_time();
         long buyCountdown;
         // end_sale_time is either a "yyyy-MM-dd HH:mm:ss" string or a plain number; a '-' or ':'
         // selects date parsing.
         if (endTime.contains("-") || endTime.contains(":")) {
             Date date = DateUtils.getDateInString(endTime, "yyyy-MM-dd HH:mm:ss");
-            buyCountdown = date.getTime();
+            buyCountdown = date.getTime() / 1000L;
         } else {
             buyCountdown = Long.parseLong(historyBean.getEnd_sale_time());
         }
@@ -267,8 +267,9 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
     }
 
     public void setData(HistoryBean historyBean) {
+        betContent = historyBean;
         updataUI(historyBean);
-        adapter.refresh(historyBean);
+        adapter.refresh(historyBean.getBet_content());
         adapter.notifyDataChanged();
     }
 
@@ -316,7 +317,7 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
                     buyCountDownTimer = null;
                 }
             }
-        }.start();
+        };
 
         buyCountDownTimer.start();
     }
