@@ -167,7 +167,7 @@ public class ChatElderBrotherView extends LinearLayout {
             mNameView.setVisibility(View.VISIBLE);
         }
 
-        if (TextUtils.isEmpty(mDate) && mShowDate) {
+        if (TextUtils.isEmpty(mDate) && !mShowDate) {
             mDateView.setVisibility(View.GONE);
         } else {
             mDateView.setVisibility(View.VISIBLE);
