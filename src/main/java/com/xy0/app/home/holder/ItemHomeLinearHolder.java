@@ -41,6 +41,7 @@ public class ItemHomeLinearHolder extends RecyclerAdapter.BaseViewHolder<Lottery
     TextView tvWinRateName;
     @BindView(R.id.btBetOn)
     TextView btBetOn;
+    private CharSequence winRateLabel;
 
     public ItemHomeLinearHolder(View itemView) {
         super(itemView);
@@ -77,9 +78,11 @@ public class ItemHomeLinearHolder extends RecyclerAdapter.BaseViewHolder<Lottery
         } else {
             bgaWinRate.setProgress(dataModel.getOdds_win());
         }
-        // The new text is appended to whatever the view already shows, so rebinding this holder
-        // adds another copy of the rate text.
-        tvWinRateName.setText(String.format("%s%s",tvWinRateName.getText(),getContext().getString(R.string.strHotLottery,dataModel.getOdds_win())));
+        // The rate text is appended to the label the view showed before its first bind.
+        if (winRateLabel == null) {
+            winRateLabel = tvWinRateName.getText();
+        }
+        tvWinRateName.setText(String.format("%s%s",winRateLabel,getContext().getString(R.string.strHotLottery,dataModel.getOdds_win())));
         final int lotteryId = dataModel.getLottery_id();
         // A new listener is set on every bind, replacing the previous one, so a click always uses
         // the id of the item bound last.
