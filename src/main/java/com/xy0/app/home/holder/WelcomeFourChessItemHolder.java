@@ -24,8 +24,8 @@ public class WelcomeFourChessItemHolder extends RecyclerAdapter.BaseViewHolder<C
     @Override
     public void bindViewHolder(ContentWelcomeBean dataModel, int position) {
         int lottery_id = dataModel.getLottery_id();
-        // Only ids 1, 2, 4, 5, 6, 7, 8, 9, 10 and 14 set a background. Any other id leaves a
-        // recycled view showing its previous image. The image is set as the background, not the
+        // Only ids 1, 2, 4, 5, 6, 7, 8, 9, 10 and 14 set a background. Any other id clears the
+        // background. The image is set as the background, not the
         // image source.
         switch (lottery_id){
             case 2:
@@ -59,6 +59,7 @@ public class WelcomeFourChessItemHolder extends RecyclerAdapter.BaseViewHolder<C
                 recycleImg.setBackground(ContextCompat.getDrawable(getContext(), R.mipmap.icon_dragon_city));
                 break;
             default:
+                recycleImg.setBackground(null);
                 break;
         }
     }
