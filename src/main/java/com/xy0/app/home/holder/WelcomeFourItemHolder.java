@@ -80,8 +80,10 @@ public class WelcomeFourItemHolder extends RecyclerAdapter.BaseViewHolder<Conten
                 ImageUtil.loadImage(ivImg, R.mipmap.bg_sport_game);
             }
         } else {
-            // This branch does not reset visibility. A holder last bound to a bundled-image item
-            // keeps the icon and name hidden.
+            // This branch restores icon and name and hides the bundled image from a previous bind.
+            ivLotteryIcon.setVisibility(View.VISIBLE);
+            tvLotteryName.setVisibility(View.VISIBLE);
+            ivImg.setVisibility(View.GONE);
             ImageUtil.loadImage(ivLotteryIcon, dataModel.getImg());
         }
         // A null cname leaves the text from the previous bind in place.
