@@ -62,6 +62,10 @@ public class HomeMenuBean extends BaseBean {
                 this.menu = menu;
             }
 
+            public int getIcon() {
+                return icon;
+            }
+
             public void setIcon(int icon) {
                 this.icon = icon;
             }

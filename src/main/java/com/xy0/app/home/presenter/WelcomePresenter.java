@@ -280,6 +280,9 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                 }
             });
             getV().getHotGameRV().setLayoutManager(new LinearLayoutManager(getV().getContext()));
+            while (getV().getHotGameRV().getItemDecorationCount() > 0) {
+                getV().getHotGameRV().removeItemDecorationAt(0);
+            }
             getV().getHotGameRV().addItemDecoration(DividerItemDecoration.createVerticalDivider(getV().getContext(), 0, false));
             getV().getHotGameRV().setAdapter(adapter);
             // refresh comes after setAdapter so the new adapter holds the list that is drawn.
@@ -304,6 +307,9 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                 }
             });
             getV().getHotGameRV().setLayoutManager(new GridLayoutManager(getV().getContext(), 2));
+            while (getV().getHotGameRV().getItemDecorationCount() > 0) {
+                getV().getHotGameRV().removeItemDecorationAt(0);
+            }
             getV().getHotGameRV().addItemDecoration(new DividerGridItemDecoration(getV().getContext(), 2));
             getV().getHotGameRV().setAdapter(adapter);
             adapter.refresh(welcomeListBeans);
@@ -910,6 +916,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                     MenuItemView itemView = view.findViewById(R.id.menuItem);
                     HomeMenuBean.DataBean.MenuInfoBean detailBean = ((List<HomeMenuBean.DataBean.MenuInfoBean>) orederDetailBeans).get(i);
                     itemView.setIcon(detailBean.getImg());
+                    itemView.setIcon(detailBean.getIcon());
                     itemView.setmTitle(detailBean.getName());
                     itemView.setTag(detailBean.getMenu());
                     itemView.setIconXY(ImgHW);
@@ -1063,7 +1070,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                             default:
                         }
                         getV().addMenuView(view);
-                    });
+                    }, throwable -> Logger.e(String.valueOf(throwable.getMessage())));
         }
     }
     /**
