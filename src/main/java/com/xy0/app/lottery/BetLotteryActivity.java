@@ -138,7 +138,7 @@ public class BetLotteryActivity extends CommonActivity implements LotteryMenuVie
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         FragmentManager manager = getSupportFragmentManager();
-        if(newBetLotteryFragment.isAdded()){
+        if(newBetLotteryFragment!=null&&newBetLotteryFragment.isAdded()){
             manager.putFragment(outState,NEW_BET_LOTTERY_FRAGMENT,newBetLotteryFragment);
         }
         currPosition = vp_view.getCurrentItem();
@@ -434,6 +434,9 @@ public class BetLotteryActivity extends CommonActivity implements LotteryMenuVie
     @Receive("FRESH_LOTTERYID")
     public void refreshLotteryId(int lotteryId){
         this.lotteryId = lotteryId;
+        if(disposable!=null&&!disposable.isDisposed()){
+            disposable.dispose();
+        }
         setTitle();
 
     }
