@@ -123,7 +123,8 @@ public class LotteryTrendActivity extends CommonActivity implements RunLotteryCo
     @Override
     public void onTrendDraw(TrendChartBuilder builder) {
         charts = builder.getCharts();
-        // Drops the tabs of the previous draw before the new set is added.
+        // Drops the listener and the tabs of the previous draw before the new set is added.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
         int i = 0;
         for (TrendTypeTab trendTypeTab : builder.getTab()) {
