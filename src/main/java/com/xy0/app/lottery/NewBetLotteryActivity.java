@@ -294,6 +294,12 @@ public class NewBetLotteryActivity extends CommonActivity implements LotteryMenu
             newBetLotteryFragment = NewBetLotteryFragment.instance(lotteryId, officialPlay);
             chatRoomFragment = new NewChatRoomFragment();
         }
+        if (newBetLotteryFragment == null) {
+            newBetLotteryFragment = NewBetLotteryFragment.instance(lotteryId, officialPlay);
+        }
+        if (chatRoomFragment == null) {
+            chatRoomFragment = new NewChatRoomFragment();
+        }
         // The contains checks keep the list from holding a fragment twice if setup runs again.
         if (!mFragmentList.contains(newBetLotteryFragment)) {
             mFragmentList.add(newBetLotteryFragment);
@@ -405,11 +411,11 @@ public class NewBetLotteryActivity extends CommonActivity implements LotteryMenu
      */
     private void intoChatRoom() {
         vp_view.setCurrentItem(1);
-        newBetLotteryFragment.getDraggableBtn().setVisibility(View.GONE);
         tab_iv1.setBackgroundResource(R.drawable.betting_uncheck);
         tab_iv2.setBackgroundResource(R.drawable.wechat_check);
         //进入聊天室，隐藏下注窗口
         if (newBetLotteryFragment != null) {
+            newBetLotteryFragment.getDraggableBtn().setVisibility(View.GONE);
             newBetLotteryFragment.hideDragButton();
         }
     }
