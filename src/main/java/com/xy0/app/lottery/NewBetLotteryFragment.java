@@ -1175,7 +1175,7 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
                     // Runs on the timer thread every 150 ms and hops to the UI thread to show one
                     // randomly chosen code group. This gives the "drawing" flicker until the real
                     // result arrives.
-                    int index = new Random().nextInt(defaultCodeA.getRandomBeans().size() - 1);
+                    int index = new Random().nextInt(defaultCodeA.getRandomBeans().size());
 
                     runOpenCodeAdapter.refresh(defaultCodeA.getRandomBeans().get(index));
                 });
@@ -1411,8 +1411,8 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
             disposable.dispose();
             disposable = null;
         }
-        // The reset loop walks every panel model off the main thread. Only notifyDataChanged runs
-        // back on the main thread, once all flags are cleared.
+        // The reset loop walks every panel model on the main thread, alongside other adapter
+        // updates. notifyDataChanged runs once all flags are cleared.
         disposable = Single.create(new SingleOnSubscribe<Integer>() {
             @Override
             public void subscribe(SingleEmitter<Integer> emitter) throws Exception {
@@ -1531,7 +1531,7 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
                 emitter.onSuccess(0);
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeUtil.bindLifecycle(getLifecycleOwner()))
                 .subscribe(integer -> {
                     buyPanelAdapter.notifyDataChanged();
