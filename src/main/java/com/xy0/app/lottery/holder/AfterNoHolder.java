@@ -33,6 +33,7 @@ public class AfterNoHolder extends RecyclerAdapter.BaseViewHolder<MultipleBet> {
     @BindView(R.id.llParent)
     LinearLayout llParent;
     private MultipleWatcher textWatcher;
+    private int boundPosition = -1;
 
     public AfterNoHolder(View itemView) {
         super(itemView);
@@ -62,11 +63,12 @@ public class AfterNoHolder extends RecyclerAdapter.BaseViewHolder<MultipleBet> {
                 Apollo.emit("BuyLotteryAfterNoActivity.check_item", checkBoxPeriods.isChecked() + "#" + position);
             }
         });
-        // The field is rewritten only when the model flags a change to all multiples. Otherwise it
-        // keeps what the user typed.
-        if (MultipleBet.isChangeMultipleAll()) {
+        // The field is rewritten when the model flags a change to all multiples or the holder now
+        // shows another row. Otherwise it keeps what the user typed.
+        if (MultipleBet.isChangeMultipleAll() || position != boundPosition) {
             etMultiple.setText(String.valueOf(MultipleBet.getMultiple()));
         }
+        boundPosition = position;
         // Keeps the cursor at the end of whatever text the field now holds.
         etMultiple.setSelection(etMultiple.getText().toString().length());
     }
