@@ -191,9 +191,6 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
     @SuppressWarnings("unchecked")
     @Override
     public void bindViewHolder(LotteryMethodsXBean.FieldDefBean data, int position) {
-        // The selection count restarts at zero on every bind. The limit therefore counts only taps
-        // made since the holder was last bound.
-        codes.clear();
         // The first non-empty list wins, in this order. The X-style, HZ and KSX/PKX/XSX lists go
         // through initXY; the rest go through initGF.
         if (data.getXPanelButton() != null && data.getXPanelButton().size() > 0) {
@@ -236,6 +233,10 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
             panelAdapter.refresh(data.getPKPanelButton());
         }
 
+        // The selection count is rebuilt from the buttons already checked, so the limit also
+        // counts selections kept from earlier binds.
+        syncCodes();
+
         // This is parsed once per bind. max_selected must be a decimal integer, or binding throws.
         // The listener captures this value together with this bind's data.
         int maxCount = Integer.parseInt(data.getMax_selected());
@@ -245,6 +246,29 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 onPanelItemClick(position, maxCount, data);
             }
         });
+    }
+
+    private void syncCodes() {
+        codes.clear();
+        for (Object o : panelAdapter.getDatas()) {
+            if (o instanceof PanelButtonModel) {
+                if (((PanelButtonModel) o).isCheck()) codes.add(((PanelButtonModel) o).getCode());
+            } else if (o instanceof KSPanelButtonModel) {
+                if (((KSPanelButtonModel) o).isCheck()) codes.add(((KSPanelButtonModel) o).getCode().toString());
+            } else if (o instanceof PKPanelButtonModel) {
+                if (((PKPanelButtonModel) o).isCheck()) codes.add(((PKPanelButtonModel) o).getCode());
+            } else if (o instanceof PanelXButtonModel) {
+                if (((PanelXButtonModel) o).isCheck()) codes.add(((PanelXButtonModel) o).getCode());
+            } else if (o instanceof HZPanelButtonModel) {
+                if (((HZPanelButtonModel) o).isCheck()) codes.add(((HZPanelButtonModel) o).getCode());
+            } else if (o instanceof KSXPanelButtonModel) {
+                if (((KSXPanelButtonModel) o).isCheck()) codes.add(((KSXPanelButtonModel) o).getCode().toString());
+            } else if (o instanceof PKXPanelButtonModel) {
+                if (((PKXPanelButtonModel) o).isCheck()) codes.add(((PKXPanelButtonModel) o).getCode());
+            } else if (o instanceof PanelXSXButtonModel) {
+                if (((PanelXSXButtonModel) o).isCheck()) codes.add(((PanelXSXButtonModel) o).getCode());
+            }
+        }
     }
 
     private void onPanelItemClick(int position, int maxCount, LotteryMethodsXBean.FieldDefBean data) {
@@ -489,7 +513,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
@@ -533,7 +557,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
@@ -565,7 +589,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
@@ -595,7 +619,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
@@ -624,7 +648,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
