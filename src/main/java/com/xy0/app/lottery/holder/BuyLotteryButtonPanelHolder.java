@@ -115,8 +115,7 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
 
     @Override
     public void bindViewHolder(final LotteryMethodsXBean.FieldDefBean data, int position) {
-        // The selection count restarts at zero on every bind. Check flags on the models are not
-        // reset here.
+        // The selection count is rebuilt from the models' check flags on every bind.
         codes.clear();
         // "1" shows the quick-select row. Any other value hides it.
         llAction.setVisibility(data.getHas_filter_btn().equals("1") ? View.VISIBLE : View.GONE);
@@ -166,6 +165,7 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
             panelAdapter.refresh(data.getPKPanelButton());
         }
+        syncCodes();
         // max_selected must parse as an int, or binding throws NumberFormatException.
         final int maxCount = Integer.parseInt(data.getMax_selected());
         // The click listener is replaced on each bind so it uses this item's data and limit.
@@ -240,6 +240,19 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
         if (data.isSinglePrizes() && data.getPrizeLevel() != null) {
             data.setPrizes(codes.size() == 0 || codes.size() == 1 ? "0" : data.getPrizeLevel().get(String.valueOf(codes.size() - 1)));
             tvPrize.setText(String.format("赔率: %s", getPrize(data.getPrizes(), data.getFrom())));
+        }
+    }
+
+    private void syncCodes() {
+        codes.clear();
+        for (Object object : panelAdapter.getDatas()) {
+            if (object instanceof PanelButtonModel && ((PanelButtonModel) object).isCheck()) {
+                codes.add(((PanelButtonModel) object).getCode());
+            } else if (object instanceof KSPanelButtonModel && ((KSPanelButtonModel) object).isCheck()) {
+                codes.add(((KSPanelButtonModel) object).getCode().toString());
+            } else if (object instanceof PKPanelButtonModel && ((PKPanelButtonModel) object).isCheck()) {
+                codes.add(((PKPanelButtonModel) object).getCode());
+            }
         }
     }
 
@@ -339,10 +352,11 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("calculate");
                 // Each quick action disposes its own subscription once the single result arrives.
                 disposableCheckSmall.dispose();
@@ -380,10 +394,11 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("calculate");
                 disposableCheckBig.dispose();
                 disposableCheckBig = null;
@@ -413,10 +428,11 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("calculate");
                 disposableCheckEven.dispose();
                 disposableCheckEven = null;
@@ -446,10 +462,11 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("calculate");
                 disposableCheckOdd.dispose();
                 disposableCheckOdd = null;
@@ -461,6 +478,9 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
      * Serves both "all" (true) and "clear" (false). It only affects PanelButtonModel items.
      */
     private void checkAll(final boolean check) {
+        if (disposableCheckAll != null) {
+            disposableCheckAll.dispose();
+        }
         disposableCheckAll = Single.create(new SingleOnSubscribe<Integer>() {
             @Override
             public void subscribe(SingleEmitter<Integer> emitter) throws Exception {
@@ -473,10 +493,11 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 }
                 emitter.onSuccess(0);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("calculate");
                 disposableCheckAll.dispose();
                 disposableCheckAll = null;
