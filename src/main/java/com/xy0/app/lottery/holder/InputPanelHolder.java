@@ -44,6 +44,8 @@ public class InputPanelHolder extends RecyclerAdapter.BaseViewHolder<InputPanel>
     @BindView(R.id.checkGe)
     CheckBox checkGe;
 
+    private TextWatcher textWatcher;
+
     public InputPanelHolder(View itemView) {
         super(itemView);
     }
@@ -70,6 +72,14 @@ public class InputPanelHolder extends RecyclerAdapter.BaseViewHolder<InputPanel>
 
     @Override
     public void bindViewHolder(final InputPanel data, int position) {
+        if (textWatcher != null) {
+            etValue.removeTextChangedListener(textWatcher);
+        }
+        checkWan.setOnCheckedChangeListener(null);
+        checkThousand.setOnCheckedChangeListener(null);
+        checkHundred.setOnCheckedChangeListener(null);
+        checkTen.setOnCheckedChangeListener(null);
+        checkGe.setOnCheckedChangeListener(null);
         // The text is set before the watcher below is added, so filling the field here does not
         // write back to data or emit.
         etValue.setText(data.getCode());
@@ -122,7 +132,7 @@ public class InputPanelHolder extends RecyclerAdapter.BaseViewHolder<InputPanel>
         // Copied to a final local so the anonymous watcher can capture it.
         final int finalCheckCount = checkCount;
 
-        etValue.addTextChangedListener(new TextWatcher() {
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -146,7 +156,8 @@ public class InputPanelHolder extends RecyclerAdapter.BaseViewHolder<InputPanel>
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etValue.addTextChangedListener(textWatcher);
 
         // Listeners are attached after the presets above, so those setChecked calls do not run
         // this binding's count.
