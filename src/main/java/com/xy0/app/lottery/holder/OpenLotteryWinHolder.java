@@ -28,12 +28,14 @@ public class OpenLotteryWinHolder extends RecyclerAdapter.BaseViewHolder<Lottery
 
     @Override
     public void bindViewHolder(LotteryBall data, int position) {
-        // The text is set for every type first, so even type 5, which changes nothing else, shows
+        // The text is set for every type first, so even type 5, which changes little else, shows
         // the code.
         tvWinCode.setText(data.getCode());
         switch (data.getLottery_type()){
-            // Type 5 leaves every visibility as the previous bind of this view set it.
+            // Type 5 shows the circle and hides the image, leaving the rest as the previous bind set it.
             case 5:
+                ivWinCode.setVisibility(View.GONE);
+                tvWinCode.setVisibility(View.VISIBLE);
                 break;
             // Types 6 and 7 show an image chosen from the code and hide both the circle and the
             // tip.
