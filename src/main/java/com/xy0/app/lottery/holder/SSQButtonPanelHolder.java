@@ -90,6 +90,7 @@ public class SSQButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<Lottery
 
         // Tabs are cleared first because this holder is reused for other rows.
         tabLayout.removeAllTabs();
+        tabLayout.clearOnTabSelectedListeners();
         tvName.setText(data.getMethodName());
 
         for (int i = 0; i < data.getField_def().size(); i++) {
@@ -115,6 +116,12 @@ public class SSQButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<Lottery
                 if (fieldDefBean.getXPanelButton() != null && fieldDefBean.getXPanelButton().size() > 0) {
                     maxCount = Integer.parseInt(fieldDefBean.getMax_selected());
                     panelAdapter.refresh(fieldDefBean.getXPanelButton());
+                    codes.clear();
+                    for (PanelXButtonModel btn : fieldDefBean.getXPanelButton()) {
+                        if (btn.isCheck()) {
+                            codes.add(btn.getCode());
+                        }
+                    }
                 }
             }
 
