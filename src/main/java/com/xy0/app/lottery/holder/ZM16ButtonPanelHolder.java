@@ -98,6 +98,12 @@ public class ZM16ButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<Lotter
                     }
                     recyclerView.setLayoutManager(layoutManager);
                     panelAdapter.refresh(fieldDefBean.getXPanelButton());
+                    codes.clear();
+                    for (PanelXButtonModel model : fieldDefBean.getXPanelButton()) {
+                        if (model.isCheck()) {
+                            codes.add(model.getCode());
+                        }
+                    }
                 }
             }
         }
