@@ -19,12 +19,12 @@ public class ConfigChatRoomBean extends BaseBean {
 
 
     /**
-     * Calls data.getOpen(), so data must be set first or this throws NullPointerException.
+     * Calls data.getOpen() when data is set; otherwise prints null for it.
      */
     @Override
     public String toString() {
         return "ConfigChatRoomBean{" +
-                "聊天室是否开启=" + data.getOpen() +
+                "聊天室是否开启=" + (data == null ? null : data.getOpen()) +
                 '}';
     }
 
