@@ -408,13 +408,17 @@ class LottoTrendChart(context: Context, lottoTrendView: LottoTrendView) : ATrend
 
         val mPathPoint = Path()
         mScaleRange = floatArrayOf(0f, 2f)
+        var unitHeight = mXItemHeight
+        if (isMarksixSX) {
+            unitHeight += unitHeight / 2
+        }
         mTrendData!!.forEachIndexed { index, betSelection ->
             val codes = betSelection.codes
             for (i in codes.indices) {
                 val code = codes[i]
                 if (!StringUtil.isEmpty(code)) {
                     val x = (i + 0.5f) * mXItemWidth
-                    val y = (index + 0.5f) * mXItemHeight
+                    val y = index * unitHeight + mXItemHeight / 2f
                     // Every non-empty code in the first row starts a new subpath, and codes in
                     // later rows join the path in column order. A point sits at the cell centre,
                     // for example x = (2+0.5)*96 = 240.
