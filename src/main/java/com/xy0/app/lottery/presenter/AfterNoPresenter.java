@@ -81,7 +81,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
 
     private ConfirmBuyDialog buyDialog;
 
-    private Map<String, String> playMethod;
+    private volatile Map<String, String> playMethod;
 
     public AfterNoPresenter(LotteryBetView iAfterNoView) {
         super(iAfterNoView);
@@ -167,7 +167,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                 int numbers = position + getV().getPeriodsCount();
                 //如果追号期数大于总奖期的期数，最大追号期数随着起始期的改变而改变
                 if (numbers >= periods.size()) {
-                    int maxNumber = getV().getPeriodsCount() - position;
+                    int maxNumber = periods.size() - position;
                     getV().updateMaxPeriodsEdit(maxNumber);
                     //更新追号期数
                     getV().updatePeriods(maxNumber);
@@ -219,32 +219,33 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                     //Resources下对应api打开资源文件
                     InputStream inputStream = resources.openRawResource(R.raw.description);
                     String str = readTextFromSDcard(inputStream);
-                    playMethod = GsonProvider.newGson().fromJson(str, new TypeToken<Map<String, String>>() {
+                    Map<String, String> methods = GsonProvider.newGson().fromJson(str, new TypeToken<Map<String, String>>() {
                     }.getType());
 
                     // The zodiac map is turned into plain text by stripping braces and brackets
                     // and turning '=' into ':'. For example, "{A=[1, 2]}" becomes "A:1, 2". The
                     // same text is stored under three play keys.
-                    playMethod.put("TX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), getV().getIssue()).toString()
+                    methods.put("TX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), getV().getIssue()).toString()
                             .replaceAll("\\{", "")
                             .replaceAll("\\}", "")
                             .replaceAll("\\[", "")
                             .replaceAll("\\]", "")
                             .replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
 
-                    playMethod.put("JS-TX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), getV().getIssue()).toString()
+                    methods.put("JS-TX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), getV().getIssue()).toString()
                             .replaceAll("\\{", "")
                             .replaceAll("\\}", "")
                             .replaceAll("\\[", "")
                             .replaceAll("\\]", "")
                             .replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
 
-                    playMethod.put("TMSX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), getV().getIssue()).toString()
+                    methods.put("TMSX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), getV().getIssue()).toString()
                             .replaceAll("\\{", "")
                             .replaceAll("\\}", "")
                             .replaceAll("\\[", "")
                             .replaceAll("\\]", "")
                             .replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
+                    playMethod = methods;
                     StringBuilder s = new StringBuilder("");
                     String content;
                     if (getV().getPlayName().contains(",")) {
@@ -284,8 +285,12 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
         String str;
         // Lines are joined with no separator, so line breaks in the file are dropped. The JSON
         // still parses as long as no string value spans lines.
-        while ((str = bufferedReader.readLine()) != null) {
-            buffer.append(str);
+        try {
+            while ((str = bufferedReader.readLine()) != null) {
+                buffer.append(str);
+            }
+        } finally {
+            bufferedReader.close();
         }
         return buffer.toString();
     }
@@ -394,10 +399,12 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
             @Override
             public void accept(List<MultipleBet> beans) throws Exception {
                 //更新数据
-                list.clear();
-                // The list is refilled in place rather than replaced, so the instance handed to
-                // the view stays the same one that later notifyDataChange calls refer to.
-                list.addAll(beans);
+                synchronized (list) {
+                    list.clear();
+                    // The list is refilled in place rather than replaced, so the instance handed to
+                    // the view stays the same one that later notifyDataChange calls refer to.
+                    list.addAll(beans);
+                }
                 //更新数据到上层
                 getV().updateAdapter(list);
                 getV().updateTotalPeriods(list.size(), true);
@@ -416,6 +423,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                 double totalMoney = 0.0;
                 //统计选中期数
                 int totalPeriods = 0;
+                synchronized (list) {
                 for (int i = 0; i < list.size(); i++) {
                     MultipleBet bean = list.get(i);
                     // A position of -1 means the "select all" box: every row takes checkBoxStatus.
@@ -435,6 +443,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                         bean.setNowMoney(0);
                         bean.setTotalMoney(totalMoney);
                     }
+                }
                 }
 
                 AfterNoPresenter.this.totalMoney = totalMoney;
@@ -461,6 +470,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                 double totalMoney = 0.0;
                 //统计选中期数
                 int totalPeriods = 0;
+                synchronized (list) {
                 for (int i = 0; i < list.size(); i++) {
                     MultipleBet bean = list.get(i);
                     // The all-rows flag is cleared on every row first, so only a -1 call leaves it
@@ -484,6 +494,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                         bean.setNowMoney(0);
                         bean.setTotalMoney(totalMoney);
                     }
+                }
                 }
                 AfterNoPresenter.this.totalMoney = totalMoney;
                 emitter.onSuccess(totalPeriods);
