@@ -258,13 +258,16 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 }
                 emitter.onSuccess(play);
             } catch (Exception e) {
-                // On an exception nothing is emitted, so the subscriber never runs and no text is
-                // shown.
+                // On an exception the error is passed on and shown as an error message.
                 e.printStackTrace();
+                emitter.onError(e);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).as(bindLifecycle()).subscribe(result -> {
             result = result.replace("狗肖", LotteryUtils.getLHCSX(getV().getLotteryId(), getIssue(), "49") + "肖");
             getV().showPlayMethod(result);
+            initPlayMethodDisposable.dispose();
+        }, throwable -> {
+            getV().showError(-404, throwable.getMessage());
             initPlayMethodDisposable.dispose();
         });
     }
@@ -532,6 +535,9 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 // button.
                 initMethods(data, beans.temFrom);
                 initRebateDisposable.dispose();
+            }, throwable -> {
+                getV().showError(-404, throwable.getMessage());
+                initRebateDisposable.dispose();
             });
         } else {
             getV().noRebate();
@@ -546,8 +552,11 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
      * to be JSON.
      */
     private void getGMethods(BetLotteryInfoBean.DataBean data, double from, List<BetLotteryInfoBean.MethodsBean> methods) {
-        PlayJsonCache dataBean = Realm.getDefaultInstance().where(PlayJsonCache.class).findFirst();
-        if (dataBean == null || "".equals(dataBean.jsonPlay)) {
+        Realm defaultInstance = Realm.getDefaultInstance();
+        PlayJsonCache dataBean = defaultInstance.where(PlayJsonCache.class).findFirst();
+        boolean noCache = dataBean == null || "".equals(dataBean.jsonPlay);
+        defaultInstance.close();
+        if (noCache) {
             Map<String, Object> maps = RequestParams.getCA("game", "initLotteryForType");
             maps.put("type", "g");
             doGet(maps, new ResponseCallBack<LotteryMethodsXBean>() {
@@ -563,8 +572,10 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         // initGFMethod runs only from the success callback, after the row has been
                         // written, so its own Realm query finds the row.
                         gfTask = realm1.executeTransactionAsync((Realm realm) -> realm.copyToRealmOrUpdate(playBean), () -> {
+                            realm1.close();
                             initGFMethod(data, from, methods);
                         }, (Throwable error) -> {
+                            realm1.close();
                             Logger.e("玩法缓存失败" + String.valueOf(error));
                             getV().showError(404, "玩法数据初始化错误，请刷新重试");
                         });
@@ -589,8 +600,11 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
      * message and builds nothing.
      */
     private void getXMethods(BetLotteryInfoBean.DataBean data, double from, List<BetLotteryInfoBean.MethodsBean> methods) {
-        PlayConfig dataBean = Realm.getDefaultInstance().where(PlayConfig.class).findFirst();
-        if (dataBean == null || "".equals(dataBean.jsonPlay)) {
+        Realm defaultInstance = Realm.getDefaultInstance();
+        PlayConfig dataBean = defaultInstance.where(PlayConfig.class).findFirst();
+        boolean noCache = dataBean == null || "".equals(dataBean.jsonPlay);
+        defaultInstance.close();
+        if (noCache) {
             Map<String, Object> maps = RequestParams.getCA("game", "initLotteryForType");
             maps.put("type", "x");
             doGet(maps, new ResponseCallBack<LotteryMethodsXBean>() {
@@ -605,8 +619,10 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         xyTask = realm1.executeTransactionAsync(realm -> {
                             realm.copyToRealmOrUpdate(playBean);
                         }, () -> {
+                            realm1.close();
                             initXYMethod(data, from, methods);
                         }, (Throwable error) -> {
+                            realm1.close();
                             Logger.e("玩法缓存失败" + String.valueOf(error));
                             getV().showError(404, "玩法数据初始化错误，请刷新重试");
                         });
@@ -1174,9 +1190,13 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
         BufferedReader bufReader = new BufferedReader(inputStreamReader);
         String line = "";
         StringBuilder result = new StringBuilder();
-        while ((line = bufReader.readLine()) != null)
-            result.append(line);
-        return result.toString();
+        try {
+            while ((line = bufReader.readLine()) != null)
+                result.append(line);
+            return result.toString();
+        } finally {
+            bufReader.close();
+        }
     }
 
     /**
