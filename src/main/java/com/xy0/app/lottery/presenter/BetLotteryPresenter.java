@@ -70,19 +70,25 @@ public class BetLotteryPresenter extends BasePresenter<LotteryTabView> {
     private void refreshToRealm(LotteryBean body) {
         Single.create(emitter -> {
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            // Everything is deleted before the copy, so items the server no longer returns do not
-            // stay in the cache.
-            realm.where(ListItem.class).findAll().deleteAllFromRealm();
-            realm.copyToRealmOrUpdate(body.getData().getList());
-            realm.commitTransaction();
-            realm.close();
+            try {
+                realm.beginTransaction();
+                // Everything is deleted before the copy, so items the server no longer returns do not
+                // stay in the cache.
+                realm.where(ListItem.class).findAll().deleteAllFromRealm();
+                realm.copyToRealmOrUpdate(body.getData().getList());
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
             emitter.onSuccess(1);
         }).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .as(bindLifecycle())
                 .subscribe(statue -> {
                     Logger.verbose("彩种保存成功");
-                });
+                }, throwable -> Logger.verbose("彩种保存失败"));
     }
 
     /**
