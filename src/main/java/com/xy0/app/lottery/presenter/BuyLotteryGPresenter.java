@@ -83,7 +83,7 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
         }
     };
     private RightMenuPopup rightMenuPopup;
-    private Map<String,String> playMethod;
+    private volatile Map<String,String> playMethod;
     public BuyLotteryGPresenter(LotteryStatisticsView iBuyLotteryGView) {
         super(iBuyLotteryGView);
         // Binding is what delivers the @Receive events below; onDestroy unbinds it.
@@ -164,13 +164,14 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
                     String json=readTextFromSDcard(is);
                     // playMethod is assigned on the worker thread and read later from menu clicks
                     // on the main thread.
-                    playMethod=GsonProvider.newGson().fromJson(json, new TypeToken<Map<String, String>>() {
+                    Map<String, String> loaded=GsonProvider.newGson().fromJson(json, new TypeToken<Map<String, String>>() {
                     }.getType());
                     // These three keys replace whatever the file had. The zodiac map's text loses
                     // braces and brackets and "=" becomes ":", so {A=[1, 2]} becomes "A:1, 2".
-                    playMethod.put("TX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
-                    playMethod.put("JS-TX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
-                    playMethod.put("TMSX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
+                    loaded.put("TX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
+                    loaded.put("JS-TX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
+                    loaded.put("TMSX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
+                    playMethod=loaded;
                     StringBuilder message=new StringBuilder("");
                     String method;
                     if(getV().getPlayName().contains(",")){
@@ -209,8 +210,12 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
         BufferedReader bufferedReader = new BufferedReader(reader);
         StringBuilder buffer = new StringBuilder("");
         String str;
-        while ((str = bufferedReader.readLine()) != null) {
-            buffer.append(str);
+        try {
+            while ((str = bufferedReader.readLine()) != null) {
+                buffer.append(str);
+            }
+        } finally {
+            bufferedReader.close();
         }
         return buffer.toString();
     }
