@@ -29,8 +29,11 @@ public class LotteryMethodsPresenter extends BasePresenter<LotteryContentView> {
      * request is made.
      */
     public void getXMethods() {
-        PlayConfig dataBean = Realm.getDefaultInstance().where(PlayConfig.class).findFirst();
-        if(dataBean == null || "".equals(dataBean.jsonPlay)) {
+        Realm realm = Realm.getDefaultInstance();
+        PlayConfig dataBean = realm.where(PlayConfig.class).findFirst();
+        boolean empty = dataBean == null || "".equals(dataBean.jsonPlay);
+        realm.close();
+        if(empty) {
             Map<String, Object> param = RequestParams.getCA("game", "initLotteryForType");
             param.put("type", "x");
             doGet(param, new ResponseCallBack<LotteryMethodsXBean>() {
@@ -63,14 +66,18 @@ public class LotteryMethodsPresenter extends BasePresenter<LotteryContentView> {
         xyTask = realm.executeTransactionAsync(realm1 -> {
             realm1.copyToRealmOrUpdate(playBean);
         });
+        realm.close();
     }
 
     /**
      * Same rule as getXMethods, using PlayJsonCache for type "g".
      */
     public void getGMethods() {
-        PlayJsonCache dataBean = Realm.getDefaultInstance().where(PlayJsonCache.class).findFirst();
-        if(dataBean == null || "".equals(dataBean.jsonPlay)) {
+        Realm realm = Realm.getDefaultInstance();
+        PlayJsonCache dataBean = realm.where(PlayJsonCache.class).findFirst();
+        boolean empty = dataBean == null || "".equals(dataBean.jsonPlay);
+        realm.close();
+        if(empty) {
             Map<String, Object> param = RequestParams.getCA("game", "initLotteryForType");
             param.put("type", "g");
             doGet(param, new ResponseCallBack<LotteryMethodsXBean>() {
@@ -96,6 +103,7 @@ public class LotteryMethodsPresenter extends BasePresenter<LotteryContentView> {
         gfTask = realm.executeTransactionAsync(realm1 -> {
             realm1.copyToRealmOrUpdate(playBean);
         });
+        realm.close();
     }
 
     /**
@@ -103,7 +111,8 @@ public class LotteryMethodsPresenter extends BasePresenter<LotteryContentView> {
      * finished.
      */
     public void onDestroy(){
-        if(!Realm.getDefaultInstance().isClosed())Realm.getDefaultInstance().close();
+        Realm realm = Realm.getDefaultInstance();
+        if(!realm.isClosed())realm.close();
         if(xyTask != null)if(!xyTask.isCancelled())xyTask.cancel();
         if(gfTask != null)if(!gfTask.isCancelled())gfTask.cancel();
     }
