@@ -42,7 +42,7 @@ public class NewBetLotteryDataPresenter extends BasePresenter<LotteryMenuView> {
     private RightMenuPopup rightMenuPopup;
     private String lotteryName;
     private String playName ;
-    private Map<String,String> playMethod;
+    private volatile Map<String,String> playMethod;
 
     public NewBetLotteryDataPresenter(LotteryMenuView iLoadingView) {
         super(iLoadingView);
@@ -82,7 +82,7 @@ public class NewBetLotteryDataPresenter extends BasePresenter<LotteryMenuView> {
                             String play;
                             // A comma-separated playName puts each rule on its own line. A key
                             // with no rule appends the text "null".
-                            if(playName.contains(",")){
+                            if(!TextUtils.isEmpty(playName) && playName.contains(",")){
                                 String[] name=playName.split(",");
                                 for (String n:
                                      name) {
@@ -160,10 +160,11 @@ public class NewBetLotteryDataPresenter extends BasePresenter<LotteryMenuView> {
             try {
                 InputStream is = getV().getContext().getResources().openRawResource(R.raw.description);
                 String text = readTextFromSDcard(is);
-                playMethod = GsonProvider.newGson().fromJson(text, new TypeToken<Map<String, String>>(){}.getType());
-                playMethod.put("TX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
-                playMethod.put("JS-TX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
-                playMethod.put("TMSX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
+                Map<String, String> method = GsonProvider.newGson().fromJson(text, new TypeToken<Map<String, String>>(){}.getType());
+                method.put("TX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
+                method.put("JS-TX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
+                method.put("TMSX",LotteryUtils.getShengXiaoMap(getV().getLotteryId(),getV().getIssue()).toString().replaceAll("\\{","").replaceAll("\\}","").replaceAll("\\[","").replaceAll("\\]","").replaceAll("=",":")+"若当期特码号码落在下注生肖范围内，视为中奖");
+                playMethod = method;
                 StringBuilder builder = new StringBuilder("");
                 String play;
                 // Same join rule as the cached path in position 5.
@@ -202,13 +203,14 @@ public class NewBetLotteryDataPresenter extends BasePresenter<LotteryMenuView> {
      */
     private String readTextFromSDcard(InputStream is) throws Exception {
         InputStreamReader reader = new InputStreamReader(is);
-        BufferedReader bufferedReader = new BufferedReader(reader);
-        String str;
-        StringBuilder buffer= new StringBuilder("");
-        while ((str = bufferedReader.readLine()) != null) {
-            buffer.append(str);
+        try (BufferedReader bufferedReader = new BufferedReader(reader)) {
+            String str;
+            StringBuilder buffer= new StringBuilder("");
+            while ((str = bufferedReader.readLine()) != null) {
+                buffer.append(str);
+            }
+            return buffer.toString();
         }
-        return buffer.toString();
     }
 
     /**
