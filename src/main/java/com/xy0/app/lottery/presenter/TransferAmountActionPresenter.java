@@ -31,6 +31,13 @@ public class TransferAmountActionPresenter extends BasePresenter<TransferParams>
             getV().showWarning("请输入资金密码");
             return;
         }
+        int tranAmount;
+        try {
+            tranAmount = Integer.parseInt(getV().getTranAmount());
+        } catch (NumberFormatException e) {
+            getV().showWarning("请输入金额");
+            return;
+        }
 
         getV().loading();
         Map<String, Object> action = RequestParams.getCA("partyGame", "tranMoney");
@@ -40,7 +47,7 @@ public class TransferAmountActionPresenter extends BasePresenter<TransferParams>
         param.put("op", "tran");
         param.put("tranTo", getV().getTranType());
         // Sent as an int parsed from the entered text, e.g. "100" becomes 100.
-        param.put("tranAmount", Integer.parseInt(getV().getTranAmount()));
+        param.put("tranAmount", tranAmount);
         param.put("tranPass", getV().getTranPass());
         doPost(RequestParams.getAction(action), param, new ResponseCallBack<BaseBean>() {
             @Override
