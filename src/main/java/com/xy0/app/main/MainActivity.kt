@@ -174,11 +174,12 @@ class MainActivity : EngineActivity<ActivityMainBinding>() {
                         playBean.jsonPlay=jsonPlay
                         // Runs on the main thread because of observeOn, and Realm needs a Looper
                         // thread to deliver the async transaction's callbacks.
-                        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+                        val realmInstance = Realm.getDefaultInstance()
+                        realmInstance.executeTransactionAsync({ realm ->
                             realm.copyToRealmOrUpdate(
                                     playBean
                             )
-                        }
+                        }, { realmInstance.close() }, { realmInstance.close() })
                     }
 
                 }
@@ -211,11 +212,12 @@ class MainActivity : EngineActivity<ActivityMainBinding>() {
                         val jsonPlay = it.toString()
                         var playBean=PlayJsonCache()
                         playBean.jsonPlay=jsonPlay
-                        Realm.getDefaultInstance().executeTransactionAsync { realm ->
+                        val realmInstance = Realm.getDefaultInstance()
+                        realmInstance.executeTransactionAsync({ realm ->
                             realm.copyToRealmOrUpdate(
                                     playBean
                             )
-                        }
+                        }, { realmInstance.close() }, { realmInstance.close() })
                     }
 
                 }
