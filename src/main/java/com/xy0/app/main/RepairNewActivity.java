@@ -69,6 +69,9 @@ public class RepairNewActivity extends CommonActivity {
                 // More than one service entry opens the list screen. A single entry of type
                 // "online" opens its URL in the web screen, and any other single type opens the
                 // list.
+                if (bean.getData().getLocaltion().isEmpty()) {
+                    return;
+                }
                 if (bean.getData().getLocaltion().size() > 1) {
                     ARouter.getInstance().build("/child/MoreOnlineServiceActivity").withString("title", "在线客服").withString("ErrorRepairBean", ErrorRepairBean).navigation();
                 } else {
