@@ -27,7 +27,8 @@ class SplashActivity : AppCompatActivity() {
             if (baseBean == null)
                 return
             editor.putString("domainCode", baseBean.code)
-            editor.putString("domainUrl", baseBean.url)
+            if (!TextUtils.isEmpty(baseBean.url))
+                editor.putString("domainUrl", baseBean.url)
             editor.apply()
             if (!TextUtils.isEmpty(baseBean.url)) {
                 UserInfoManager.getInstance().setRegisterCode(baseBean.code)
