@@ -37,6 +37,7 @@ public class RecyclerLotteryAdapter extends BaseQuickAdapter<ContentWelcomeBean,
                 ImageUtil.loadImage((ImageView) helper.getView(R.id.ivLotteryIcon),R.mipmap.moren_logo);
             }
         }else{///彩票
+            helper.itemView.setTag(R.id.ivLotteryIcon, data);
             if(StringUtil.isEmpty(data.getImg())){
                 // The icon is looked up asynchronously; only the latest lookup is kept, so
                 // getDisposable ends just that one. Errors while starting it are ignored and the
@@ -44,7 +45,7 @@ public class RecyclerLotteryAdapter extends BaseQuickAdapter<ContentWelcomeBean,
                 try {
                     disposable=SqlUtil.getLotteryIcon(data.getLottery_id(), icon -> {
                         // An empty result leaves the current icon.
-                        if(!TextUtils.isEmpty(icon)){
+                        if(!TextUtils.isEmpty(icon) && helper.itemView.getTag(R.id.ivLotteryIcon) == data){
                             ImageUtil.loadImage((ImageView) helper.getView(R.id.ivLotteryIcon), icon);
                         }
                     });
