@@ -104,6 +104,8 @@ public class HomeFourFragment extends BaseCheckUrlFragment implements RecyclerAd
         // fragments it already held, so adding them here again would duplicate them.
         if (savedInstanceState == null) {
             initFragments();
+        } else {
+            mFragments.addAll(getChildFragmentManager().getFragments());
         }
     }
 
