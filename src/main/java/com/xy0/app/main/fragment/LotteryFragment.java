@@ -260,8 +260,8 @@ public class LotteryFragment extends BaseCheckUrlFragment implements
 
     /**
      * Merges live issue data into existing rows by lottery id. Rows are never added or removed,
-     * and rows without a match keep their values. The beans change off the main thread, and the
-     * adapter is notified on the main thread. Any pending earlier merge is disposed first.
+     * and rows without a match keep their values. The beans change on the main thread, where the
+     * list is replaced, and the adapter is notified there. Any pending earlier merge is disposed first.
      */
     @Receive("MainActivity.running_lottery")
     public void refreshData(List<NewRunLotteryBean.RunLotteryData> data) {
@@ -280,7 +280,7 @@ public class LotteryFragment extends BaseCheckUrlFragment implements
                 }
             }
             emitter.onSuccess(0);
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeUtil.bindLifecycle(getLifecycleOwner()))
                 .subscribe((Consumer<Integer>) integer -> {
                     adapter.notifyDataChanged();
