@@ -457,7 +457,7 @@ public class MineFragment extends BaseCheckUrlFragment implements
             });
 
         }
-        up_grade.setText(String.format("距离下一等级还需充值%s元", this.balance));
+        up_grade.setText(this.balance == null ? "" : String.format("距离下一等级还需充值%s元", this.balance));
         showShadow();
         // 80 is Gravity.BOTTOM, which fits the bottom slide animation style. The popup is anchored
         // to the layout_mine view in rootView.
