@@ -32,9 +32,9 @@ class Theme4GameFragment : EngineFragment<Theme4GameFragmentBinding>() {
         // adapter is set.
         val data = arguments?.getParcelableArrayList<ConfigModel.Data.Mobile.Home.Content>("data") ?: return
         
-        // Only the first item's title picks the layout manager. The list must not be empty.
+        // Only the first item's title picks the layout manager. An empty list gets a vertical list.
         // Lottery lists get a three-column grid and all others a vertical list.
-        if (data[0].title_cn == "彩票游戏") {
+        if (data.firstOrNull()?.title_cn == "彩票游戏") {
             requireView().findViewById<RecyclerView>(ViewIds.rv_theme4_game).grid(3)
         }else{
             requireView().findViewById<RecyclerView>(ViewIds.rv_theme4_game).linear()
