@@ -245,9 +245,11 @@ data class ConfigTheme12Model(
                         else -> {
                             val lottery_id = lottery_id
                             val findFirst =
-                                    Realm.getDefaultInstance().where(LotteryItem::class.java)
-                                            .equalTo("lottery_id", lottery_id).findFirst()
-                            return findFirst?.img
+                                    Realm.getDefaultInstance().use { realm ->
+                                        realm.where(LotteryItem::class.java)
+                                                .equalTo("lottery_id", lottery_id).findFirst()?.img
+                                    }
+                            return findFirst
                         }
                     }
                 }
