@@ -30,7 +30,7 @@ class FloatAdvertTouchHandler(private val fragment: HomeMainFragment,private val
 
             // Releasing resets and resumes the interval, so expansion waits a full period after
             // the last touch.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 interval.reset()
                 interval.resume()
             }
