@@ -42,6 +42,7 @@ import com.xy0.app.user.activity.RealPersonGameActivity
 import com.app.util.ARouterUtil
 import com.app.util.DialogUtil
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_home_main.*
 import unnamed.openActivity
 
@@ -74,8 +75,13 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
         state.onRefresh {
             // reload the home data each time the state layout refreshes
             clipboardManager = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-            mainObservable.subscribe({ showContent() }, { showError() })
+            disposables.add(mainObservable.subscribe({ showContent() }, { showError() }))
         }.showLoading()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     internal lateinit var advertData: HomeFloatAdvertModel.Data
@@ -309,6 +315,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
         }
     }
 
+    private val disposables = CompositeDisposable()
     private var clipData: ClipData? = null
     private var clipboardManager: ClipboardManager? = null
     private var cmp: ComponentName? = null
@@ -376,6 +383,9 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
                                 handleError(it)
                             }
                         }
+                    }
+                    else -> {
+                        handleError(it)
                     }
                 }
             }
