@@ -97,9 +97,11 @@ class HomeTheme2Fragment : EngineFragment<FragmentHomeTheme2Binding>() {
     fun refreshFavorite() {
         LotteryListModel
             .getFavoriteGame()
-            .subscribe {
+            .subscribe({
                     setFavorite(it)
-            }
+            }, {
+                    it.printStackTrace()
+            })
     }
 
     override fun initData() {
@@ -170,7 +172,7 @@ class HomeTheme2Fragment : EngineFragment<FragmentHomeTheme2Binding>() {
                 get<HomeQuickListModel>("/default/getAppAlert")
             }.flatMap {
                 val datas = it.menuInfo
-                (requireView().findViewById<RecyclerView>(ViewIds.rv_home_quick_menu).layoutManager as GridLayoutManager).spanCount = datas.size
+                (requireView().findViewById<RecyclerView>(ViewIds.rv_home_quick_menu).layoutManager as GridLayoutManager).spanCount = maxOf(1, datas.size)
                 requireView().findViewById<RecyclerView>(ViewIds.rv_home_quick_menu).bindingAdapter.models = datas
 
                 LotteryListModel.getFavoriteGame()
@@ -297,6 +299,7 @@ class HomeTheme2Fragment : EngineFragment<FragmentHomeTheme2Binding>() {
             setIndicatorCount(pageCount)
         }
 
+        requireView().findViewById<ViewPager>(ViewIds.vp_favorite).clearOnPageChangeListeners()
         requireView().findViewById<ViewPager>(ViewIds.vp_favorite).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
