@@ -138,9 +138,9 @@ class HomeTheme3Fragment : EngineFragment<HomeTheme3Binding>() {
             .flatMap {
                 val menuInfo = it.menuInfo
                 val gridLayoutManager = rv_home_quick_menu.layoutManager as GridLayoutManager
-                // All quick menu items share one row. An empty menuInfo would set a span count of
-                // 0, which GridLayoutManager rejects.
-                gridLayoutManager.spanCount = menuInfo.size
+                // All quick menu items share one row. An empty menuInfo keeps a span count of 1,
+                // since GridLayoutManager rejects 0.
+                gridLayoutManager.spanCount = maxOf(menuInfo.size, 1)
                 rv_home_quick_menu.bindingAdapter.models = menuInfo
                 get<ConfigModel>("/default/getConfig") {
                     param("is_wap", 4)
@@ -162,9 +162,9 @@ class HomeTheme3Fragment : EngineFragment<HomeTheme3Binding>() {
 
     @Receive("HomeFragment.REFRESH_FAVORITE")
     fun refreshFavorite() {
-        LotteryListModel.getFavoriteGame().subscribe {
+        LotteryListModel.getFavoriteGame().subscribe({
             setFavorite(it)
-        }
+        }, { it.printStackTrace() })
     }
 
     /**
@@ -253,7 +253,7 @@ class HomeTheme3Fragment : EngineFragment<HomeTheme3Binding>() {
             override fun onPageSelected(position: Int) {
                 // Sets the pager height to that child's measured height, so the pager height
                 // follows the page content.
-                val view: View = vp_game.getChildAt(position)
+                val view: View = fragmentList[position].view ?: return
                 //获取子控件的实际宽高
                 val height = view.measuredHeight //当前页面实际高度
                 val rlp = vp_game.layoutParams as LinearLayout.LayoutParams
