@@ -1,6 +1,7 @@
 package com.xy0.app.main.theme
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -262,7 +263,7 @@ class HomeTheme4Fragment : EngineFragment<FragmentHomeTheme4Binding>() {
                     var html = "<div>"
                     // The clicked banner's m_main_img is wrapped in minimal HTML for the image web
                     // view.
-                    html += "<img src=\"${welcomeModel!!.data.bannerList[position].m_main_img}\"/>"
+                    html += "<img src=\"${TextUtils.htmlEncode(welcomeModel!!.data.bannerList[position].m_main_img.toString())}\"/>"
                     html += "</div>"
                     ARouter.getInstance()
                         .build("/child/ImageWebViewActivity")
