@@ -57,10 +57,12 @@ fun Double.m2(): String {
     // ".00", returned as "0".
     val df = DecimalFormat("#.00")
     var tmp = df.format(this)
-    if (tmp == ".00"){
+    if (tmp == ".00" || tmp == "-.00"){
         tmp = "0"
     } else if (tmp.substring(0,1) == ".") {
         tmp = "0"+tmp
+    } else if (tmp.startsWith("-.")) {
+        tmp = "-0"+tmp.substring(1)
     }
     return tmp
 }
@@ -71,10 +73,12 @@ fun Double.m2(): String {
 fun Float.m2(): String {
     val df = DecimalFormat("#.00")
     var tmp = df.format(this)
-    if (tmp == ".00"){
+    if (tmp == ".00" || tmp == "-.00"){
         tmp = "0"
     } else if (tmp.substring(0,1) == ".") {
         tmp = "0"+tmp
+    } else if (tmp.startsWith("-.")) {
+        tmp = "-0"+tmp.substring(1)
     }
     return tmp
 }
