@@ -21,6 +21,7 @@ abstract class EngineFragment<B : ViewDataBinding> : Fragment(), View.OnClickLis
         // The fragment must have a view, and its layout must be a data-binding layout; otherwise
         // one of the !! checks throws here.
         binding = DataBindingUtil.bind<ViewDataBinding>(view!!)!! as B
+        binder?.unbind()
         binder = Apollo.bind(this)
         // Init errors are only logged, so the fragment stays open even if initView or initData
         // fails partway.
