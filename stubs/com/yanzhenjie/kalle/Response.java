@@ -1,7 +1,7 @@
 // Stand-in for Kalle (com.yanzhenjie.kalle): an HTTP response, its status, headers and body.
 package com.yanzhenjie.kalle;
 
-public class Response {
+public class Response implements java.io.Closeable {
 
     private final int code;
     private final Headers headers;
@@ -23,5 +23,10 @@ public class Response {
 
     public ResponseBody body() {
         return body;
+    }
+
+    /** The body was read whole when the response came, so there is nothing left to release. */
+    @Override
+    public void close() {
     }
 }

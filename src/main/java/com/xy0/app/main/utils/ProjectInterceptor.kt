@@ -130,20 +130,28 @@ class ProjectInterceptor : Interceptor {
         if (resp.code() !in 200..299) {
             val cdnSet = getPreferences().getStringSet("cdn_api")
             val size = cdnSet.size
-            if (count < size) {
-                retry = true
-                NetConfig.host = cdnSet.toList()[count]
-                count++
+            val next = synchronized(this) {
+                if (count < size) {
+                    retry = true
+                    NetConfig.host = cdnSet.toList()[count]
+                    count++
+                    true
+                } else false
+            }
+            if (next) {
+                resp.close()
                 resp = intercept(chain)
             }
         } else {
-            if (retry) {
-                retry = false
-                // Saves the host that worked, so initEngine uses it at next launch.
-                getPreferences().putString("host", NetConfig.host)
+            synchronized(this) {
+                if (retry) {
+                    retry = false
+                    // Saves the host that worked, so initEngine uses it at next launch.
+                    getPreferences().putString("host", NetConfig.host)
+                }
+                // Any success restarts failover from the first cdn_api host.
+                count = 0
             }
-            // Any success restarts failover from the first cdn_api host.
-            count = 0
         }
         return resp
     }
