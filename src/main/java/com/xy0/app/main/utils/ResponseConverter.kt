@@ -68,7 +68,7 @@ class ResponseConverter(val successCode: String = "0", val codeName: String = "c
                 }
 
                 if (BuildConfig.DEBUG) {
-                    if (path == "default/getConfig") {
+                    if (path?.removePrefix("/") == "default/getConfig") {
                         LogCat.json(source, "JSON", path)
                     }
                 }
