@@ -25,6 +25,8 @@ internal class BitmapDownloader(private val picUrl: String) : SingleOnSubscribe<
                 bm = ImageUtil.base64ToBitmap(this.picUrl)
                 if (bm != null) {
                     emitter.onSuccess(bm)
+                } else {
+                    emitter.onError(Throwable("保存失败: 下载图片失败"))
                 }
             } else {
                 try {
