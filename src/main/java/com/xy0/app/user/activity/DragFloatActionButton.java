@@ -107,8 +107,8 @@ public class DragFloatActionButton extends FloatingActionButton {
                 y = y < 0 ? 0 : y > screenHeight - statusHeight - getHeight() ? screenHeight - statusHeight - getHeight() : y;
                 setX(x);
                 setY(y);
-                moveX += Math.abs(event.getX() - lastX);
-                moveY += Math.abs(event.getY() - lastY);
+                moveX += Math.abs(dx);
+                moveY += Math.abs(dy);
                 lastX = rowX;
                 lastY = rowY;
                 Logger.e("move---->getX=" + getX() + "；screenWidthHalf=" + screenWidthHalf + " "+isDrag+
@@ -116,6 +116,7 @@ public class DragFloatActionButton extends FloatingActionButton {
                         "  getHeight="+getHeight()+" y"+y);
                 break;
             case MotionEvent.ACTION_UP:
+                setPressed(false);
                 //触摸时间太短 或者 移动的位置太短都认为是点击事件
                 if (System.currentTimeMillis() - currentMS > 200 && (moveX > 20 || moveY > 20)) {
                     if (!isAtEdge()) {//未拖动且已停在屏幕左右边缘时不做处理
