@@ -15,6 +15,8 @@ import io.realm.Realm
 @Route(path = "/child/FavoriteLotteryActivity")
 class FavoriteActivity : EngineActivity<ActivityFavoriteBinding>() {
 
+    private var favoriteRealm: Realm? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,6 +31,7 @@ class FavoriteActivity : EngineActivity<ActivityFavoriteBinding>() {
 
     override fun initData() {
         val realm = Realm.getDefaultInstance()
+        favoriteRealm = realm
         // Favorites are sorted by position, which matches their child index in favorite_my. The
         // other list keeps query order.
         val myFavoriteList = realm.where(LotteryItem::class.java).equalTo("favorite", true).sort("position").findAll()
@@ -93,5 +96,11 @@ class FavoriteActivity : EngineActivity<ActivityFavoriteBinding>() {
     override fun onBackPressed() {
         super.onBackPressed()
         Apollo.emit("HomeFragment.REFRESH_FAVORITE")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        favoriteRealm?.close()
+        favoriteRealm = null
     }
 }
