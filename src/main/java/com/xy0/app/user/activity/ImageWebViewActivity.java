@@ -95,9 +95,9 @@ public class ImageWebViewActivity extends CommonActivity implements View.OnClick
         webSettings.setDisplayZoomControls(false);
         //设置DOM storage API是否可用
         webSettings.setDomStorageEnabled(true);
-        //允许https页面加载http资源
+        //https页面只加载http图片等资源，不加载http脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (!StringUtil.isEmpty(url)) {
             webView.loadUrl(url);
