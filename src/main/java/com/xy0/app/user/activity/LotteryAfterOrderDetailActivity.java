@@ -186,7 +186,7 @@ public class LotteryAfterOrderDetailActivity extends CommonActivity implements
   private void bindViewData(final BetAfterDetailBean.DataBean data) {
     // Child 0 is kept; rows added by an earlier bind start at index 1.
     if (tableParent.getChildCount() > 1) {
-      tableParent.removeViews(1, data.getOreder_detail().size());
+      tableParent.removeViews(1, tableParent.getChildCount() - 1);
     }
     this.tvOrderNum.setText(getContext()
         .getString(R.string.strOrderNum, data.getTrace_no()));
