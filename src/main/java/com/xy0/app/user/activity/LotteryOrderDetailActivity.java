@@ -147,7 +147,7 @@ public class LotteryOrderDetailActivity extends CommonActivity implements BetDet
         // The first child of the table is always kept. Rows from an earlier load are removed
         // before this load appends its own.
         if (tableParent.getChildCount() > 1) {
-            tableParent.removeViews(1, data.getOreder_detail().size());
+            tableParent.removeViews(1, tableParent.getChildCount() - 1);
         }
         tvOrderNum.setText(getContext().getString(R.string.strOrderNum, data.getWrap_id()));
         tvState.setText(data.getShow_status());
