@@ -77,6 +77,9 @@ public class PingCdnActivity extends CommonActivity implements RecyclerAdapter.A
     private void ping() {
         // The pings run on a new thread and the result is delivered on the main thread. The
         // subscription is tied to this activity's lifecycle through AutoDispose.
+        if (singleOb != null) {
+            singleOb.dispose();
+        }
         singleOb = Single.create(emitter -> {
             Set<String> domains = SPUtils.getStringSet(getContext(), "cdn_api");
             // With no saved "cdn_api" domains, only NetConfig.host is pinged.
