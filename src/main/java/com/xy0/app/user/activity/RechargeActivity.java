@@ -156,8 +156,9 @@ public class RechargeActivity extends CommonActivity implements RechargeTabView,
 
     @Override
     public void onTabName(RechargeData data) {
-        // Titles are appended while fragments are replaced. TabAdapter pairs titles and fragments
+        // Titles are replaced together with fragments. TabAdapter pairs titles and fragments
         // by position, so both lists must line up.
+        mTitles.clear();
         mTitles.addAll(data.getTitle());
         myPageManager.showContent();
         mFragments.clear();
