@@ -146,8 +146,10 @@ class RechargeWebViewActivity : CommonActivity(), OrderNumView {
         mTestHandler?.removeCallbacksAndMessages(null)
         if (mWebView != null) {
             mWebView!!.visibility = View.GONE
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     runOnUiThread {
                         mWebView!!.destroy()
                     }
@@ -222,6 +224,8 @@ class RechargeWebViewActivity : CommonActivity(), OrderNumView {
                     bm = ImageUtil.base64ToBitmap(picUrl)
                     if (bm != null) {
                         it.onSuccess(bm)
+                    } else {
+                        it.onError(Throwable("保存失败: 下载图片失败"))
                     }
                 }else {
                     try {
