@@ -130,8 +130,8 @@ public class SportPassingActivity extends CommonActivity implements GameView, Tr
         // Holds only the latest response; item clicks read their status from it.
         allDatas = sportPassingBean;
         List<SportPassingBean.ParlayTransactionPackageBean> beanList = sportPassingBean.getParlayTransactionPackage();
-        // Page 1 replaces the list and later pages append to it. An empty or null list on any page
-        // shows the empty placeholder, which replaces items already loaded.
+        // Page 1 replaces the list and later pages append to it. An empty or null list on page 1
+        // shows the empty placeholder; on a later page it only finishes the load-more indicator.
         if (beanList != null && beanList.size() > 0) {
             if (passingPresenter.getCurrentPage() == 1) {
                 smartRefreshLayout.finishRefresh(true);
@@ -140,8 +140,10 @@ public class SportPassingActivity extends CommonActivity implements GameView, Tr
                 smartRefreshLayout.finishLoadMore(true);
                 adapter.addAllDatas(beanList);
             }
-        } else {
+        } else if (passingPresenter.getCurrentPage() == 1) {
             showEmpty();
+        } else {
+            smartRefreshLayout.finishLoadMore(true);
         }
     }
 
