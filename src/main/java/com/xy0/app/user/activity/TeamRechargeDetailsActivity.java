@@ -81,7 +81,7 @@ public class TeamRechargeDetailsActivity extends CommonActivity implements
      * These keep their last values, because renderTotal2 only overwrites a group when the response
      * carries it.
      */
-    private String totals_all;
+    private String totals_all = "0";
     private int totals_first;
     private int today_first;
     private int today_all;
@@ -139,7 +139,7 @@ public class TeamRechargeDetailsActivity extends CommonActivity implements
         viewFlipper.addView(totalView2);
 
         // 初始值
-        renderTotal2("0.00", "0.00", "0.00", "0", "0", "0");
+        renderTotal2("0", "0", "0", "0", "0", "0.00");
         ivNext.setOnClickListener(v -> {
             // The in-animation is set on each click so each direction slides in from its own side.
             viewFlipper.setInAnimation(this, R.anim.slide_in_right);
