@@ -90,17 +90,17 @@ public class TeamSubUserActivity extends CommonActivity implements RebateView {
 
     /**
      * Tier picked while the matching level list was still empty. It is kept so the level callback
-     * can apply it once data arrives. It is never cleared, so later level callbacks re-apply it
-     * too.
+     * can apply it once data arrives. The matching level callback clears it after applying it.
      */
     private SubAgencyRebateBean.SubAgencyRebateTier rebateBean;
+    private boolean rebateBeanForUser;
 
     private ArrayList<SubAgencyRebateBean.SubAgencyRebateTier> rebateItem = new ArrayList<>();
     /**
-     * The start value matches the literal that getUserPrize tests, so the first branch applies
+     * The start value matches the id that getUserPrize tests, so the first branch applies
      * until the radio listener stores a real checked id.
      */
-    private long checkedID = 2131297194L;
+    private long checkedID = R.id.rbInviteVip;
 
     @Override
     protected int getLayoutId() {
@@ -237,8 +237,9 @@ public class TeamSubUserActivity extends CommonActivity implements RebateView {
         onUserPrizeMode = data.get(0).getPrizeMode();
 
         //刷新数据
-        if (rebateBean != null) {
+        if (rebateBean != null && rebateBeanForUser) {
             checkUserData(rebateBean.getPrizeMode());
+            rebateBean = null;
         }
     }
 
@@ -287,8 +288,9 @@ public class TeamSubUserActivity extends CommonActivity implements RebateView {
     public void onAgencyRebate(List<RebateLevelBean.Level> data) {
         agencyItem.clear();
         agencyItem.addAll(data);
-        if (rebateBean != null) {
+        if (rebateBean != null && !rebateBeanForUser) {
             chckAgencyData(rebateBean.getPrizeMode());
+            rebateBean = null;
         }
     }
 
@@ -350,7 +352,7 @@ public class TeamSubUserActivity extends CommonActivity implements RebateView {
     public String getUserPrize() {
         // This tests checkedID, not check(). Before any radio change it uses the start value set
         // in the field. A prize mode of 0 counts as unset and gives "".
-        if (checkedID == 2131297194L) {
+        if (checkedID == R.id.rbInviteVip) {
             if (userPriae != 0) {
                 return String.valueOf(userPriae);
             }
@@ -417,22 +419,26 @@ public class TeamSubUserActivity extends CommonActivity implements RebateView {
     private void initAgencyCode(SubAgencyRebateBean.SubAgencyRebateTier subAgencyBean) {
         agencyRebate = subAgencyBean.getPickerViewText();
         tvRebate.setText(agencyRebate);
+        rebateBean = null;
         if (agencyItem.size() > 0) {
             chckAgencyData(subAgencyBean.getPrizeMode());
         } else {
             rebateLevelPresenter.getAgencyRebateLevel();//重新拉取数据
             rebateBean = subAgencyBean;
+            rebateBeanForUser = false;
         }
     }
 
     private void initUserCode(SubAgencyRebateBean.SubAgencyRebateTier subAgencyBean) {
         userRebate = subAgencyBean.getPickerViewText();
         tvRebate.setText(userRebate);
+        rebateBean = null;
         if (userItem.size() > 0) {
             checkUserData(subAgencyBean.getPrizeMode());
         } else {
             rebateLevelPresenter.getUserRebateLevel();//重新拉取
             rebateBean = subAgencyBean;
+            rebateBeanForUser = true;
         }
     }
 
