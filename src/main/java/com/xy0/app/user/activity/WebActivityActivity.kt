@@ -152,8 +152,10 @@ class WebActivityActivity : CommonActivity() {
 
             // Timer runs on its own thread, so destroy is posted back to the UI thread, after the
             // zoom-controls timeout.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     runOnUiThread {
                         mWebView!!.destroy()
                     }
