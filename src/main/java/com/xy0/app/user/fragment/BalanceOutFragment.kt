@@ -51,8 +51,11 @@ class BalanceOutFragment : BaseCheckUrlFragment(), RechargeWithdrawView {
     @Receive("YU_E_BAO_CODE")
     fun hideBankCard(code: String){
         if ("1" == code) {
-            // This hides the bank-card option. transferoutType keeps its current value.
+            // This hides the bank-card option and moves a bank-card selection back to the total account.
             bt_Balance.visibility = View.INVISIBLE
+            if (transferoutType == 1) {
+                onClick(btBalanceValue)
+            }
         } else {
             bt_Balance.visibility = View.VISIBLE
         }
