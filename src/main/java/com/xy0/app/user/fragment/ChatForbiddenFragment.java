@@ -174,19 +174,20 @@ public class ChatForbiddenFragment extends BaseCheckUrlFragment implements ChatM
     }
 
     /**
-     * Stays set while a search runs. Keystrokes that arrive in the meantime are dropped, not
-     * queued.
+     * Stays set while a search runs. Keystrokes that arrive in the meantime are not searched at
+     * once; the latest text is searched when the running search ends.
      */
     private boolean query;
     // 搜索用户
     private void searchUsers(String newText) {
         if (!query) {
+            query = true;
+            ArrayList<UserBean> source = userBeans;
+            List<UserBean> data = new ArrayList<>(source);
             Single.create((SingleOnSubscribe<List<UserBean>>) emitter -> {
-                query = true;
-                // Filters the rows on screen, not userBeans, so each longer query narrows the
-                // previous result, for example "ab" and then "abc". The match is a case-sensitive
-                // substring test on the nickname or the level name.
-                List<UserBean> data = adapter.getDatas();
+                // Filters a copy of the full list in userBeans, so a shorter query finds every
+                // match again. The match is a case-sensitive substring test on the nickname or
+                // the level name.
                 List<UserBean> result = new ArrayList<>();
                 for (UserBean userBean : data) {
                     if (userBean.getNickname().contains(newText) ||
@@ -199,12 +200,19 @@ public class ChatForbiddenFragment extends BaseCheckUrlFragment implements ChatM
                     .subscribeOn(Schedulers.newThread())
                     .as(AutoDisposeUtil.bindLifecycle(getLifecycleOwner()))
                     .subscribe(userBeans -> {
+                        query = false;
+                        String current = searchView.getQuery().toString();
+                        if (!newText.equals(current) || source != this.userBeans) {
+                            if (!StringUtil.isEmpty(current)) {
+                                searchUsers(current);
+                            }
+                            return;
+                        }
                         adapter.refresh(userBeans);
                         allNumber.setText(String.valueOf(adapter.getItemCount()));
                         onlineNumberOne.setText(String.valueOf(adapter.getItemCount()));
-                        // Cleared only after the result is shown on the main thread, which lets
-                        // the next search start.
-                        query = false;
+                        // The flag was cleared on the main thread above, which lets the next
+                        // search start.
                     });
         }
     }
