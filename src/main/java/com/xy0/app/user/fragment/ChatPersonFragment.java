@@ -180,20 +180,21 @@ public class ChatPersonFragment extends BaseCheckUrlFragment implements Recycler
     }
 
     /**
-     * Stays set while a search runs. Keystrokes that arrive in the meantime are dropped, not
-     * queued.
+     * Stays set while a search runs. Text typed in the meantime is searched once the running
+     * search ends.
      */
     private boolean query;
 
     // 搜索用户
     private void searchUsers(String newText) {
         if (!query) {
+            query = true;
+            List<UserBean> source = userBeans;
             Single.create((SingleOnSubscribe<List<UserBean>>) emitter -> {
-                query = true;
-                // Filters the rows on screen, not userBeans, so each longer query narrows the
-                // previous result. The match is a case-sensitive substring test on the nickname or
-                // the level name. Clearing the text restores userBeans.
-                List<UserBean> data = adapter.getDatas();
+                // Filters the full list in userBeans, so a shorter query widens the result again.
+                // The match is a case-sensitive substring test on the nickname or the level name.
+                // Clearing the text restores userBeans.
+                List<UserBean> data = source;
                 List<UserBean> result = new ArrayList<>();
                 for (UserBean userBean : data) {
                     if (userBean.getNickname().contains(newText) ||
@@ -212,6 +213,14 @@ public class ChatPersonFragment extends BaseCheckUrlFragment implements Recycler
                         // Cleared only after the result is shown on the main thread, which lets
                         // the next search start.
                         query = false;
+                        String current = searchView.getQuery().toString();
+                        if (!current.equals(newText)) {
+                            if (StringUtil.isEmpty(current)) {
+                                refreshUserList(this.userBeans);
+                            } else {
+                                searchUsers(current);
+                            }
+                        }
                     });
         }
     }
