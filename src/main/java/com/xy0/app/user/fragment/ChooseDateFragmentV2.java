@@ -147,9 +147,10 @@ public class ChooseDateFragmentV2 extends DialogFragment implements  View.OnClic
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // Each branch passes a start offset and an end offset of 0 to
+                                // Each branch passes a start offset and an end offset to
                                 // getNearbyDate. The start offsets are 0, 1, 2 and 6 for positions
-                                // 0 to 3. Without a listener nothing is reported and the titles
+                                // 0 to 3; the end offset is 0, except 1 for yesterday.
+                                // Without a listener nothing is reported and the titles
                                 // stay as they are, but the dialog still closes.
                                 if(mCurrentPos==0){
                                     if (mOnTimeSelectListener != null) {
@@ -161,7 +162,7 @@ public class ChooseDateFragmentV2 extends DialogFragment implements  View.OnClic
                                     }
                                 } else if(mCurrentPos==1){
                                     if (mOnTimeSelectListener != null) {
-                                        mOnTimeSelectListener.onTimeSelect(DateUtils2.getNearbyDate(1), DateUtils2.getNearbyDate(0));
+                                        mOnTimeSelectListener.onTimeSelect(DateUtils2.getNearbyDate(1), DateUtils2.getNearbyDate(1));
                                         if(mDateMenuTitle!=null)
                                             mDateMenuTitle.setMenuText(mTitles.get(mCurrentPos));
                                         if(mDateMenuPopTitle!=null)
