@@ -157,6 +157,9 @@ public class ElectronOrderFragment extends BaseCheckUrlFragment implements OnRef
 
     @Override
     public void onItemClick(int position) {
+        if (!(adapter.getDatas().get(position) instanceof ElectonBean.DataBean.GameListBean)) {
+            return;
+        }
         ARouter.getInstance().build("/child/ElectronOrderDetailsActivity")
                 .withInt("mGameId", getGameId())
                 .withParcelable("mData", (ElectonBean.DataBean.GameListBean) adapter.getDatas().get(position))
