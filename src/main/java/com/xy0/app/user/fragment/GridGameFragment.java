@@ -83,7 +83,10 @@ public class GridGameFragment extends BaseCheckUrlFragment implements
         // getInt returns 0 when the key is absent. mGameId takes the same value.
         refreshType = getArguments().getInt("type");
         mGameId = refreshType;
-        adapter = new RecyclerAdapter(getContext(), this);
+        if (adapter == null) {
+            adapter = new RecyclerAdapter(getContext(), this);
+            adapter.setOnItemClick(this);
+        }
         recyclerView.setHasFixedSize(true);
         // Three columns. The divider decoration is given 2.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -126,7 +129,9 @@ public class GridGameFragment extends BaseCheckUrlFragment implements
         // to the RecyclerView.
         adapter.refresh(list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.addItemDecoration(new DividerGridItemDecoration(getMActivity(), 2));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerGridItemDecoration(getMActivity(), 2));
+        }
         recyclerView.setAdapter(adapter);
     }
 
