@@ -253,6 +253,10 @@ public class LiveOrderFragment extends BaseCheckUrlFragment implements OnRefresh
         // load-more.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (betListPresenter.getCurrentPage() != mPage) {
+            betListPresenter.setCurrentPage(betListPresenter.getCurrentPage() - mPage);
+            return;
+        }
         GameBetEmptyState emptyBean = new GameBetEmptyState();
         emptyBean.setGameId(getGameId());
         adapter.refresh(emptyBean);
@@ -260,6 +264,9 @@ public class LiveOrderFragment extends BaseCheckUrlFragment implements OnRefresh
 
     @Override
     public void onItemClick(int position) {
+        if (!(adapter.getDatas().get(position) instanceof OrderBean.DataBean.GameListBean)) {
+            return;
+        }
         OrderBean.DataBean.GameListBean bean = (OrderBean.DataBean.GameListBean) adapter.getDatas().get(position);
         ARouterUtil.goToOrderDetail(bean, getGameId());
     }
