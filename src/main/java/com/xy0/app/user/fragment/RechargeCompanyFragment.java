@@ -106,6 +106,7 @@ public class RechargeCompanyFragment extends BaseCheckUrlFragment implements Wit
 
     private String bankId;
     private boolean isDefault;
+    private boolean isRecharging;
 
     /**
      * Index of the checked amount button, or -1 when none is checked. Reset to -1 whenever the
@@ -182,7 +183,9 @@ public class RechargeCompanyFragment extends BaseCheckUrlFragment implements Wit
                 } catch (IndexOutOfBoundsException e) {
                     CrashReport.postCatchedException(new Throwable("RechargeCompanyFragment :" + e.getMessage()));
                 }
-                downClick();
+                if (!isRecharging) {
+                    downClick();
+                }
             }
         });
     }
@@ -288,6 +291,8 @@ public class RechargeCompanyFragment extends BaseCheckUrlFragment implements Wit
                 loadAmountConfig(amountConfig);
             }
 
+            mFragments.clear();
+            name.clear();
             Single
                     .create((SingleOnSubscribe<ArrayList<Fragment>>) emitter -> {
                         ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -498,6 +503,7 @@ public class RechargeCompanyFragment extends BaseCheckUrlFragment implements Wit
     }
 
     private void disableConfirm() {
+        isRecharging = true;
         btConfirm.setEnabled(false);
         btConfirm.setBackgroundResource(R.drawable.bg_gray_corner_recharge);
     }
@@ -530,6 +536,7 @@ public class RechargeCompanyFragment extends BaseCheckUrlFragment implements Wit
 
     @Override
     public void downClick() {
+        isRecharging = false;
         btConfirm.setEnabled(true);
         btConfirm.setBackgroundResource(R.drawable.bg_red_corner);
     }
