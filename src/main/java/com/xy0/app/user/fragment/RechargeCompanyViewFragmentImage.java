@@ -122,13 +122,13 @@ public class RechargeCompanyViewFragmentImage extends BaseCheckUrlFragment {
                     checkPermission();
                 }
             });
-            // A long press does the same as a tap. Returning false reports the long click as not
-            // consumed.
+            // A long press does the same as a tap. Returning true consumes the long click so the
+            // tap handler does not also run.
             tv_netway.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     checkPermission();
-                    return false;
+                    return true;
                 }
             });
         } else {
