@@ -272,6 +272,13 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
                         clInstructionsLayout.setVisibility(View.GONE);
                     }
                     rechargeInstructionsName.setText(bean.getLogin_name());
+                    if ("WY".equals(bean.getNetway()) && !StringUtil.isEmpty(bean.getBankname())) {
+                        itemBank.setVisibility(View.VISIBLE);
+                        loadBankOptions(bean.getBankname());
+                    } else {
+                        itemBank.setVisibility(View.GONE);
+                    }
+                    host = "" + bean.getUsage();
                     obj_name = bean.getObj_name();
                     String amountConfig = bean.getAmount_config();
                     bean.setCheck(true);
