@@ -143,6 +143,7 @@ public class SportOrderFragment extends BaseCheckUrlFragment implements OnRefres
         if (betListPresenter.getCurrentPage() == 1) {
             adapter.refresh(show_datas);
         } else {
+            smartRefreshLayout.finishLoadMore(true);
             adapter.addAllDatas(show_datas);
         }
     }
