@@ -29,7 +29,8 @@ class WelcomeChessItemHolder extends RecyclerAdapter.BaseViewHolder<ContentWelco
     @Override
     public void bindViewHolder(ContentWelcomeBean data, int position) {
         tvLotteryName.setText(data.getCname());
-        // Matching is exact and case-sensitive. A name outside these three loads no icon here.
+        ivLotteryIcon.setImageDrawable(null);
+        // Matching is exact and case-sensitive. A name outside these three shows no icon here.
         if (data.getCname().equals("开元棋牌")){
             ImageUtil.loadImage(ivLotteryIcon, ChatConstants.KY_CHESS);
         }
