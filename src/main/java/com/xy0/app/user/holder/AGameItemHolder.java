@@ -36,8 +36,8 @@ public class AGameItemHolder extends RecyclerAdapter.BaseViewHolder<GameBean> {
 
 
         // Falls back to the bundled default logo when no CDN base is stored or TextUtils.isEmpty reports
-        // the game name.
-        if (imageCdn != null && !TextUtils.isEmpty(data.getGame_name())) {
+        // the image name.
+        if (imageCdn != null && !TextUtils.isEmpty(data.getImage_name())) {
             // The URL is the CDN base, then "/m/static/game/7/", then the image name.
             String url = imageCdn + "/m/static/game/7/" + data.getImage_name();
 
