@@ -1,5 +1,6 @@
 package com.xy0.app.user.holder;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ public class BackwaterItemHolder   extends RecyclerAdapter.BaseViewHolder<Backwa
     TextView  tv_show_item;
     @BindView(R.id.tv_show_money)
     TextView  tv_show_money;
+    private ColorStateList itemDefaultColors;
+    private ColorStateList moneyDefaultColors;
     public BackwaterItemHolder(View itemView) {
         super(itemView);
     }
@@ -25,6 +28,10 @@ public class BackwaterItemHolder   extends RecyclerAdapter.BaseViewHolder<Backwa
     @Override
     public void bindViewHolder(BackwaterBean.BackwaterData.BackwaterRecord data, int position) {
         Logger.e("userLevel------"+ UserInfoManager.getInstance().getUserGrade()+"++++++++");
+        if (itemDefaultColors == null) {
+            itemDefaultColors = tv_show_item.getTextColors();
+            moneyDefaultColors = tv_show_money.getTextColors();
+        }
 
 
 
@@ -39,7 +46,9 @@ public class BackwaterItemHolder   extends RecyclerAdapter.BaseViewHolder<Backwa
         }else {
 
             tv_show_item.setText(data.getName());
+            tv_show_item.setTextColor(itemDefaultColors);
             tv_show_money.setText(String.format("¥ %s", data.getMoney()));
+            tv_show_money.setTextColor(moneyDefaultColors);
 
         }
     }
