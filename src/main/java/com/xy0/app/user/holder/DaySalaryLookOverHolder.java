@@ -38,7 +38,7 @@ public class DaySalaryLookOverHolder extends RecyclerAdapter.BaseViewHolder<DayS
 
         tvValidUserCount.setText(String.valueOf(data.getOk_deposits_people_num()));
         // 团队总打码量 保留一位小数
-        tvRealTeamBetValue.setText(new DecimalFormat("#.0").format(NumberUtil.getNumber(data.getOur_team_amount())));
+        tvRealTeamBetValue.setText(new DecimalFormat("0.0").format(NumberUtil.getNumber(data.getOur_team_amount())));
         tvTeamRechargeValue.setText(data.getDeposit());//团队充值总数
         tvValidBetUserValue.setText(String.valueOf(data.getOd_bet_people_num()));//有效投注
         // Appends a literal percent sign, e.g. salary "1.5" shows "1.5%".
