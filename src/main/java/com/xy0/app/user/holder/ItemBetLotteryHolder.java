@@ -28,6 +28,7 @@ public class ItemBetLotteryHolder extends RecyclerAdapter.BaseViewHolder<BetItem
     EditTextWithIcon tvTotalMoney;
     @BindView(R.id.ivClose)
     ImageView ivClose;
+    private TextWatcher moneyWatcher;
 
     public ItemBetLotteryHolder(View itemView) {
         super(itemView);
@@ -38,6 +39,9 @@ public class ItemBetLotteryHolder extends RecyclerAdapter.BaseViewHolder<BetItem
         // Null or empty values show as "" so setText never gets null.
         tvPlayMethod.setText(TextUtils.isEmpty(data.getPrompt()) ? "" : data.getPrompt());
         tvLotteryDesc.setText(TextUtils.isEmpty(data.getCode()) ? "" : data.getCode());
+        if (moneyWatcher != null) {
+            tvTotalMoney.removeTextChangedListener(moneyWatcher);
+        }
         tvTotalMoney.setText(TextUtils.isEmpty(data.getMoney()) ? "" : data.getMoney());
         // The event carries the position captured at bind time, so the receiver works with that
         // index.
@@ -48,7 +52,7 @@ public class ItemBetLotteryHolder extends RecyclerAdapter.BaseViewHolder<BetItem
             data.setMoney(ChatRoomState.getInstance().getBetTotalMoney());
         }
 
-        tvTotalMoney.addTextChangedListener(new TextWatcher() {
+        moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -73,6 +77,7 @@ public class ItemBetLotteryHolder extends RecyclerAdapter.BaseViewHolder<BetItem
                     Apollo.emit("REFRESH_CHAT_ROOM_BET_MONEY");
                 }
             }
-        });
+        };
+        tvTotalMoney.addTextChangedListener(moneyWatcher);
     }
 }
