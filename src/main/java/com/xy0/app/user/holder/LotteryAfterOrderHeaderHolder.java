@@ -29,6 +29,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -84,6 +85,8 @@ public class LotteryAfterOrderHeaderHolder extends RecyclerAdapter.BaseViewHolde
     @BindView(R.id.cbHasWin)
     CheckBox cbHasWin;
 
+    private Disposable rowsDisposable;
+
 
     public LotteryAfterOrderHeaderHolder(View itemView) {
         super(itemView);
@@ -91,6 +94,10 @@ public class LotteryAfterOrderHeaderHolder extends RecyclerAdapter.BaseViewHolde
 
     @Override
     public void bindViewHolder(final BetAfterDetailBean.DataBean data, int position) {
+        if (rowsDisposable != null) {
+            rowsDisposable.dispose();
+            rowsDisposable = null;
+        }
         // keep the table's header row, drop the detail rows of a previous bind
         if (tableParent.getChildCount() > 1) {
             // Walks down from the last child to index 1 so that each removal leaves the indices
@@ -166,7 +173,7 @@ public class LotteryAfterOrderHeaderHolder extends RecyclerAdapter.BaseViewHolde
         // inflated on a new thread and attached only on the main thread. They arrive in list
         // order, because a single list is flat-mapped and observeOn keeps that order.
         if (data.getOreder_detail() != null && data.getOreder_detail().size() > 0) {
-            Observable.just(data.getOreder_detail()).subscribeOn(Schedulers.newThread())
+            rowsDisposable = Observable.just(data.getOreder_detail()).subscribeOn(Schedulers.newThread())
                     .map(new Function<List<BetAfterDetailBean.OrderDetailBean>, ArrayList<View>>() {
                         @Override
                         public ArrayList<View> apply(List<BetAfterDetailBean.OrderDetailBean> orederDetailBeans) throws Exception {
