@@ -155,6 +155,9 @@ public class LotteryOrderHeaderHolder extends RecyclerAdapter.BaseViewHolder<Bet
         }
 
 
+        if (tableParent.getChildCount() > 1) {
+            tableParent.removeViews(1, tableParent.getChildCount() - 1);
+        }
         // A null or empty detail list adds no rows and creates no loading manager.
         if (data.getOreder_detail() != null && data.getOreder_detail().size() > 0) {
             final int count = data.getOreder_detail().size();
