@@ -39,6 +39,8 @@ public class RechargeOnlineHeaderHolder extends RecyclerAdapter.BaseViewHolder<E
     @BindView(R.id.rgMoney)
     RadioGroup rgMoney;
 
+    private TextWatcher payMoneyWatcher;
+
     public RechargeOnlineHeaderHolder(View itemView) {
         super(itemView);
     }
@@ -48,7 +50,10 @@ public class RechargeOnlineHeaderHolder extends RecyclerAdapter.BaseViewHolder<E
         // The balance is formatted into the text and also passed with colorPrimary to
         // renderTextView.
         tvBalance.setText(CardNumberUtil.renderTextView(getContext().getString(R.string.strFormatBalance,UserInfoManager.getInstance().getBalance()),UserInfoManager.getInstance().getBalance(),ContextCompat.getColor(getContext(), R.color.colorPrimary)));
-        etPayMoney.addTextChangedListener(new TextWatcher() {
+        if (payMoneyWatcher != null) {
+            etPayMoney.removeTextChangedListener(payMoneyWatcher);
+        }
+        payMoneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -66,7 +71,8 @@ public class RechargeOnlineHeaderHolder extends RecyclerAdapter.BaseViewHolder<E
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        etPayMoney.addTextChangedListener(payMoneyWatcher);
 
         rgMoney.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
