@@ -31,8 +31,8 @@ public class SportOrderItemHolder extends RecyclerAdapter.BaseViewHolder<NormalT
     public void bindViewHolder(NormalTransactionsBean data, int position) {
         tvName.setText(data.getDate_created());
 
-        // Maps the play-type code to a sport name. An unlisted code sets nothing, so tvPeriods
-        // keeps whatever text it held before.
+        // Maps the play-type code to a sport name. An unlisted code clears tvPeriods, so it does
+        // not keep text from an earlier row.
         switch (data.getPlay_type()) {
             case "SC":
                 tvPeriods.setText("足球");
@@ -66,6 +66,9 @@ public class SportOrderItemHolder extends RecyclerAdapter.BaseViewHolder<NormalT
                 break;
             case "B":
                 tvPeriods.setText("羽毛球");
+                break;
+            default:
+                tvPeriods.setText("");
                 break;
         }
 
