@@ -38,7 +38,7 @@ public class SportPassingItemHolder extends RecyclerAdapter.BaseViewHolder<Sport
 
 
         // Betting status is shown only when win_amt is set and not exactly "0.00". Otherwise the
-        // row reads 未结算. A status outside 1 to 5 leaves tvState's earlier text.
+        // row reads 未结算. A status outside 1 to 5 leaves tvState empty.
         if (data.getWin_amt() != null && !data.getWin_amt().equals("0.00")) {
             switch (data.getBetting_status()) {
                 case 1:
@@ -55,6 +55,9 @@ public class SportPassingItemHolder extends RecyclerAdapter.BaseViewHolder<Sport
                     break;
                 case 5:
                     tvState.setText("退款");
+                    break;
+                default:
+                    tvState.setText("");
                     break;
             }
         } else {
