@@ -26,6 +26,8 @@ public class VipRechargeHolder extends RecyclerAdapter.BaseViewHolder<RechargeBe
         // Hides the divider under the last row, judged against the adapter's current item count.
         if(position == getItemCount()-1){
             v_line.setVisibility(View.GONE);
+        } else {
+            v_line.setVisibility(View.VISIBLE);
         }
     }
 }
