@@ -30,7 +30,7 @@ public class WelcomeLotteryItemHolder extends RecyclerAdapter.BaseViewHolder<Con
     @Override
     public void bindViewHolder(ContentWelcomeBean data, int position) {
         // With no img, the icon comes from a fixed table keyed by lottery_id 1 to 9. Any other id
-        // loads nothing and keeps the current image.
+        // loads nothing and clears the current image.
         if (TextUtils.isEmpty(data.getImg())) {
             if (data.getLottery_id() == 1) {
                 ImageUtil.loadImage(ivLotteryIcon, ChatConstants.OG_ELECTRON);
@@ -50,6 +50,8 @@ public class WelcomeLotteryItemHolder extends RecyclerAdapter.BaseViewHolder<Con
                 ImageUtil.loadImage(ivLotteryIcon, ChatConstants.VG_CHESS);
             } else if (data.getLottery_id() == 3) {
                 ImageUtil.loadImage(ivLotteryIcon, ChatConstants.GAME_SPORT_ICON);
+            } else {
+                ivLotteryIcon.setImageDrawable(null);
             }
         } else {
             // With an img present, the icon is looked up by lottery_id through SqlUtil instead,
