@@ -194,12 +194,13 @@ public class RechargeBean extends BaseBean {
         }
 
         /**
-         * Written in the order cdg_id, group_name, fee_rate, child_cards, and the Parcel
+         * Written in the order is_vip, cdg_id, group_name, fee_rate, child_cards, and the Parcel
          * constructor reads in that same order. If child_cards is null, it is written as a null
          * marker and read back as null.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(is_vip);
             dest.writeInt(cdg_id);
             dest.writeString(group_name);
             dest.writeString(fee_rate);
@@ -219,6 +220,7 @@ public class RechargeBean extends BaseBean {
         };
 
         protected ShowDataBean(Parcel in) {
+            is_vip = in.readString();
             cdg_id = in.readInt();
             group_name = in.readString();
             fee_rate = in.readString();
