@@ -81,7 +81,7 @@ public class SportDetailsItemHolder extends RecyclerAdapter.BaseViewHolder<Sport
         // 2 shows "@2.0".
         unKnowTwo.setText("@" + data.getWager_odds());
 
-        // Values outside 1 to 5 leave the TextView's current text unchanged.
+        // Values outside 1 to 5 clear the TextView's text.
         switch (data.getBetting_status()) {
             case 1:
                 tvBettingStatus.setText("有效");
@@ -97,6 +97,9 @@ public class SportDetailsItemHolder extends RecyclerAdapter.BaseViewHolder<Sport
                 break;
             case 5:
                 tvBettingStatus.setText("退款");
+                break;
+            default:
+                tvBettingStatus.setText("");
                 break;
         }
 
