@@ -28,7 +28,7 @@ class AgentListPresenter(agentListView: BalanceAccountView) : PagingPresenter<Ba
                     }else{
                         v.showEmpty()
                     }
-                    if (!TextUtils.isDigitsOnly(baseBean!!.data!!.total_amount)){
+                    if (baseBean!!.data!!.total_amount != null && !TextUtils.isDigitsOnly(baseBean!!.data!!.total_amount)){
                         v.getTotalAmount(baseBean.data!!.total_amount.toString())
                     }
                 }else{
