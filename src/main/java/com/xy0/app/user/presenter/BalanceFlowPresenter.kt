@@ -16,10 +16,10 @@ class BalanceFlowPresenter(banlanceView: RechargeWithdrawView) : BasePresenter<R
             v.showWarning("请输入充值金额")
             return
         } else {
-            val dmoney = v.deposit_amount.toString().toDouble()
+            val dmoney = v.deposit_amount.toString().toDoubleOrNull()
             // An amount that parses to zero, such as "0.00", is rejected before the fund password
             // is checked.
-            if (dmoney == 0.0) {
+            if (dmoney == null || dmoney == 0.0) {
                 v.showWarning("请填写正确的金额")
                 return
             }
@@ -64,8 +64,8 @@ class BalanceFlowPresenter(banlanceView: RechargeWithdrawView) : BasePresenter<R
             v.showWarning("请输入充值金额")
             return
         } else {
-            val dmoney = v.deposit_amount.toString().toDouble()
-            if (dmoney == 0.0) {
+            val dmoney = v.deposit_amount.toString().toDoubleOrNull()
+            if (dmoney == null || dmoney == 0.0) {
                 v.showWarning("请填写正确的金额")
                 return
             }
