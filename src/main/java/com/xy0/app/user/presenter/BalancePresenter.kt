@@ -23,7 +23,7 @@ class BalancePresenter(balanceView: BalanceDataView) : BasePresenter<BalanceData
                 if (bean != null) {
                     v.getdata(bean)
                 }
-                val balanceBean = bean!!
+                val balanceBean = bean ?: return
                 val data = balanceBean.data
                 // The view is updated first, then is_code is broadcast on Apollo under
                 // "YU_E_BAO_CODE".
