@@ -383,34 +383,38 @@ public class BetAfterDetailPresenter extends BasePresenter<BetAfterDetailView> {
     public void filterCheckItem(final int position) {
         // Rescans every row instead of toggling one id, so pkids and checkAllSize always match the
         // adapter's check flags. position is only used to refresh that one item.
+        final List<String> checkedIds = new ArrayList<>();
+        final List<String> countedIds = new ArrayList<>();
         Single.create( new SingleOnSubscribe<Integer>() {
             @Override
             public void subscribe(SingleEmitter<Integer> emitter) throws Exception {
                 List<Object> objects = getV().getAdapter().getDatas();
-                pkids.clear();
-                checkAllSize.clear();
                 for (int i = 0; i < objects.size(); i++) {
                     if (objects.get(i) instanceof BetAfterDetailBean.IssueDetailBean) {
                         BetAfterDetailBean.IssueDetailBean bean = (BetAfterDetailBean.IssueDetailBean) objects.get(i);
 
                         if (bean.isCheck()) {
-                            pkids.add(bean.getPackage_id());
+                            checkedIds.add(bean.getPackage_id());
                         }
 
                         // Rows with can_cancel 0 count toward checkAllSize alongside checked rows.
                         if (bean.isCheck() || bean.getCan_cancel() == 0){
-                            checkAllSize.add(bean.getPackage_id());
+                            countedIds.add(bean.getPackage_id());
                         }
                     }
                 }
                 emitter.onSuccess(0);
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.single())
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer s) throws Exception {
+                        pkids.clear();
+                        pkids.addAll(checkedIds);
+                        checkAllSize.clear();
+                        checkAllSize.addAll(countedIds);
                         getV().getAdapter().notifyItemRangeChanged(position,1);
                         getV().checkAll(checkAllSize.size());
                     }
