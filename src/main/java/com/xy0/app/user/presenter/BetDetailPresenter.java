@@ -179,6 +179,11 @@ public class BetDetailPresenter extends BasePresenter<BetDetailView> {
                                 .withBoolean("isFromDetail", true)
                                 .navigation();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getV().showError(0, "数据解析错误，无法追号");
+                    }
                 });
     }
 
