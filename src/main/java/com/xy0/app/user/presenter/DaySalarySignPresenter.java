@@ -95,6 +95,11 @@ public class DaySalarySignPresenter extends BasePresenter<DaySalaryAdapterView> 
     public void sign(){
         // Loading is shown before validation, so every early return must dismiss it.
         getV().loading();
+        if(contractBean==null){
+            getV().dismiss();
+            getData();
+            return;
+        }
         if(getV().getAdapter().getItemCount()>0){
             List<DaySalaryLookOverBean.SalaryDetail> dataBeans = getV().getAdapter().getDatas();
             List<String> data=new ArrayList<>();
