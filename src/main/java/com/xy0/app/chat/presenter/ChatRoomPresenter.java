@@ -926,7 +926,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
             // only be used on the thread that opened it. copyFromRealm detaches the records so
             // they stay readable after close.
             Realm realm = Realm.getInstance(SqlUtil.getChatRoomRedBoxConfig());
-            RealmResults<ChatContentRecord> chatRoomContentRecords = realm.where(ChatContentRecord.class).endsWith("userId", UserInfoManager.getInstance().getUserId()).findAll();
+            RealmResults<ChatContentRecord> chatRoomContentRecords = realm.where(ChatContentRecord.class).equalTo("userId", UserInfoManager.getInstance().getUserId()).findAll();
             List<ChatContentRecord> redEnvelopeStatusBeans = realm.copyFromRealm(chatRoomContentRecords);
             realm.close();
 
