@@ -128,6 +128,9 @@ class SendMineSweepingRedPacketActivity : EngineActivity<SendMineSweepingRedPack
         // An empty remark falls back to the field's hint as the greeting.
         val greetings =
             if (editRemarks.text.isNullOrEmpty()) editRemarks.hint.toString() else editRemarks.text.toString()
+        val mineAmount = findViewById<EditText>(ViewIds.etMinMoney).text.toString()
+        val mineTotal = findViewById<EditText>(ViewIds.et_total_number).text.toString()
+        val mineNum = findViewById<EditText>(ViewIds.etMineNumber).text.toString()
         // game_id is always "2" for this screen. On success the screen closes.
         Observable.create(
             RedPacketSubscribe(
@@ -146,18 +149,9 @@ class SendMineSweepingRedPacketActivity : EngineActivity<SendMineSweepingRedPack
                         ChatRoomState.getInstance().roomNo
                     )
                     it.param("red_token", ChatHelper.getRedToken())
-                    it.param(
-                        "mine_amount",
-                        findViewById<EditText>(ViewIds.etMinMoney).text.toString()
-                    )
-                    it.param(
-                        "mine_total",
-                        findViewById<EditText>(ViewIds.et_total_number).text.toString()
-                    )
-                    it.param(
-                        "mine_num",
-                        findViewById<EditText>(ViewIds.etMineNumber).text.toString()
-                    )
+                    it.param("mine_amount", mineAmount)
+                    it.param("mine_total", mineTotal)
+                    it.param("mine_num", mineNum)
                     it.param("greetings", greetings)
                 })
         )
