@@ -175,6 +175,15 @@ public class ChatGameTest {
         // a room with a password: a wrong one is refused by the server, the right one lets in
         menu("房间列表");
         Activity list = over(ChatRoomListActivity.class);
+        // a search key, one more letter that matches no room, then that letter deleted: the key's rooms show again
+        AppStart.waitFor(() -> AppStart.screen(list).contains("VIP房"));
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("VIP");
+        search.setText("VIPX");
+        AppStart.waitFor(() -> !AppStart.screen(list).contains("VIP房"));
+        search.setText("VIP");
+        AppStart.waitFor(() -> AppStart.screen(list).contains("VIP房"));
+        assertTrue(AppStart.screen(list), AppStart.screen(list).contains("VIP房"));
         AppStart.waitFor(() -> enterRow(list.getWindow().getDecorView(), "VIP房") || scroll(list.findViewById(R.id.recyclerView)));
         AppStart.waitFor(() -> ChatRoomTest.shown(com.app.util.PasswordTipsDialog.class) != null);
         android.app.Dialog password = ChatRoomTest.shown(com.app.util.PasswordTipsDialog.class);
