@@ -11,6 +11,7 @@ import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 import com.xy0.app.chat.ChatRoomPrimaryChatActivity;
 import com.xy0.app.chat.ChatRoomPrimaryChatListActivity;
+import com.xy0.app.chat.SendPrimaryRedBagActivity;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -80,6 +81,11 @@ public class ChatPrivateChatTest {
     @Test
     public void answerWhisper() throws Exception {
         whisperToDemo("在吗");
+        // demo has a fund password, which the window's 红包 asks for
+        Object demo = ((Map<?, ?>) field(server.Main.state, "accounts")).get("demo");
+        Field fund = demo.getClass().getDeclaredField("secPwd");
+        fund.setAccessible(true);
+        fund.set(demo, "654321");
         room.openChat();
         AppStart.tap(room.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(room.bet.getSupportFragmentManager(), "私聊列表"));
@@ -97,5 +103,15 @@ public class ChatPrivateChatTest {
         // the sender's own line shows in its window
         AppStart.waitFor(() -> AppStart.screen(chat).contains("悄悄话"));
         assertTrue(AppStart.screen(chat).contains("悄悄话"));
+        // the window's 红包 opens the private grant screen; an amount begun with its decimal point reads 0.00
+        long sent = System.currentTimeMillis();
+        AppStart.waitFor(() -> System.currentTimeMillis() - sent > 1000);
+        AppStart.tap(chat.findViewById(R.id.add_button));
+        AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager(), "红包"));
+        android.content.Intent opened = ChatRoomTest.started(SendPrimaryRedBagActivity.class);
+        org.junit.Assert.assertNotNull(opened);
+        Activity grant = Robolectric.buildActivity(SendPrimaryRedBagActivity.class, opened).setup().get();
+        ((EditText) grant.findViewById(R.id.et_total_money)).setText(".");
+        assertTrue(AppStart.screen(grant), AppStart.screen(grant).contains("¥0.00"));
     }
 }
