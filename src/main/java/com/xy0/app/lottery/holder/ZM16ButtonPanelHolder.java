@@ -76,6 +76,7 @@ public class ZM16ButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<Lotter
     public void bindViewHolder(LotteryMethodsXBean.ZMFieldDefBean data, int position) {
         // Drops the tabs from an earlier bind, because the holder can be rebound with other data.
         tabLayout.removeAllTabs();
+        tabLayout.clearOnTabSelectedListeners();
         for (int i = 0; i < data.getField_def().size(); i++) {
             LotteryMethodsXBean.FieldDefBean fieldDefBean = data.getField_def().get(i);
             TabLayout.Tab tab = tabLayout.newTab()
