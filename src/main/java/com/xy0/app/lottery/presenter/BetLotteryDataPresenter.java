@@ -120,7 +120,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
     private Disposable changePrizeDisposable;
     private Disposable addHistoryCodeDisposable;
     private Disposable initPlayMethodDisposable;
-    private Map<String, String> playMethod;
+    private volatile Map<String, String> playMethod;
     private String playName;
     private String methodName;
     private String issue;
@@ -196,7 +196,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                             String play;
                             // A comma-separated playName (a merged method) shows the text of each
                             // part on its own line.
-                            if (playName.contains(",")) {
+                            if (!StringUtil.isEmpty(playName) && playName.contains(",")) {
                                 String[] splitArr = playName.split(",");
                                 for (String key : splitArr) {
                                     result.append(playMethod.get(key)).append("\n");
@@ -234,17 +234,18 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 InputStream inputStream = getV().getContext().getResources().openRawResource(R.raw.description);
                 String json = readTextFromSDcard(inputStream);
 
-                playMethod = GsonProvider.newGson().fromJson(json, new TypeToken<Map<String, String>>() {
+                Map<String, String> methods = GsonProvider.newGson().fromJson(json, new TypeToken<Map<String, String>>() {
                 }.getType());
                 // The entries for TX, JS-TX and TMSX are overwritten with this issue's zodiac map,
                 // flattened. Map.toString gives "{A=[01, 13]}"; stripping braces and brackets and
                 // turning "=" into ":" leaves "A:01, 13".
-                playMethod.put("TX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).toString().replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
-                playMethod.put("JS-TX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).toString().replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
-                playMethod.put("TMSX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).toString().replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
+                methods.put("TX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).toString().replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
+                methods.put("JS-TX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).toString().replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
+                methods.put("TMSX", LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).toString().replaceAll("\\{", "").replaceAll("\\}", "").replaceAll("\\[", "").replaceAll("\\]", "").replaceAll("=", ":") + "若当期特码号码落在下注生肖范围内，视为中奖");
+                playMethod = methods;
                 StringBuilder result = new StringBuilder("");
                 String play;
-                if (playName.contains(",")) {
+                if (!StringUtil.isEmpty(playName) && playName.contains(",")) {
                     String[] splitArr = playName.split(",");
                     for (String key : splitArr) {
                         result.append(playMethod.get(key)).append("\n");
