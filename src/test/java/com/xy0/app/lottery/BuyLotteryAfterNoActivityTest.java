@@ -89,8 +89,8 @@ public class BuyLotteryAfterNoActivityTest {
         Intent chaseIntent = Screens.started();
         BuyLotteryAfterNoActivity chase = Robolectric.buildActivity(BuyLotteryAfterNoActivity.class, chaseIntent).setup().get();
         AppStart.waitFor(() -> AppStart.screen(chase).contains("最多可追10期"));
-        ((android.widget.EditText) chase.findViewById(R.id.etPeriods)).setText("3");
-        AppStart.waitFor(() -> AppStart.screen(chase).contains("3期"));
+        ((android.widget.EditText) chase.findViewById(R.id.etPeriods)).setText("9");
+        AppStart.waitFor(() -> AppStart.screen(chase).contains("9期"));
         // the start issue from its popup (StringListPopup); the title's menu (RightMenuPopup) shows the balance
         AppStart.tap(chase.findViewById(R.id.tvCheckPeriods));
         android.view.View issues = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -100,6 +100,10 @@ public class BuyLotteryAfterNoActivityTest {
         android.widget.TextView second = Screens.all(row, android.widget.TextView.class).get(0);
         AppStart.tap(row);
         assertEquals(second.getText().toString(), ((android.widget.TextView) chase.findViewById(R.id.tvCheckPeriods)).getText().toString());
+        // 9 issues asked from the second of 10: all 9 left from there can be chased, and stay asked
+        assertEquals("9", ((android.widget.EditText) chase.findViewById(R.id.etPeriods)).getText().toString());
+        ((android.widget.EditText) chase.findViewById(R.id.etPeriods)).setText("3");
+        AppStart.waitFor(() -> AppStart.screen(chase).contains("3期"));
         AppStart.tap(chase.findViewById(R.id.tvMenu));
         android.view.View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         StringBuilder items = new StringBuilder();
