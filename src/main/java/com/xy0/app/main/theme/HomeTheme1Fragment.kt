@@ -173,7 +173,7 @@ class HomeTheme1Fragment : EngineFragment<FragmentHomeTheme1Binding>() {
             }
             .flatMap {
                 val menuInfo = it.menuInfo
-                (rv_home_quick_menu.layoutManager as GridLayoutManager).spanCount = menuInfo.size
+                (rv_home_quick_menu.layoutManager as GridLayoutManager).spanCount = maxOf(1, menuInfo.size)
                 rv_home_quick_menu.bindingAdapter.models = menuInfo
 
                 LotteryListModel.getFavoriteGame()
@@ -248,9 +248,9 @@ class HomeTheme1Fragment : EngineFragment<FragmentHomeTheme1Binding>() {
 
     @Receive("HomeFragment.REFRESH_FAVORITE")
     fun refreshFavorite() {
-        LotteryListModel.getFavoriteGame().subscribe {
+        LotteryListModel.getFavoriteGame().subscribe({
             setFavorite(it)
-        }
+        }, { it.printStackTrace() })
     }
 
     @Receive("HomeOldFragment.refrsh_brokerage")
@@ -315,6 +315,7 @@ class HomeTheme1Fragment : EngineFragment<FragmentHomeTheme1Binding>() {
             0
         )
         indicator_favorite.setIndicatorCount(pageCount)
+        vp_favorite.clearOnPageChangeListeners()
         vp_favorite.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
