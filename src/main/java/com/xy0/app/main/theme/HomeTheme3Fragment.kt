@@ -205,6 +205,7 @@ class HomeTheme3Fragment : EngineFragment<HomeTheme3Binding>() {
         indicator_favorite.setCurrentIndicator(0)
         indicator_favorite.setIndicatorCount(page)
 
+        vp_favorite.clearOnPageChangeListeners()
         vp_favorite.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
