@@ -132,6 +132,7 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
     private String change_data;
     private String cardId;
     private String host;
+    private boolean isRecharging;
     private RechargeBean.CourseListBean courseListBean;
 
     /**
@@ -167,8 +168,8 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
                 return array;
             }
         });
-        // Chip taps sync the amount box and re-enable confirm. A bad index is reported to the
-        // crash reporter instead of being thrown, and downClick still runs afterwards.
+        // Chip taps sync the amount box and re-enable confirm unless a recharge is running. A bad
+        // index is reported to the crash reporter instead of being thrown.
         moneyCheckAdapter.setOnItemClick(position -> {
             if (moneyCheckAdapter.getDatas().size() > 0) {
                 try {
@@ -196,7 +197,9 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
                 } catch (IndexOutOfBoundsException e) {
                     CrashReport.postCatchedException(new Throwable("RechargeOnlineFragment :" + e.getMessage()));
                 }
-                downClick();
+                if (!isRecharging) {
+                    downClick();
+                }
             }
         });
     }
@@ -476,6 +479,7 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
     }
 
     private void disableConfirm() {
+        isRecharging = true;
         btConfirm.setEnabled(false);
         btConfirm.setBackgroundResource(R.drawable.bg_gray_corner_recharge);
     }
@@ -669,6 +673,7 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
 
     @Override
     public void downClick() {
+        isRecharging = false;
         btConfirm.setEnabled(true);
         btConfirm.setBackgroundResource(R.drawable.bg_red_corner);
     }
