@@ -225,6 +225,9 @@ public class ChessOrderFragment extends BaseCheckUrlFragment implements ChessLis
 
     @Override
     public void onItemClick(int position) {
+        if (!(adapter.getDatas().get(position) instanceof ChessListBean.DataBean.GameListBean)) {
+            return;
+        }
         // The clicked item is cast to GameListBean and sent under "data", together with the game
         // id, to the detail route.
         ARouter.getInstance().build("/child/ChessOrderDetalisActivity")
