@@ -27,6 +27,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -74,6 +75,7 @@ public class LotteryOrderHeaderHolder extends RecyclerAdapter.BaseViewHolder<Bet
 
 
     private LoadingDialogManager mLoadingMaker;
+    private Disposable rowsDisposable;
 
 
     public LotteryOrderHeaderHolder(View itemView) {
@@ -155,6 +157,9 @@ public class LotteryOrderHeaderHolder extends RecyclerAdapter.BaseViewHolder<Bet
         }
 
 
+        if (rowsDisposable != null) {
+            rowsDisposable.dispose();
+        }
         if (tableParent.getChildCount() > 1) {
             tableParent.removeViews(1, tableParent.getChildCount() - 1);
         }
@@ -165,7 +170,7 @@ public class LotteryOrderHeaderHolder extends RecyclerAdapter.BaseViewHolder<Bet
             // it.
             mLoadingMaker = new LoadingDialogManager();
             // 在新线程中生成注单行视图,再在主线程逐个加入表格
-            Observable.just(data.getOreder_detail())
+            rowsDisposable = Observable.just(data.getOreder_detail())
                     .subscribeOn(Schedulers.newThread())
                     .map(new Function<List<BetDetailBean.OrderDetailBean>, ArrayList<View>>() {
                         @Override
