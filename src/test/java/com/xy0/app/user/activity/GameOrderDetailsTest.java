@@ -83,6 +83,18 @@ public class GameOrderDetailsTest {
         assertTrue(leg, leg.contains("客队") && leg.contains("0.0/") && !leg.contains("null") && leg.contains("赛果\n0:1") && leg.contains("\n结算\n") && leg.endsWith("盈利\n-50.00\n"));
     }
 
+    /** With a sport round played only, the other platforms' records show their empty row; a tap on it opens nothing. */
+    @Test
+    public void emptyRecordsRowOpensNothing() {
+        transfer(4, 1, 50);
+        for (String category : new String[]{"棋牌游戏", "电子游艺", "真人视讯"}) {
+            Activity notes = records(category);
+            Nav.shows(notes, "您暂时没有下注订单");
+            assertTrue(Nav.tapRow(notes.getWindow().getDecorView(), "您暂时没有下注订单"));
+            assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        }
+    }
+
     /**
      * 44 chess rounds, all but the newest dated five days back: 近7天 lists every one over its
      * three pages, then 今天 lists its own first page, today's round alone.
