@@ -174,6 +174,8 @@ public class BasePresenter <V extends LoadingView> {
                                 SPUtils.putLong(AppContext.getContext(), "TokenTime",System.currentTimeMillis());
                                 SPUtils.putString(AppContext.getContext(), "ApiToken",data.getData().getToken());
                                 post(apiName,parameters,callback);
+                            }else{
+                                callback.onError(-1,"获取token失败");
                             }
 
                         }
