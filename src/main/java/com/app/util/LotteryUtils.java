@@ -984,6 +984,7 @@ public class LotteryUtils {
     public static String getOpenTotal(List<String> code, int lotteryId, String lotteryIssue) {
         StringBuilder builder = new StringBuilder("");
         Realm realm = Realm.getDefaultInstance();
+        try {
         LotteryItem bean = realm.where(LotteryItem.class)
                 .equalTo("lottery_id", lotteryId)
                 .findFirst();
@@ -1019,7 +1020,9 @@ public class LotteryUtils {
                     break;
             }
         }
-        realm.close();
+        } finally {
+            realm.close();
+        }
         return builder.toString();
     }
 
@@ -1029,6 +1032,7 @@ public class LotteryUtils {
     public static String getOpenCodeTotal(List<String> code, int lotteryId) {
         StringBuilder builder = new StringBuilder("");
         Realm realm = Realm.getDefaultInstance();
+        try {
         LotteryItem bean = realm.where(LotteryItem.class)
                 .equalTo("lottery_id", lotteryId)
                 .findFirst();
@@ -1056,7 +1060,9 @@ public class LotteryUtils {
                     break;
             }
         }
-        realm.close();
+        } finally {
+            realm.close();
+        }
         return builder.toString();
     }
 
