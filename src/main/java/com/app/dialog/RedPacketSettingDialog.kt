@@ -103,10 +103,10 @@ class RedPacketSettingDialog(
                 if (s.isNullOrEmpty()) {
                     validateRedPacketCount()
                 } else {
-                    if (s.toString().toLong() < minBetMoney) {
+                    if (s.toString().toDouble() < minBetMoney) {
                         tvTipMsg.setVisibility(View.VISIBLE)
                         tvTipMsg.setText("投注金额不能低于${minBetMoney}元")
-                    } else if (s.toString().toLong() > maxBetMoney) {
+                    } else if (s.toString().toDouble() > maxBetMoney) {
                         tvTipMsg.setVisibility(View.VISIBLE)
                         tvTipMsg.setText("投注金额不能超过${maxBetMoney}元")
                     } else {
@@ -132,10 +132,10 @@ class RedPacketSettingDialog(
                 if (s.isNullOrEmpty()) {
                     validateBetMoney()
                 } else {
-                    if (s.toString().toLong() < minBetCount) {
+                    if (s.toString().toDouble() < minBetCount) {
                         tvTipMsg.setVisibility(View.VISIBLE)
                         tvTipMsg.setText("红包个数不能低于${minBetCount}个")
-                    } else if (s.toString().toLong() > maxBetConut) {
+                    } else if (s.toString().toDouble() > maxBetConut) {
                         tvTipMsg.setVisibility(View.VISIBLE)
                         tvTipMsg.setText("红包个数不能超过${maxBetConut}个")
                     } else {
@@ -169,10 +169,10 @@ class RedPacketSettingDialog(
             tvTipMsg.setVisibility(View.INVISIBLE)
         } else {
             val money = itemMaxBetMoney.getText().toString()
-            if (money.toLong() < minBetMoney) {
+            if (money.toDouble() < minBetMoney) {
                 tvTipMsg.setVisibility(View.VISIBLE)
                 tvTipMsg.setText("投注金额不能低于${minBetMoney}元")
-            } else if (money.toLong() > maxBetMoney) {
+            } else if (money.toDouble() > maxBetMoney) {
                 tvTipMsg.setVisibility(View.VISIBLE)
                 tvTipMsg.setText("投注金额不能超过${maxBetMoney}元")
             } else {
@@ -189,10 +189,10 @@ class RedPacketSettingDialog(
             tvTipMsg.setVisibility(View.INVISIBLE)
         } else {
             val count = itemMaxPerson.getText().toString()
-            if (count.toLong() < minBetCount) {
+            if (count.toDouble() < minBetCount) {
                 tvTipMsg.setVisibility(View.VISIBLE)
                 tvTipMsg.setText("红包个数不能低于${minBetCount}个")
-            } else if (count.toLong() > maxBetConut) {
+            } else if (count.toDouble() > maxBetConut) {
                 tvTipMsg.setVisibility(View.VISIBLE)
                 tvTipMsg.setText("红包个数不能超过${maxBetConut}个")
             } else {
