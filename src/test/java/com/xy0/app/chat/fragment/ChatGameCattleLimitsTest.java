@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.dialog.BetCountdownDialog;
 import com.app.dialog.BetInputDialog;
@@ -53,5 +54,8 @@ public class ChatGameCattleLimitsTest {
         AppStart.tap(ChatRoomTest.shown(BetCountdownDialog.class).findViewById(R.id.tvBetButton));
         AppStart.waitFor(() -> ChatRoomTest.shown(BetInputDialog.class) != null);
         assertEquals("25-1000", ((EditText) ChatRoomTest.shown(BetInputDialog.class).findViewById(R.id.itemEditBetMoney)).getHint().toString());
+        // an amount of twenty digits, past what a long holds, is refused as over the maximum
+        ((EditText) ChatRoomTest.shown(BetInputDialog.class).findViewById(R.id.itemEditBetMoney)).setText("99999999999999999999");
+        assertEquals("投注金额不能超过1000元", ((TextView) ChatRoomTest.shown(BetInputDialog.class).findViewById(R.id.tvTipMsg)).getText().toString());
     }
 }
