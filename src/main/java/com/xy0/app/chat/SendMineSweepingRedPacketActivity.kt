@@ -83,9 +83,9 @@ class SendMineSweepingRedPacketActivity : EngineActivity<SendMineSweepingRedPack
 
     private fun checkInputMoney(s: String): Boolean {
         if (!::model.isInitialized) return true
-        // Equal to maxMoney passes, because the comparison is inclusive.
-        val inputMoney = s.toDouble()
-        return inputMoney <= model.maxMoney
+        // Equal to maxMoney passes, because the comparison is inclusive; a maxMoney of 0 sets no upper bound.
+        val inputMoney = s.toDoubleOrNull() ?: return true
+        return model.maxMoney <= 0 || inputMoney <= model.maxMoney
     }
 
     override fun initData() {
