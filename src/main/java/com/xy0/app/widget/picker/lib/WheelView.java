@@ -32,7 +32,7 @@ public class WheelView extends View {
     static final int MSG_SETTLED = 3000;
     private static final int VISIBLE_ITEMS = 7;
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
 
     final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -141,6 +141,21 @@ public class WheelView extends View {
             future.cancel(true);
             future = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     /** Steps the wheel until the nearest item sits on the centre line. */
