@@ -199,7 +199,11 @@ public class ChatGameTest {
 
         enter("扫雷房");
         menu("扫雷红包");
-        send(over(SendMineSweepingRedPacketActivity.class), "10", "5", "3");
+        Activity mineSend = over(SendMineSweepingRedPacketActivity.class);
+        // an amount begun with a decimal point, once the wallet has come, is taken as typed
+        AppStart.waitFor(() -> ((EditText) mineSend.findViewById(R.id.etMinMoney)).getHint() != null);
+        ((EditText) mineSend.findViewById(R.id.etMinMoney)).setText(".");
+        send(mineSend, "10", "5", "3");
         AppStart.waitFor(() -> packet(2));
         assertTrue(packet(2));
         // its 红包详情 reads the packet's total and, as 游戏编号, its record (the packet's id, as 游戏记录 lists it)
