@@ -119,6 +119,7 @@ class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>()
     }
 
     private fun checkEditCount(p0: CharSequence?) {
+        if (!::packetModel.isInitialized) return
         if (p0 == null || p0.isEmpty()) {
             // An emptied count field falls back to the amount check, so the tip reflects the
             // amount rule instead of a stale count message.
