@@ -517,6 +517,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("NewBetLotteryFragment.calculate");
                 // The field is already set when this runs. The subscription starts on the main
                 // thread and the result is posted back to the main thread, so it runs only after
@@ -561,6 +562,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("NewBetLotteryFragment.calculate");
                 disposableCheckBig.dispose();
                 disposableCheckBig = null;
@@ -593,6 +595,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("NewBetLotteryFragment.calculate");
                 disposableCheckEven.dispose();
                 disposableCheckEven = null;
@@ -623,6 +626,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("NewBetLotteryFragment.calculate");
                 disposableCheckOdd.dispose();
                 disposableCheckOdd = null;
@@ -652,6 +656,7 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
             @Override
             public void accept(Integer result) throws Exception {
                 panelAdapter.notifyDataChanged();
+                syncCodes();
                 Apollo.emit("NewBetLotteryFragment.calculate");
                 disposableCheckAll.dispose();
                 disposableCheckAll = null;
