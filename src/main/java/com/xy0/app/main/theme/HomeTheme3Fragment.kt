@@ -240,6 +240,7 @@ class HomeTheme3Fragment : EngineFragment<HomeTheme3Binding>() {
         vp_game.adapter = FragmentPagerAdapter(this@HomeTheme3Fragment, fragmentList, titleList)
         // Keeps up to 5 game pages on each side alive, so swiping back does not recreate them.
         vp_game.offscreenPageLimit = 5
+        vp_game.clearOnPageChangeListeners()
         vp_game.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
