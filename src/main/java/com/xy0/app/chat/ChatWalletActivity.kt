@@ -23,8 +23,8 @@ import kotlinx.android.synthetic.main.activity_chat_wallet.*
 
 @Route(path = "/child/ChatWalletActivity")
 class ChatWalletActivity : EngineActivity<ChatWalletBinding>() {
-    // Assigned only when getWalletInfo succeeds. transferIn reads total_balance from it, so the
-    // first load must have finished before transfer-in is tapped.
+    // Assigned only when getWalletInfo succeeds. transferIn reads total_balance from it, or
+    // reloads it if the first load has not finished.
     lateinit var walletData: GameWalletData
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,8 +33,8 @@ import com.chatgame.app.R
 class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>() {
 
     /**
-     * Set only in the wallet callback in initData, so the text watchers and checks must not run
-     * before that response arrives, or reading this throws.
+     * Set only in the wallet callback in initData. The text watchers skip their checks until then;
+     * any other read before that response arrives throws.
      */
     private lateinit var packetModel: CowEnvelopeBean
 
