@@ -69,7 +69,8 @@ public class BetLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
     private RecyclerAdapter panelAdapter;
     private DividerGridItemDecoration itemDecoration;
     /**
-     * Holds the codes selected by tapping, in tap order. Its size is what maxCount limits.
+     * Holds the checked codes, rebuilt from the buttons on every bind. Its size is what maxCount
+     * limits.
      */
     private List<String> codes = new ArrayList<>();
 
