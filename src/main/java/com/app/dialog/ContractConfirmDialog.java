@@ -47,20 +47,17 @@ public class ContractConfirmDialog extends DialogViewHolder {
         tableParent.addView(view);
     }
 
-    public void setOnLeftClick(final View.OnClickListener click) {
-        cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (click != null) {
-                    click.onClick(v);
-                }
-                dismiss();
-            }
-        });
+    public void setOnLeftClick(View.OnClickListener click) {
+        cancelButton.setOnClickListener(thenDismiss(click));
     }
 
-    public void setOnRightClick(final View.OnClickListener click) {
-        confirmButton.setOnClickListener(new View.OnClickListener() {
+    public void setOnRightClick(View.OnClickListener click) {
+        confirmButton.setOnClickListener(thenDismiss(click));
+    }
+
+    /** Runs the caller's listener, if any, and then closes the dialog. */
+    private View.OnClickListener thenDismiss(final View.OnClickListener click) {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (click != null) {
@@ -68,6 +65,6 @@ public class ContractConfirmDialog extends DialogViewHolder {
                 }
                 dismiss();
             }
-        });
+        };
     }
 }

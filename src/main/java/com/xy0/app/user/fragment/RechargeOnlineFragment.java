@@ -275,13 +275,7 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
                         clInstructionsLayout.setVisibility(View.GONE);
                     }
                     rechargeInstructionsName.setText(bean.getLogin_name());
-                    if ("WY".equals(bean.getNetway()) && !StringUtil.isEmpty(bean.getBankname())) {
-                        itemBank.setVisibility(View.VISIBLE);
-                        loadBankOptions(bean.getBankname());
-                    } else {
-                        itemBank.setVisibility(View.GONE);
-                    }
-                    host = "" + bean.getUsage();
+                    showCardPayment(bean);
                     obj_name = bean.getObj_name();
                     String amountConfig = bean.getAmount_config();
                     bean.setCheck(true);
@@ -365,6 +359,19 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
      * name, the list shows it twice but the later key wins the lookup. Picker order follows the
      * parsed map's iteration order.
      */
+    /** The selected card's bank picker and its usage (host), on the first selection and on a tap. */
+    private void showCardPayment(RechargeBean.CardListBean card) {
+        // The bank picker appears only for netway "WY" when a bank list is given.
+        if ("WY".equals(card.getNetway()) && !StringUtil.isEmpty(card.getBankname())) {
+            itemBank.setVisibility(View.VISIBLE);
+            loadBankOptions(card.getBankname());
+        } else {
+            itemBank.setVisibility(View.GONE);
+        }
+        // String concatenation turns a null usage into the text "null".
+        host = "" + card.getUsage();
+    }
+
     private void loadBankOptions(String bankname) {
         // The list and map are reused and cleared so the picker never keeps the previous card's
         // banks.
@@ -562,16 +569,7 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
 
                     rechargeInstructionsName.setText(rcBean.getLogin_name());
 
-                    // The bank picker appears only for netway "WY" when a bank list is given.
-                    if ("WY".equals(rcBean.getNetway()) && !StringUtil.isEmpty(rcBean.getBankname())) {
-                        itemBank.setVisibility(View.VISIBLE);
-                        loadBankOptions(rcBean.getBankname());
-                    } else {
-                        itemBank.setVisibility(View.GONE);
-                    }
-
-                    // String concatenation turns a null usage into the text "null".
-                    host = "" + rcBean.getUsage();
+                    showCardPayment(rcBean);
                 }
             }
         }
