@@ -1,6 +1,7 @@
 package com.app.main.model
 
 import com.allenliu.versionchecklib.v2.builder.UIData
+import com.xy0.app.user.presenter.VersionPresenter
 
 //版本检测
 
@@ -43,17 +44,9 @@ data class CheckVersionModel(
 
         // Compares the latest version with the local version "2.1.1": 1 newer, -1 older, 0 same
         private fun compareWithLocal(): Int {
-            if (latest == "2.1.1") return 0
-            // Segments are compared in order, missing ones counting as 0, so "2.1.2" against
-            // "2.1.1" gives 1. Non-digits throw NumberFormatException.
-            val v1 = latest!!.split(".").map { it.toLong() }
-            val v2 = "2.1.1".split(".").map { it.toLong() }
-            for (i in 0 until maxOf(v1.size, v2.size)) {
-                val a = v1.getOrElse(i) { 0L }
-                val b = v2.getOrElse(i) { 0L }
-                if (a != b) return if (a > b) 1 else -1
-            }
-            return 0
+            // Segments are compared in order, so "2.1.2" against "2.1.1" gives 1. Non-digits throw
+            // NumberFormatException.
+            return VersionPresenter.compareVersion(latest!!, "2.1.1")
         }
     }
 }

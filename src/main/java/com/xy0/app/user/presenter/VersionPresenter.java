@@ -120,7 +120,7 @@ public class VersionPresenter extends BasePresenter<NewVersionView> {
     /**
      * @return 1 if version1 is newer, -1 if version2 is newer, 0 if equal
      */
-    private int compareVersion(String version1, String version2) {
+    public static int compareVersion(String version1, String version2) {
         if (version1.equals(version2)) {
             return 0;
         }
