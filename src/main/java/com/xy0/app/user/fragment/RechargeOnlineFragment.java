@@ -353,12 +353,6 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
         });
     }
 
-    /**
-     * bankname is a JSON object that maps a key to a display name with string values. The picker
-     * shows the names, and mStringHashMap maps each name back to its key. If two keys share a
-     * name, the list shows it twice but the later key wins the lookup. Picker order follows the
-     * parsed map's iteration order.
-     */
     /** The selected card's bank picker and its usage (host), on the first selection and on a tap. */
     private void showCardPayment(RechargeBean.CardListBean card) {
         // The bank picker appears only for netway "WY" when a bank list is given.
@@ -372,6 +366,12 @@ public class RechargeOnlineFragment extends BaseCheckUrlFragment implements Recy
         host = "" + card.getUsage();
     }
 
+    /**
+     * bankname is a JSON object that maps a key to a display name with string values. The picker
+     * shows the names, and mStringHashMap maps each name back to its key. If two keys share a
+     * name, the list shows it twice but the later key wins the lookup. Picker order follows the
+     * parsed map's iteration order.
+     */
     private void loadBankOptions(String bankname) {
         // The list and map are reused and cleared so the picker never keeps the previous card's
         // banks.
