@@ -25,6 +25,11 @@ public class GamePlatformPresent extends BasePresenter<GamePlatformView> {
     private long mMillis = 0;
 
     /**
+     * Whether the last failed request has already been retried once.
+     */
+    private boolean mRetried = false;
+
+    /**
      * Calls within 1000 ms of the previous one are dropped. The view callback runs on success and
      * on error, so it must cope with whatever platform data is currently stored.
      */
@@ -45,6 +50,7 @@ public class GamePlatformPresent extends BasePresenter<GamePlatformView> {
                     LinkedHashMap<String, PlayKindBean> playKindsBeanMap = (LinkedHashMap<String, PlayKindBean>) (LinkedHashMap) gamePlatBean.getData();
                     UserInfoManager.getInstance().setPlayKindBean((LinkedHashMap) playKindsBeanMap);
                 }
+                mRetried = false;
                 getV().getGamePlatForm(isAlert);
             }
 
@@ -53,7 +59,12 @@ public class GamePlatformPresent extends BasePresenter<GamePlatformView> {
                 getV().showError(code, msg);
                 // The retry goes through the same one-second gate, so an error that arrives within
                 // a second of the request ends without a new request.
-                getGamePlat(isAlert);
+                if (!mRetried) {
+                    mRetried = true;
+                    getGamePlat(isAlert);
+                } else {
+                    mRetried = false;
+                }
                 getV().getGamePlatForm(isAlert);
             }
         });
