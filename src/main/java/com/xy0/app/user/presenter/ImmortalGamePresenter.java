@@ -31,7 +31,7 @@ public class ImmortalGamePresenter extends BasePresenter<GameView> {
             @Override
             public void onSuccess(WebGameBean bean) {
                 if (view == null) {
-                    if (!StringUtil.isEmpty(bean.getData().getUrl())) {
+                    if (bean.getData() != null && !StringUtil.isEmpty(bean.getData().getUrl())) {
                         getV().getGame(bean.getData().getUrl(), getV().getGameId());
                     } else {
                         // Shown when the server returns no URL for this game.
