@@ -23,6 +23,7 @@ public class NewBuyLotteryPresenter extends PagingPresenter<LotteryView> {
         // When the list is no longer than getLimit(), the whole list is shown. setAllData must be
         // called first, or allData is null.
         List<BetOrder> currentPageData = (List<BetOrder>) (List) (allData.size() > getLimit() ? allData.subList(getCurrentPage(), getLimit()) : allData);
+        setCurrentPage(getLimit());
         getV().onRefresh((List) currentPageData);
     }
 
