@@ -40,6 +40,7 @@ public class OrderListTypePresenter extends BasePresenter<TypeView> {
 
             @Override
             public void onError(int code, String msg) {
+                getV().showError(code, msg);
             }
         });
     }
