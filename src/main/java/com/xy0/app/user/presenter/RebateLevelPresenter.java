@@ -114,7 +114,8 @@ public class RebateLevelPresenter extends BasePresenter<RebateView> {
             param.put("flag",2);//1为用户类型 2为代理类型
         }
         param.put("user_id",UserInfoManager.getInstance().getUserId());
-        param.put("market_code",getV().getCode());//邀请码
+        final String marketCode = getV().getCode();
+        param.put("market_code",marketCode);//邀请码
         param.put("prize_mode",getV().getUserPrize());//返点等级
         // domain is always sent as an empty string.
         param.put("domain","");
@@ -127,9 +128,8 @@ public class RebateLevelPresenter extends BasePresenter<RebateView> {
             public void onSuccess(MakeLinkBean bean) {
                 if (bean != null && bean.getData()!=null){
                     String link = bean.getData().getLink();
-                    // getCode() is read again when the response arrives, so the code passed on is
-                    // whatever the field holds at that moment.
-                    getV().onMakeLink(link,getV().getCode());
+                    // The code passed on is the one sent with the request.
+                    getV().onMakeLink(link,marketCode);
                  }
             }
             @Override
