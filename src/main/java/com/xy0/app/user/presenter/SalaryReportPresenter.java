@@ -68,6 +68,9 @@ public class SalaryReportPresenter extends PagingPresenter<SalaryReportListView>
             public void onSuccess(SalaryReportBean salaryReportBean) {
                 if (salaryReportBean != null && salaryReportBean.getData() != null) {
                     if (salaryReportBean.getData().getPage() == salaryReportBean.getData().getTotalPage() || salaryReportBean.getData().getTotalPage() == 1) {
+                        if (salaryReportBean.getData().getData() != null && salaryReportBean.getData().getData().size() > 0) {
+                            getV().onLoadMore(salaryReportBean.getData().getData());
+                        }
                         getV().onNoMoreData();
                     } else {
                         if (salaryReportBean.getData().getData() != null && salaryReportBean.getData().getData().size() > 0) {

@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 import com.xy0.app.user.UserScreens;
@@ -95,5 +99,34 @@ public class DaySalaryContractTest {
         Activity detail = Nav.click(days, R.id.tvLookOver);
         assertTrue(detail instanceof SalaryReportDetailDetailActivity);
         assertTrue(Nav.shows(detail, "demo").contains("demo"));
+    }
+
+    /** demo's own contract and 20 members' signed ones: page 1 shows 20 rows, and a pull-up shows the 21st, kid20's. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void salaryReportLoadsItsLastPage() throws Exception {
+        java.lang.reflect.Constructor<?> contract = Class.forName("server.State$Contract").getDeclaredConstructors()[0];
+        java.lang.reflect.Field contracts = server.Main.state.getClass().getDeclaredField("contracts"), parent = Class.forName("server.State$Account").getDeclaredField("parent");
+        java.lang.reflect.Field status = contract.getDeclaringClass().getDeclaredField("status");
+        contract.setAccessible(true);
+        contracts.setAccessible(true);
+        parent.setAccessible(true);
+        status.setAccessible(true);
+        for (int i = 1; i <= 20; i++) {
+            Object kid = TeamJobsTest.member(String.format("kid%02d", i), "demo");
+            Object signed = contract.newInstance(9000 + i, parent.get(kid), kid, "0,0,0,0,2");
+            status.setInt(signed, 9);
+            ((java.util.List<Object>) contracts.get(server.Main.state)).add(signed);
+        }
+        Activity report = Nav.click(Nav.route("/child/TeamDaySalaryViewActivity"), R.id.tvSalaryReport);
+        RecyclerView list = report.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = report.findViewById(R.id.smartRefreshLayout);
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        AppStart.waitFor(() -> list.getAdapter().getItemCount() > 20 || AppStart.screen(report).contains("No More Data"));
+        assertEquals(21, list.getAdapter().getItemCount());
+        list.scrollToPosition(20);
+        AppStart.waitFor(() -> list.getLayoutManager().findViewByPosition(20) != null);
+        assertTrue(Nav.texts(list.getLayoutManager().findViewByPosition(20)).contains("kid20"));
     }
 }
