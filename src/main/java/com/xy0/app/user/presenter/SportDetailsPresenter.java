@@ -24,7 +24,7 @@ public class SportDetailsPresenter extends PagingPresenter<SportDetailsView> {
         doPost(RequestParams.getAction(map), mapParams, new ResponseCallBack<SportDetailsBean>() {
             @Override
             public void onSuccess(SportDetailsBean betListBean) {
-                if (betListBean != null) {
+                if (betListBean != null && betListBean.getData() != null) {
                     if (betListBean.getData().getParlayTransactions() != null && betListBean.getData().getParlayTransactions().size() > 0) {
                         // Only the first entry is changed: its status, stake and win amount are
                         // replaced with the values the view already holds. If the list is null or
