@@ -46,16 +46,16 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
         doGet(param, new ResponseCallBack<TeamSummaryBean>() {
             @Override
             public void onSuccess(final TeamSummaryBean bean) {
-                // The view is only dismissed when usable data arrives; errors dismiss it in
-                // onError.
+                // Data is only set when usable data arrives, but the loading view is always
+                // dismissed; errors dismiss it in onError.
                 if (bean != null && bean.getData() != null && bean.getData().getDataList() != null) {
                     if (getV().isChildQuery() == 0) {
                         getV().setData(bean.getData().getDataList());
                     } else if (getV().isChildQuery() == 1) {
                         getV().setData(bean.getData().getDataList());
                     }
-                    getV().dismiss();
                 }
+                getV().dismiss();
             }
 
             @Override
@@ -95,7 +95,11 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
      */
     private String error;
 
+    /** Advanced by forceRefresh so replies to fetches started earlier are ignored. */
+    private int mFetchGeneration;
+
     public void forceRefresh() {
+        mFetchGeneration++;
         mSubLists.clear();
         refresh(true);
     }
@@ -188,6 +192,7 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
     }
 
     public void fetchSubDatas(int start, final PagingCallback callback) {
+        final int generation = mFetchGeneration;
         Map<String, Object> param = RequestParams.getCA("user", "childReport");
 
         // The stored session id and api token are added only when non-empty, so empty values are
@@ -213,6 +218,9 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
         doGet(param, new ResponseCallBack<TeamSummarySubordinateBean>() {
             @Override
             public void onSuccess(TeamSummarySubordinateBean bean) {
+                if (generation != mFetchGeneration) {
+                    return;
+                }
                 error = "";
                 TeamSummarySubordinateBean.Data data = bean.getData();
                 if (data != null) {
@@ -220,7 +228,7 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
                     if (list != null) {
                         // onNext is posted to the UI thread because it can end in view updates;
                         // the cast requires the view to be an Activity. When data or its list is
-                        // null the chain stops here and the result callback is never called.
+                        // null the chain ends and the rows held so far are handed over.
                         mSubLists.addAll(list);
                         final int curPage = data.getCurPage();
                         final int totalPage = data.getTotalPage();
@@ -230,8 +238,15 @@ public class TeamSummaryPresenter extends PagingPresenter<TeamSummaryView> {
                                 callback.onNext(curPage, totalPage);
                             }
                         });
+                        return;
                     }
                 }
+                ((Activity)getV()).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFinish(callback.mResult);
+                    }
+                });
             }
 
             @Override
