@@ -34,9 +34,10 @@ public class TodayNewsPresenter extends PagingPresenter<TodayNewsView> {
                     if (receiveBoxListBean.getData().size() > 0) {
                         getV().onTodayNews(receiveBoxListBean.getData());
                     } else {
-                        // On refresh an empty list reports no more data, while a missing data
-                        // field shows the empty state.
+                        // On refresh an empty list reports no more data and, like a missing data
+                        // field, shows the empty state.
                         getV().onNoMoreData();
+                        getV().showEmpty();
                     }
                 } else {
                     getV().showEmpty();

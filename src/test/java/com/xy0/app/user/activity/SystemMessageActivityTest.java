@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
 import com.xy0.app.user.UserScreens;
+import com.xy0.app.widget.MsgItemView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +79,28 @@ public class SystemMessageActivityTest {
         click(again.findViewById(R.id.normalTitle).findViewById(R.id.tvBack));
         waitFor(() -> AppStart.screen(messages).contains("暂无热点消息"));
         assertTrue(AppStart.screen(messages), !AppStart.screen(messages).contains("您有最新系统消息未查看"));
+    }
+
+    /** News listed, then none left: pulled to refresh, the list ends empty and done; 消息's news row says 暂无热点. */
+    @Test
+    public void refreshWithNoNewsLeftEmptiesTheList() throws Exception {
+        TodayNewsActivity news = open(open(UserScreens.mineTab().findViewById(R.id.sysMsgMenu), SystemMessageActivity.class)
+                .findViewById(R.id.msgItemToday), TodayNewsActivity.class);
+        RecyclerView rows = news.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = news.findViewById(R.id.smartRefreshLayout);
+        waitFor(() -> rows.getChildCount() > 0 && refresh.getState() == RefreshState.None);
+        java.lang.reflect.Field notices = server.Main.state.getClass().getDeclaredField("notices");
+        notices.setAccessible(true);
+        ((java.util.List<?>) notices.get(server.Main.state)).clear();
+        refresh.autoRefresh();
+        waitFor(() -> rows.getChildCount() == 0 && refresh.getState() == RefreshState.None);
+        assertEquals(0, rows.getChildCount());
+        assertEquals(RefreshState.None, refresh.getState());
+
+        SystemMessageActivity messages = open(UserScreens.mineTab().findViewById(R.id.sysMsgMenu), SystemMessageActivity.class);
+        MsgItemView newsRow = messages.findViewById(R.id.msgItemToday);
+        waitFor(() -> "暂无热点".equals(newsRow.getDes()));
+        assertEquals("暂无热点", newsRow.getDes());
     }
 
     @Test
