@@ -117,6 +117,7 @@ class FileChooser {
                                     ToastUtil.showWarning("请允许应用获取[手机存储]的权限")
                                 cancelUpload()
                                 XXPermissions.gotoPermissionSettings(activity!!)
+                                activity = null
                             }
                         }
                     })
@@ -172,7 +173,7 @@ class FileChooser {
                         mUploadCallbackAboveL!!.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
                         mUploadCallbackAboveL = null
                     } else if (mUploadMessage != null) {
-                        mUploadMessage!!.onReceiveValue(photoUri)
+                        mUploadMessage!!.onReceiveValue(null)
                         mUploadMessage = null
                     }
                 }
@@ -196,6 +197,7 @@ class FileChooser {
                 // A cancelled or failed pick answers both slots with null.
                 cancelUpload()
             }
+            activity = null
         }
     }
 
