@@ -58,6 +58,7 @@ public class AutoPollRecyclerView extends RecyclerView {
 	 */
 	public void stop() {
 		running = false;
+		canRun = false;
 		// Drops ticks already posted but not yet run.
 		removeCallbacks(autoPollTask);
 		if (timerTask != null) {
@@ -77,8 +78,10 @@ public class AutoPollRecyclerView extends RecyclerView {
 		case MotionEvent.ACTION_DOWN:
 			// A finger down stops auto scrolling so it does not fight the drag; lifting the finger
 			// restarts it.
-			if (running)
+			if (running) {
 				stop();
+				canRun = true;
+			}
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
