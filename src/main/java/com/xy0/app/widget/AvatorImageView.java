@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
+import java.util.Locale;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -94,7 +96,7 @@ public class AvatorImageView extends AppCompatImageView {
             // The label fills the right two-thirds of the badge: in that example it starts at 40
             // and is 40 wide.
             startX += vipWidth / 3;
-            String label = mVipLabel.toUpperCase();
+            String label = mVipLabel.toUpperCase(Locale.ROOT);
             float measureText = mVipLevelPaint.measureText(label);
             float textX = startX + ((vipWidth * 2 / 3) - measureText) / 2;//水平居中显示
             Paint.FontMetrics fontMetrics = mVipLevelPaint.getFontMetrics();
