@@ -71,11 +71,13 @@ public class FloatAdvertWindow {
         //设置window type
         wmParams = new LayoutParams();
         Logger.e("是不是需要权限"+mNeedPermision);
-        // SDK above M uses TYPE_PHONE, KITKAT through M uses TYPE_TOAST, and below KITKAT uses
-        // TYPE_PHONE.
+        // SDK O and above uses TYPE_APPLICATION_OVERLAY, above M below O uses TYPE_PHONE, KITKAT
+        // through M uses TYPE_TOAST, and below KITKAT uses TYPE_PHONE.
         if (mNeedPermision) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    wmParams.type = LayoutParams.TYPE_APPLICATION_OVERLAY;
+                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     wmParams.type = LayoutParams.TYPE_PHONE;
                 } else {
                     wmParams.type = LayoutParams.TYPE_TOAST;
