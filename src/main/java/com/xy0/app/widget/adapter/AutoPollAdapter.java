@@ -42,8 +42,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
      */
     public AutoPollAdapter(Context context, ArrayList<ArrayList<LotteryBall>> data) {
         mContext = context;
-        // Keeps the caller's list. An empty list makes the modulo in onBindViewHolder divide by
-        // zero.
+        // Keeps the caller's list. An empty list yields no items, so the modulo in onBindViewHolder
+        // is never reached.
         this.mData = data;
     }
 
@@ -64,7 +64,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
     @Override
     public int getItemCount() {
         //返回当前数据总和
-        return Integer.MAX_VALUE;
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     /**
