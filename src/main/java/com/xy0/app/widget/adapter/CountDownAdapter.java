@@ -50,7 +50,7 @@ public class CountDownAdapter<T> extends RecyclerView.Adapter<CountDownAdapter.B
 
     public void addData(List<T> datas) {
         this.data.addAll(datas);
-        notifyItemRangeInserted(data.size() == 0 ? 0 : data.size() - 1, datas.size());       //已经添加动画
+        notifyItemRangeInserted(data.size() - datas.size(), datas.size());       //已经添加动画
     }
 
     public void addData(T t) {
@@ -76,7 +76,7 @@ public class CountDownAdapter<T> extends RecyclerView.Adapter<CountDownAdapter.B
 
     public void notifyDataChanged() {
         if (data != null && data.size() > 0) {
-            notifyItemRangeChanged(0, data.size() - 1);
+            notifyItemRangeChanged(0, data.size());
         }
     }
 
