@@ -38,9 +38,10 @@ class OpenCodeAdapter(context: Context?) : RecyclerAdapter.AdapterTemplate, Base
     }
 
     fun setOpenCodeDices(pokers: ArrayList<LotteryBall>) {
-        // Keeps the caller's list, not a copy. It must be set before createResultView, since
-        // refresh reads it only when the view is built.
+        // Keeps the caller's list, not a copy. A result view that was already built is
+        // refreshed with it as well.
         mOpenCodePokers = pokers
+        (mResultView?.adapter as? RecyclerAdapter)?.refresh(pokers)
     }
 
     override fun getItemCount(): Int = mCodePokers.size
