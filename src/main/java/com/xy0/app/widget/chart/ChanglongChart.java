@@ -128,7 +128,7 @@ public class ChanglongChart extends AChart {
         mCanScroll[0] = false;
         mScrollRange[0] = (int) ((viewWidth - mPicContent.getWidth() + 1) * scale);
         mScrollRange[1] = (int) (0 * scale);
-        float minWidthScale = (float) viewWidth / mPicContent.getHeight();
+        float minWidthScale = (float) viewWidth / mPicContent.getWidth();
         mScaleRange[0] = clamp(minWidthScale, mScaleRange[0], 0.1f);
     }
 
@@ -192,11 +192,11 @@ public class ChanglongChart extends AChart {
                 float offsetY = mDivideWidth * (j + 1)+ j * mItemHeight + mItemHeight / 2 + (fontMetrics.bottom - fontMetrics.top) / 2f - fontMetrics.bottom;
 
                 mTextPaint.setColor(Color.BLACK);
-                c.drawText(groupName, mContentWidth / 3 - (mItemWidth / 3 - mTextPaint.breakText(groupName, true, 200, new float[0])) / 2f, offsetY, mTextPaint);
-                c.drawText(value, (mContentWidth / 3 * 2) - (mItemWidth / 3 - mTextPaint.breakText(value, true, 200, new float[0])) / 2f, offsetY, mTextPaint);
+                c.drawText(groupName, mContentWidth / 3 - (mItemWidth / 3 + mTextPaint.measureText(groupName)) / 2f, offsetY, mTextPaint);
+                c.drawText(value, (mContentWidth / 3 * 2) - (mItemWidth / 3 + mTextPaint.measureText(value)) / 2f, offsetY, mTextPaint);
 
                 mTextPaint.setColor(0xFF75C8EB);
-                c.drawText(count+"期", mContentWidth - (mItemWidth / 3 - mTextPaint.breakText(count+"期", true, 200, new float[0])) / 2f, offsetY, mTextPaint);
+                c.drawText(count+"期", mContentWidth - (mItemWidth / 3 + mTextPaint.measureText(count+"期")) / 2f, offsetY, mTextPaint);
 
             }
         }
