@@ -349,7 +349,6 @@ public class LuzhuAlgorithm extends LotteryAlgorithm<OpenIssue, LotteryBall> {
 
             // No later label change closes the last run, so it is laid out here.
             if (i == (codes.size() - 1)) {
-                runCodes.add(code);
                 moveDown(currX, runCodes.size());
             }
         }
@@ -370,9 +369,14 @@ public class LuzhuAlgorithm extends LotteryAlgorithm<OpenIssue, LotteryBall> {
 
             Point point = new Point(x, i);
             // If an earlier run's tail holds this cell, the rest of the run turns right one row
-            // higher, starting from the next column.
+            // higher, starting from the next column; if it holds the run's first cell, the whole
+            // run moves to the next column.
             if (existsPoint(point)) {
-                moveRight(x + 1, i - 1, num - i);
+                if (i == 0) {
+                    moveDown(x + 1, num);
+                } else {
+                    moveRight(x + 1, i - 1, num - i);
+                }
                 break;
             }
 

@@ -56,6 +56,23 @@ public class LuzhuAlgorithmTest {
     }
 
     @Test
+    public void aRunWhoseTopCellATailHoldsMovesToTheNextColumn() {
+        // Runs of 7, 6, 5, 4, 3 and 2 each turn right one row higher, until the last tail holds
+        // (6,0), where the final run of 2 would start.
+        List<String> codes = new ArrayList<>();
+        int[] runs = {7, 6, 5, 4, 3, 2, 2};
+        for (int r = 0; r < runs.length; r++) {
+            for (int k = 0; k < runs[r]; k++) {
+                codes.add(r % 2 == 0 ? "11111" : "11112");
+            }
+        }
+        List<LotteryBall> balls = new LuzhuAlgorithm(LuzhuAlgorithm.总和单双, LuzhuAlgorithm.腾讯分分彩,
+                draws(codes.toArray(new String[0]))).doCalc();
+        assertEquals(29, balls.size());
+        assertEquals("单70 单71", beads(balls.subList(27, 29)));
+    }
+
+    @Test
     public void dragonTigerComparesFirstAndLastNumber() {
         List<LotteryBall> balls = new LuzhuAlgorithm(LuzhuAlgorithm.龙虎, LuzhuAlgorithm.北京PK拾,
                 draws("10 02 03 04 05 06 07 08 09 01", "01 02 03 04 05 06 07 08 09 10", "05 02 03 04 05")).doCalc();
