@@ -139,6 +139,7 @@ public class LuzhuChart extends AChart {
         if (mData == null || mData.size() <= 0 || mChartView == null) return;
         // Registered before invalidating so the one-shot listener moves the scroll position before
         // the next frame.
+        viewTreeObserver = mChartView.getViewTreeObserver();
         viewTreeObserver.addOnPreDrawListener(onDrawListener);
         initChart(mChartView.getContext(), mChartView.getWidth(), mChartView.getHeight(), mChartView.getScale());
         mChartView.invalidate();
@@ -285,7 +286,7 @@ public class LuzhuChart extends AChart {
         @Override
         public boolean onPreDraw() {
             // Removed first so it runs only once per updateData.
-            viewTreeObserver.removeOnPreDrawListener(this);
+            mChartView.getViewTreeObserver().removeOnPreDrawListener(this);
             mChartView.refreshToRightPos();
             // Returning false cancels this draw pass and Android schedules another, so the first
             // frame shown uses the new position.
