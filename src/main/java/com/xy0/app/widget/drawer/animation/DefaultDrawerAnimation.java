@@ -53,6 +53,7 @@ public class DefaultDrawerAnimation extends AbstractDrawerAnimation {
         scaleActions.add(new ScaleAction(1, 1));
         ActionWrapper animator = new AnimatorBuilder()
                 .path(pathActions)
+                .scale(scaleActions)
                 .build();
         animator.startAnimation(mDrawerView, 1000);
 
