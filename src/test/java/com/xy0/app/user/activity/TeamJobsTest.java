@@ -210,7 +210,11 @@ public class TeamJobsTest {
         Activity bets = Nav.click(agency, R.id.item_team_details);
         assertTrue(Nav.shows(bets, "投注人数").contains("投注人数: 0"));
         Activity recharges = Nav.click(agency, R.id.itemTeamRechargeDetail);
+        // the totals' 首存人数 line keeps its view: the placeholder before the reply, the count after
+        TextView firsts = recharges.findViewById(R.id.tvTotalRechargeCount);
+        assertEquals("首存人数: 0", firsts.getText().toString());
         String paid = Nav.shows(recharges, "充值笔数: 3");
+        assertEquals("首存人数: 2", firsts.getText().toString());
         assertTrue(paid, paid.contains("首存人数: 2") && !paid.contains("首存人数: 1")
                 && paid.contains("存款总人数: 2") && !paid.contains("存款总人数: 3"));
         // 近7天 lists today's too

@@ -72,9 +72,9 @@ public class TeamRechargeDrawer extends AbstractDrawer<TeamRechargeBean.Data.All
         showTextOnPanel(tvTodayRechargeCount, "充值笔数: 0");
         showTextOnPanel(tvFirstTotalPerson, "订单个数: 0");
 
-        showTextOnPanel(tvTotalPerson, "首存人数: 0");
+        showTextOnPanel(tvTotalPerson, "存款总人数: 0");
         showTextOnPanel(tvTotalCount, "充值笔数: 0");
-        showTextOnPanel(tvTotalRechargeCount, "存款总人数: 0");
+        showTextOnPanel(tvTotalRechargeCount, "首存人数: 0");
         showTextOnPanel(tvTotalOrderNumber, "订单个数: 0");
     }
 
