@@ -116,6 +116,7 @@ public final class Tooltip {
         private final Builder builder;
         private final TextView textView;
         private final PopupWindow popup;
+        private final Runnable hideRunnable = this::hide;
 
         TooltipView(Context context, Builder builder) {
             this.builder = builder;
@@ -165,8 +166,9 @@ public final class Tooltip {
                 return;
             }
             popup.showAsDropDown(builder.anchor);
+            builder.anchor.removeCallbacks(hideRunnable);
             if (builder.showDuration > 0) {
-                builder.anchor.postDelayed(this::hide, builder.showDuration);
+                builder.anchor.postDelayed(hideRunnable, builder.showDuration);
             }
         }
 
