@@ -161,6 +161,9 @@ public class WheelView extends View {
     /** Steps the wheel until the nearest item sits on the centre line. */
     void settle() {
         cancelFuture();
+        if (executor.isShutdown()) {
+            return;
+        }
         float rest = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         final int[] remaining = {(int) (rest > itemHeight / 2 ? itemHeight - rest : -rest)};
         future = executor.scheduleWithFixedDelay(new Runnable() {
