@@ -49,6 +49,8 @@ import com.velrifen.vbenf.R;
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 
+import java.util.Locale;
+
 /**
  * Binds one incoming (left-side) chat row. Holders are recycled, so every branch of setData sets
  * the visibility of all content views, not just the one it shows.
@@ -210,7 +212,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<HistoryBean> {
             is_manager = bean.isFrom_is_room_admin();
             // 1 设置vip
             cebv_left.setVest(is_manager ? "管理员" : TextUtils.isEmpty(bean.getFrom_level_name())
-                    ? "VIP0" : bean.getFrom_level_name().toUpperCase());
+                    ? "VIP0" : bean.getFrom_level_name().toUpperCase(Locale.ROOT));
             // 2 设置头像
             level = bean.getFrom_avatar();
         }

@@ -43,6 +43,8 @@ import com.velrifen.vbenf.R;
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 
+import java.util.Locale;
+
 /*
   右边条目的 holder
  */
@@ -165,7 +167,7 @@ public class ChatSendViewHolder extends BaseViewHolder<HistoryBean> {
             // The badge depends on the current user's admin flag from room state, not on the
             // message. Otherwise the level name is upper-cased, e.g. "vip3" becomes "VIP3"; an
             // empty level name shows "VIP0".
-            cebv_right.setVest(ChatRoomState.getInstance().isRoomAdmin() ? "管理员" : TextUtils.isEmpty(from_level_name) ? "VIP0" : from_level_name.toUpperCase());
+            cebv_right.setVest(ChatRoomState.getInstance().isRoomAdmin() ? "管理员" : TextUtils.isEmpty(from_level_name) ? "VIP0" : from_level_name.toUpperCase(Locale.ROOT));
             cebv_right.setName(from_nickname);
             cebv_right.setEllipsize();
         }
