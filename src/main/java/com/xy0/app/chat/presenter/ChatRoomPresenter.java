@@ -498,7 +498,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
         doGet(param, new ResponseCallBack<GameWalletModel>() {
             @Override
             public void onSuccess(GameWalletModel gameWalletModel) {
-                if (gameWalletModel != null) {
+                if (gameWalletModel != null && gameWalletModel.getData() != null) {
                     String money = gameWalletModel.getData().getBalance();
                     double m = 0.0;
                     if (!StringUtil.isEmpty(money)) {
