@@ -1,7 +1,7 @@
 package com.app.main.model
 
 data class GameUrlModel(
-    var `data`: Data,
+    var `data`: Data?,
     var errno: Int,
     var errstr: String
 ) {

@@ -122,7 +122,7 @@ class ChessGameFragment : EngineFragment<FragmentChessGameBinding>() {
                         param("tranTo", data.game_id)
                         param("tranAmount", moneyStr)
                     }.flatMap { getGameUrl() }.dialog(this@ChessGameFragment) {
-                        openH5Game(it.data.url)
+                        openH5Game(it.data?.url)
                         dialog?.dismiss()
                     }
 
@@ -135,7 +135,7 @@ class ChessGameFragment : EngineFragment<FragmentChessGameBinding>() {
                 dialog?.dismiss()
 
                 getGameUrl().dialog(this@ChessGameFragment) {
-                    openH5Game(it.data.url)
+                    openH5Game(it.data?.url)
                 }
             }
         }

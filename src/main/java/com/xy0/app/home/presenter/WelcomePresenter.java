@@ -545,7 +545,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
         ajc$this.doPost(RequestParams.getAction(action), param, new ResponseCallBack<WebGameBean>() {
             @Override
             public void onSuccess(WebGameBean bean) {
-                if (!StringUtil.isEmpty(bean.getData().getUrl())) {
+                if (bean.getData() != null && !StringUtil.isEmpty(bean.getData().getUrl())) {
                     ARouterUtil.gotoWebGame(bean.getData().getUrl(), 4, 2);
                 } else {
                     ajc$this.getV().showWarning("没有找到该游戏的地址");

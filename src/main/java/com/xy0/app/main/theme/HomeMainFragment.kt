@@ -517,7 +517,7 @@ class HomeMainFragment : EngineFragment<FragmentHomeMainBinding>() {
         post<GameUrlModel>("/partyGame/player") { H5GameParamsBlock(gameId)(this) }
             .dialog(this) {
                 val gameUrlModel: GameUrlModel = it
-                val url = gameUrlModel.data.url
+                val url = gameUrlModel.data?.url
                 // A null or blank url ends with a toast, and nothing is opened.
                 if (url.isNullOrBlank()) {
                     this@HomeMainFragment.toast("没有找到该游戏的地址")

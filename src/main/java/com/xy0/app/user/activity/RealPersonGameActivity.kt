@@ -121,7 +121,7 @@ class RealPersonGameActivity:EngineActivity<RealPersonGameBinding>() {
             }
         }.onTerminateDetach().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .dialog(this) {
-                val url = it.data.url
+                val url = it.data?.url
                 // A null or blank url shows a toast instead of opening the game.
                 if (url.isNullOrBlank()){
                     toast("没有找到该游戏的地址")
