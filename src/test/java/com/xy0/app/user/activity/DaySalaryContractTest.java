@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
+import com.xy0.app.lottery.WinDialogTest;
 import com.xy0.app.user.UserScreens;
 
 import org.junit.After;
@@ -106,17 +107,13 @@ public class DaySalaryContractTest {
     @SuppressWarnings("unchecked")
     public void salaryReportLoadsItsLastPage() throws Exception {
         java.lang.reflect.Constructor<?> contract = Class.forName("server.State$Contract").getDeclaredConstructors()[0];
-        java.lang.reflect.Field contracts = server.Main.state.getClass().getDeclaredField("contracts"), parent = Class.forName("server.State$Account").getDeclaredField("parent");
-        java.lang.reflect.Field status = contract.getDeclaringClass().getDeclaredField("status");
         contract.setAccessible(true);
-        contracts.setAccessible(true);
-        parent.setAccessible(true);
-        status.setAccessible(true);
+        java.util.List<Object> contracts = (java.util.List<Object>) WinDialogTest.field(server.Main.state, "contracts").get(server.Main.state);
         for (int i = 1; i <= 20; i++) {
             Object kid = TeamJobsTest.member(String.format("kid%02d", i), "demo");
-            Object signed = contract.newInstance(9000 + i, parent.get(kid), kid, "0,0,0,0,2");
-            status.setInt(signed, 9);
-            ((java.util.List<Object>) contracts.get(server.Main.state)).add(signed);
+            Object signed = contract.newInstance(9000 + i, WinDialogTest.field(kid, "parent").get(kid), kid, "0,0,0,0,2");
+            WinDialogTest.field(signed, "status").setInt(signed, 9);
+            contracts.add(signed);
         }
         Activity report = Nav.click(Nav.route("/child/TeamDaySalaryViewActivity"), R.id.tvSalaryReport);
         RecyclerView list = report.findViewById(R.id.recyclerView);

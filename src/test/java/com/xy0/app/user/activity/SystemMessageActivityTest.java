@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velrifen.vbenf.R;
 import com.xy0.app.AppStart;
+import com.xy0.app.lottery.WinDialogTest;
 import com.xy0.app.user.UserScreens;
 import com.xy0.app.widget.MsgItemView;
 
@@ -89,9 +90,7 @@ public class SystemMessageActivityTest {
         RecyclerView rows = news.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = news.findViewById(R.id.smartRefreshLayout);
         waitFor(() -> rows.getChildCount() > 0 && refresh.getState() == RefreshState.None);
-        java.lang.reflect.Field notices = server.Main.state.getClass().getDeclaredField("notices");
-        notices.setAccessible(true);
-        ((java.util.List<?>) notices.get(server.Main.state)).clear();
+        ((java.util.List<?>) WinDialogTest.field(server.Main.state, "notices").get(server.Main.state)).clear();
         refresh.autoRefresh();
         waitFor(() -> rows.getChildCount() == 0 && refresh.getState() == RefreshState.None);
         assertEquals(0, rows.getChildCount());
