@@ -167,7 +167,7 @@ public class ChatRoomPrimaryChatListActivity extends CommonActivity implements P
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (mAdapter.getData().size() - 1 >= 0) {
-            PrimaryChatListBean.ChatListData.ChatListItem chatListItem = (PrimaryChatListBean.ChatListData.ChatListItem) mAdapter.getData().get(mAdapter.getData().size() - 1);
+            PrimaryChatListBean.ChatListData.ChatListItem chatListItem = mAdapter.getData().get(mAdapter.getData().size() - 1);
             messageId = chatListItem.getLast_message_id();
             mChatRoomPrimaryChatListPresenter.loadMorePrimaryChatList();
         }
@@ -198,7 +198,7 @@ public class ChatRoomPrimaryChatListActivity extends CommonActivity implements P
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                PrimaryChatListBean.ChatListData.ChatListItem chatListItem = (PrimaryChatListBean.ChatListData.ChatListItem) mAdapter.getData().get(position);
+                PrimaryChatListBean.ChatListData.ChatListItem chatListItem = mAdapter.getData().get(position);
                 String nickname = chatListItem.getNickname();
                 String target_username = chatListItem.getTarget_username();
                 if (!TextUtils.isEmpty(target_username) && !TextUtils.isEmpty(target_username.trim())) {

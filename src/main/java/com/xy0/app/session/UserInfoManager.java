@@ -95,7 +95,7 @@ public class UserInfoManager{
     }
 
     public void setPlayKindBean(LinkedHashMap<String, PlayKindBean> playKindBean) {
-        this.playKindBean = (LinkedHashMap<String, PlayKindBean>) playKindBean;
+        this.playKindBean = playKindBean;
     }
 
     public String getBalance_status() {

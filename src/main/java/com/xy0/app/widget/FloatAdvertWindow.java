@@ -121,7 +121,7 @@ public class FloatAdvertWindow {
             ValueAnimator va = ValueAnimator.ofFloat(wmParams.x, (int) (mScreenWidth - mFloatLogo.getWidth() * 0.3));
             va.setDuration(250);
             va.addUpdateListener(animation -> {
-                wmParams.x = (int) Math.round((float) animation.getAnimatedValue());
+                wmParams.x = Math.round((float) animation.getAnimatedValue());
                 updateViewPosition();
             });
 
@@ -151,7 +151,7 @@ public class FloatAdvertWindow {
             ValueAnimator va = ValueAnimator.ofFloat(wmParams.x, mScreenWidth - mFloatLogo.getWidth());
             va.setDuration(250);
             va.addUpdateListener(animation -> {
-                wmParams.x = (int) Math.round((float) animation.getAnimatedValue());
+                wmParams.x = Math.round((float) animation.getAnimatedValue());
                 updateViewPosition();
             });
 

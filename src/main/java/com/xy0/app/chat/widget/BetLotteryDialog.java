@@ -116,7 +116,7 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
                 // submission with an error.
                 List<BetItem> datas = adapter.getDatas();
                 for (int i = 0; i < datas.size(); i++) {
-                    BetItem betContentBean = (BetItem) datas.get(i);
+                    BetItem betContentBean = datas.get(i);
                     String money = betContentBean.getMoney();
                     if (Double.parseDouble(money) <= 0) {
                         ToastUtil.showError("请输入正确的金额");

@@ -2158,8 +2158,8 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     defaultRunningCode = null;
                     initRunningCode(null);
                     getV().onMenuItemClick(data.get(position));
-                    lotteryType = ((LotteryItem) data.get(position)).getLottery_type();
-                    getV().refreshLotteryName(((LotteryItem) data.get(position)).getCname());
+                    lotteryType = data.get(position).getLottery_type();
+                    getV().refreshLotteryName(data.get(position).getCname());
                     BetModelManager.getInstance().clearMethodPayBean();
                 });
                 initLotteryListSingleOb.dispose();

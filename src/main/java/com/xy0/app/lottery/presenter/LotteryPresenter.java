@@ -139,7 +139,7 @@ public class LotteryPresenter extends BasePresenter<RunLotteryView> {
                 .subscribeOn(Schedulers.io())
                 .as(bindLifecycle())
                 .subscribe(runLotteryDataBeans -> getV().onRunLottery((List<RunLotteryDataBean>) runLotteryDataBeans),throwable -> {
-                    getV().showError(404, ((Throwable) throwable).getMessage());
+                    getV().showError(404, throwable.getMessage());
                 });
     }
 }

@@ -103,7 +103,7 @@ public class PopupChartPresenter extends BasePresenter<LuzhuChartView> {
      * @param data
      */
     private void parseData(List<ChanglongBean> data) {
-        ((LuzhuChartView) getV()).initChanglongChartData(data);
+        getV().initChanglongChartData(data);
     }
 
     /**
@@ -115,7 +115,7 @@ public class PopupChartPresenter extends BasePresenter<LuzhuChartView> {
         // Reverses the list in place, so the view gets the issues in the opposite of server order;
         // with b false the server order is kept.
         if(b)Collections.reverse(openIssues);
-        ((LuzhuChartView) getV()).initLuzhuChartData(lottId,(List) openIssues);
+        getV().initLuzhuChartData(lottId,(List) openIssues);
     }
 
 

@@ -110,7 +110,7 @@ public class PingCdnActivity extends CommonActivity implements RecyclerAdapter.A
             singleOb.dispose();
         }, o -> {
             // Failures are only reported to Bugly, and the list shown stays unchanged.
-            CrashReport.postCatchedException((Throwable) o);
+            CrashReport.postCatchedException(o);
             singleOb.dispose();
         });
     }

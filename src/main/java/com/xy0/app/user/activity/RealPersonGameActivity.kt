@@ -79,7 +79,7 @@ class RealPersonGameActivity:EngineActivity<RealPersonGameBinding>() {
                     if (it.data != null){
                         // Only the entry under key "1003" is listed. A missing key gives null and
                         // clears the list, but a value of another type throws ClassCastException.
-                        val v = it.data?.get("1003") as GamePlatformModel.MapValue?
+                        val v = it.data?.get("1003")
                         findViewById<RecyclerView>(ViewIds.rv).models = v?.content
                     }
                 }

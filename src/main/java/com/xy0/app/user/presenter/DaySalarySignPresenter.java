@@ -64,7 +64,7 @@ public class DaySalarySignPresenter extends BasePresenter<DaySalaryAdapterView> 
         if(getV().getAdapter().getItemCount()>0){
             List<DaySalaryLookOverBean.SalaryDetail> dataBeans = getV().getAdapter().getDatas();
             for(int i=0;i<dataBeans.size();i++){
-                DaySalaryLookOverBean.SalaryDetail dataBean = (DaySalaryLookOverBean.SalaryDetail)dataBeans.get(i);
+                DaySalaryLookOverBean.SalaryDetail dataBean = dataBeans.get(i);
                 dataBean.setPositon(i+1);
             }
             getV().getAdapter().notifyDataChanged();
@@ -105,7 +105,7 @@ public class DaySalarySignPresenter extends BasePresenter<DaySalaryAdapterView> 
             List<String> data=new ArrayList<>();
             double daySalery = NumberUtil.getNumber(UserInfoManager.getInstance().getDay_salary());
             for(int i=0;i<dataBeans.size();i++){
-                DaySalaryLookOverBean.SalaryDetail dataBean = (DaySalaryLookOverBean.SalaryDetail)dataBeans.get(i);
+                DaySalaryLookOverBean.SalaryDetail dataBean = dataBeans.get(i);
                 if(StringUtil.isEmpty(dataBean.getOk_deposits_people_num())){
                    getV().showWarning("请输入有效会员人数");
                    getV().dismiss();
