@@ -5,9 +5,8 @@
 // methods to the tags they name.
 package com.lorsalix.apollo.core;
 
-import com.lorsalix.apollo.core.b.b;
 import com.lorsalix.apollo.core.entity.SchedulerProvider;
-import com.lorsalix.apollo.core.entity.a;
+import com.lorsalix.apollo.core.entity.Event;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -29,9 +28,9 @@ public final class Apollo {
     /** The payload of an event emitted without one (a stream can't carry null). */
     private static final Object NO_DATA = new Object();
 
-    private static final FlowableProcessor<a> BUS = PublishProcessor.<a>create().toSerialized();
-    private static final Map<String, a> STICKY = new ConcurrentHashMap<>();
-    private static b sGenerator;
+    private static final FlowableProcessor<Event> BUS = PublishProcessor.<Event>create().toSerialized();
+    private static final Map<String, Event> STICKY = new ConcurrentHashMap<>();
+    private static ApolloBinderGenerator sGenerator;
     private static SchedulerProvider sSchedulerProvider;
     private static Object sContext;
     private static final Serializer SERIALIZER = new Serializer();
@@ -44,13 +43,13 @@ public final class Apollo {
         sSchedulerProvider = new SchedulerProvider(main);
         sContext = context;
         try {
-            sGenerator = (b) Class.forName(GENERATOR).getMethod("instance").invoke(null);
+            sGenerator = (ApolloBinderGenerator) Class.forName(GENERATOR).getMethod("instance").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Apollo: no generated binder " + GENERATOR, e);
         }
     }
 
-    public static com.lorsalix.apollo.core.b.a bind(Object object) {
+    public static ApolloBinder bind(Object object) {
         if (sGenerator == null) throw new IllegalStateException("Apollo.init was not called");
         return sGenerator.generate(object);
     }
@@ -65,7 +64,7 @@ public final class Apollo {
 
     /** A [sticky] event is also kept (the last one per tag) for the receivers bound later. */
     public static void emit(String tag, Object data, boolean sticky) {
-        a event = new a(tag, data == null ? NO_DATA : data);
+        Event event = new Event(tag, data == null ? NO_DATA : data);
         if (sticky) STICKY.put(tag, event);
         BUS.onNext(event);
     }
@@ -73,11 +72,11 @@ public final class Apollo {
     /** The payloads of the events whose tag is one of [tags], starting with the kept sticky ones. */
     public static Flowable<Object> toFlowable(String[] tags) {
         List<String> wanted = Arrays.asList(tags);
-        List<a> kept = new ArrayList<>();
+        List<Event> kept = new ArrayList<>();
         for (String tag : tags) {
             if (STICKY.containsKey(tag)) kept.add(STICKY.get(tag));
         }
-        return BUS.onBackpressureBuffer().startWith(kept).filter(e -> wanted.contains(e.getTag())).map(a::getData);
+        return BUS.onBackpressureBuffer().startWith(kept).filter(e -> wanted.contains(e.getTag())).map(Event::getData);
     }
 
     public static SchedulerProvider getSchedulerProvider() {

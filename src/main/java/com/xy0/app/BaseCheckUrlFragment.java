@@ -33,7 +33,7 @@ public abstract class BaseCheckUrlFragment extends Fragment implements LoadingVi
     protected View rootView;
     private AppCompatActivity mActivity;
     private Unbinder unbinder;
-    private com.lorsalix.apollo.core.b.a apolloBinder;
+    private com.lorsalix.apollo.core.ApolloBinder apolloBinder;
 
     @Override
     public void onAttach(@NonNull Context context) {

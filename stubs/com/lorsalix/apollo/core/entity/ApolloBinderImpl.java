@@ -5,7 +5,7 @@ package com.lorsalix.apollo.core.entity;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class ApolloBinderImpl implements com.lorsalix.apollo.core.b.a {
+public class ApolloBinderImpl implements com.lorsalix.apollo.core.ApolloBinder {
 
     private final Object bindObject;
     private final CompositeDisposable disposables = new CompositeDisposable();

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lorsalix.apollo.core.Apollo;
-import com.lorsalix.apollo.core.b.b;
+import com.lorsalix.apollo.core.ApolloBinderGenerator;
 import com.lorsalix.apollo.core.entity.ApolloBinderImpl;
 import com.lorsalix.apollo.core.entity.SchedulerProvider;
-import com.lorsalix.apollo.core.entity.a;
+import com.lorsalix.apollo.core.entity.Event;
 import com.app.chat.bean.ChatRoomNoListBean;
 import com.xy0.app.lottery.model.LotteryMethodsXBean;
 
@@ -18,13 +18,13 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * types. Each test is a separate if, not an else-if. An object that matches several listed types,
  * or a type listed several times, gets every matching subscription.
  */
-public final class ApolloBinderGeneratorImpl implements b {
+public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
     /**
      * Read and written only inside the synchronized instance(). That lock is what makes the lazily
      * created value visible to every thread without a volatile field.
      */
-    private static b sInstance;
+    private static ApolloBinderGenerator sInstance;
 
     /**
      * Sends the serialized event to other receivers as a system broadcast. If no context is
@@ -32,7 +32,7 @@ public final class ApolloBinderGeneratorImpl implements b {
      * caller gets no signal.
      */
     @Override
-    public void broadcastEvent(a event) {
+    public void broadcastEvent(Event event) {
         if (Apollo.getContext() == null) return;
         // The cast below relies on this check. Without it, a non-Context value would throw
         // ClassCastException instead of skipping the broadcast.
@@ -53,7 +53,7 @@ public final class ApolloBinderGeneratorImpl implements b {
      * Lazy singleton: the first call creates the instance and every later call returns that same
      * object. Synchronizing the whole method stops two threads from each creating one.
      */
-    public synchronized static b instance() {
+    public synchronized static ApolloBinderGenerator instance() {
         if (sInstance == null) {
             sInstance = new ApolloBinderGeneratorImpl();
         }
@@ -67,7 +67,7 @@ public final class ApolloBinderGeneratorImpl implements b {
      * listed type gets an empty binder back, never null.
      */
     @Override
-    public com.lorsalix.apollo.core.b.a generate(final Object bindObject) {
+    public com.lorsalix.apollo.core.ApolloBinder generate(final Object bindObject) {
         // Created before any type test so that every subscription below is collected on it. The
         // caller keeps this binder to end the subscriptions later.
         ApolloBinderImpl apolloBinder = new ApolloBinderImpl(bindObject);

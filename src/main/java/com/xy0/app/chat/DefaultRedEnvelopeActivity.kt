@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_default_red_envelope.*
 class DefaultRedEnvelopeActivity : EngineActivity<ActivityDefaultRedEnvelopeBinding>() {
     // Returned by Apollo.bind. It is unbound in onDestroy so that @Receive methods stop firing
     // after this activity is gone.
-    private lateinit var apolloBind: com.lorsalix.apollo.core.b.a
+    private lateinit var apolloBind: com.lorsalix.apollo.core.ApolloBinder
     private lateinit var openAnim: AnimationDrawable
 
     @JvmField

@@ -31,7 +31,7 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeCompat;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    private com.lorsalix.apollo.core.b.a apolloBinder;
+    private com.lorsalix.apollo.core.ApolloBinder apolloBinder;
     protected InputMethodManager inputMethodManager;
 
     @Override

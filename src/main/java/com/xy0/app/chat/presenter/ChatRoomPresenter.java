@@ -142,7 +142,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
     private FragmentListPagerAdapter adapter;
     private NewChatEmotionFragment chatEmotionFragment;
     private Disposable mDisposable;
-    private com.lorsalix.apollo.core.b.a apolloBinder;
+    private com.lorsalix.apollo.core.ApolloBinder apolloBinder;
     private float mOldHeight;
 
     /**

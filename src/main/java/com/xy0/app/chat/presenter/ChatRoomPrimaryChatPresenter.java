@@ -98,7 +98,7 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
 
     private Disposable mDisposable;
 
-    private com.lorsalix.apollo.core.b.a apolloBinder;
+    private com.lorsalix.apollo.core.ApolloBinder apolloBinder;
     private BetLotteryDialog betLotteryDialog;
     private int robRedBagPosition;
 

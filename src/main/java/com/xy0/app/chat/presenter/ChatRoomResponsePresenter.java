@@ -52,7 +52,7 @@ import okhttp3.Response;
 import okio.ByteString;
 
 public class ChatRoomResponsePresenter extends BasePresenter<ChatResponseView> implements NickNameDialog.NickNameListener {
-    private com.lorsalix.apollo.core.b.a apolloBinder;
+    private com.lorsalix.apollo.core.ApolloBinder apolloBinder;
     private WebSocketManager wsManager;
     private CountDownTimer countDownTimer;
     private Gson gson;

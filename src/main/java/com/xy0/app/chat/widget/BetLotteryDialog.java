@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalix.apollo.core.Apollo;
 import com.lorsalix.apollo.core.annotations.Receive;
-import com.lorsalix.apollo.core.b.a;
+import com.lorsalix.apollo.core.ApolloBinder;
 import com.xy.libcommon.base.widget.DialogViewHolder;
 import com.xy.libcommon.util.DateUtils;
 import com.xy.libcommon.util.ImageUtil;
@@ -55,7 +55,7 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
     private RecyclerAdapter adapter;
     private HistoryBean betContent;
     private CountDownTimer buyCountDownTimer;
-    private a apolloBinder = Apollo.bind(this);
+    private ApolloBinder apolloBinder = Apollo.bind(this);
 
     public static final String DOCUMENTARY_START = "start_documentary", DOCUMENTARY_FAILED = "failed_documentary";
 

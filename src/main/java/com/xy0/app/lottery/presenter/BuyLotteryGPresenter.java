@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.reflect.TypeToken;
 import com.lorsalix.apollo.core.Apollo;
 import com.lorsalix.apollo.core.annotations.Receive;
-import com.lorsalix.apollo.core.b.a;
+import com.lorsalix.apollo.core.ApolloBinder;
 import com.xy.libcommon.base.presenter.BasePresenter;
 import com.xy.libcommon.gson.chemanman.lib_mgson.GsonProvider;
 import com.xy.libcommon.request.ResponseCallBack;
@@ -69,7 +69,7 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
     private RunningLotteryCodeDialog openCodeWindow;
     private final Handler handler = new Handler();
     private String modelName;
-    private a apolloBinder;
+    private ApolloBinder apolloBinder;
     /**
      * Labels the draw as tick + 1 because the labels start at 1 and tick starts at 0. Only
      * onFinishRun posts this, after checking tick against the list size.

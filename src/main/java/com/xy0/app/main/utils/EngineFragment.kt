@@ -13,7 +13,7 @@ import com.lorsalix.apollo.core.Apollo
  */
 abstract class EngineFragment<B : ViewDataBinding> : Fragment(), View.OnClickListener {
     lateinit var binding: B
-    private var binder: com.lorsalix.apollo.core.b.a? = null
+    private var binder: com.lorsalix.apollo.core.ApolloBinder? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

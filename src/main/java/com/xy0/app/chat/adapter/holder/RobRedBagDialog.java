@@ -45,7 +45,7 @@ public class RobRedBagDialog extends Dialog implements View.OnClickListener {
     private boolean isType = false;
     private int count;
     private Gson gson;
-    private com.lorsalix.apollo.core.b.a apolloBinder;
+    private com.lorsalix.apollo.core.ApolloBinder apolloBinder;
 
     /**
      * primary hides the remark and the detail link. isType picks the avatar source and whether the

@@ -16,7 +16,7 @@ import com.lorsalix.apollo.core.Apollo
  */
 abstract class EngineActivity<B : ViewDataBinding> : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: B
-    private var binder: com.lorsalix.apollo.core.b.a? = null
+    private var binder: com.lorsalix.apollo.core.ApolloBinder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,11 +1,11 @@
 // Stand-in for the Apollo event bus (com.lorsalix.apollo.core): the contract of the generated
 // binder (com.lorsalix.apollo.generate.ApolloBinderGeneratorImpl).
-package com.lorsalix.apollo.core.b;
+package com.lorsalix.apollo.core;
 
-public interface b {
+public interface ApolloBinderGenerator {
     /** Subscribes the object's @Receive methods and returns the binder that ends them. */
-    a generate(Object bindObject);
+    ApolloBinder generate(Object bindObject);
 
     /** Sends an event to other processes. */
-    void broadcastEvent(com.lorsalix.apollo.core.entity.a event);
+    void broadcastEvent(com.lorsalix.apollo.core.entity.Event event);
 }

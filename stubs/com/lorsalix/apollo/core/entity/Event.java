@@ -3,12 +3,12 @@ package com.lorsalix.apollo.core.entity;
 
 import java.io.Serializable;
 
-public class a implements Serializable {
+public class Event implements Serializable {
 
     private final String tag;
     private final Object data;
 
-    public a(String tag, Object data) {
+    public Event(String tag, Object data) {
         this.tag = tag;
         this.data = data;
     }
