@@ -334,14 +334,14 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                     PanelButtonModel model1 = (PanelButtonModel) one;
                     PanelButtonModel model2 = (PanelButtonModel) two;
                     // Codes must be numeric or parseInt throws.
-                    int one1 = Integer.parseInt(model1.getCode());
-                    int two2 = Integer.parseInt(model2.getCode());
-                    int total = (one1 + two2) / 2;
+                    int firstValue = Integer.parseInt(model1.getCode());
+                    int endValue = Integer.parseInt(model2.getCode());
+                    int center = (firstValue + endValue) / 2;
                     for (Object object : datas) {
                         if (object instanceof PanelButtonModel) {
                             PanelButtonModel model = (PanelButtonModel) object;
-                            int one2 = Integer.parseInt(model.getCode());
-                            if (one2 > total) {
+                            int value = Integer.parseInt(model.getCode());
+                            if (value > center) {
                                 model.setCheck(false);
                             } else {
                                 model.setCheck(true);
@@ -375,15 +375,15 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 if (one instanceof PanelButtonModel && two instanceof PanelButtonModel) {
                     PanelButtonModel model1 = (PanelButtonModel) one;
                     PanelButtonModel model2 = (PanelButtonModel) two;
-                    int one1 = Integer.parseInt(model1.getCode());
-                    int two2 = Integer.parseInt(model2.getCode());
+                    int firstValue = Integer.parseInt(model1.getCode());
+                    int endValue = Integer.parseInt(model2.getCode());
                     // The midpoint itself counts as small, e.g. 1 and 10 give 5, so 6–10 are big.
-                    int total = (one1 + two2) / 2;
+                    int center = (firstValue + endValue) / 2;
                     for (Object object : datas) {
                         if (object instanceof PanelButtonModel) {
                             PanelButtonModel model = (PanelButtonModel) object;
-                            int one2 = Integer.parseInt(model.getCode());
-                            if (one2 > total) {
+                            int value = Integer.parseInt(model.getCode());
+                            if (value > center) {
                                 model.setCheck(true);
                             } else {
                                 model.setCheck(false);
@@ -417,8 +417,8 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 for (Object object : datas) {
                     if (object instanceof PanelButtonModel) {
                         PanelButtonModel model = (PanelButtonModel) object;
-                        int one2 = Integer.parseInt(model.getCode());
-                        if (one2 % 2 == 0) {
+                        int value = Integer.parseInt(model.getCode());
+                        if (value % 2 == 0) {
                             model.setCheck(true);
                         } else {
                             model.setCheck(false);
@@ -451,8 +451,8 @@ public class BuyLotteryButtonPanelHolder extends RecyclerAdapter.BaseViewHolder<
                 for (Object object : datas) {
                     if (object instanceof PanelButtonModel) {
                         PanelButtonModel model = (PanelButtonModel) object;
-                        int one2 = Integer.parseInt(model.getCode());
-                        if (one2 % 2 == 0) {
+                        int value = Integer.parseInt(model.getCode());
+                        if (value % 2 == 0) {
                             model.setCheck(false);
                         } else {
                             model.setCheck(true);
