@@ -1201,7 +1201,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
     }
 
     /**
-     * Builds the "x" buttons for one field. Branch order: KS names (ky false), then type 7 poker,
+     * Builds the "x" buttons for one field. Branch order: KS names (notKsMethod false), then type 7 poker,
      * then the sum names, then prompts containing "肖", then everything else. Every model here is
      * singlePrizes false, so changePrize walks the buttons.
      */
@@ -1219,9 +1219,9 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
             codes = Collections.singletonList(field.getNums());
             field.setGridSpan(1);
         }
-        // ky is false for the listed KS/JS names. Those use KSXPanelButtonModel, with each code
+        // notKsMethod is false for the listed KS/JS names. Those use KSXPanelButtonModel, with each code
         // split into characters.
-        boolean ky = !methodBean.getName().equals("KSSJ")
+        boolean notKsMethod = !methodBean.getName().equals("KSSJ")
                 && !methodBean.getName().equals("KSCP")
                 && !methodBean.getName().equals("JSSTDX")
                 && !methodBean.getName().equals("JSETFX")
@@ -1231,7 +1231,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 && !methodBean.getName().equals("JSETDX")
                 && !methodBean.getName().equals("JSETFX");
 
-        if (ky) {
+        if (notKsMethod) {
             if (lotteryType == 7) {
                 List<PKXPanelButtonModel> xpanelButtonModels = new ArrayList<>();
                 field.setHas_filter_btn("0");
@@ -1575,7 +1575,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
         if (methodBean.getName().equals("JSSTTX") || methodBean.getName().equals("JSSLTX") || methodBean.getName().equals("JSSTTX")) {
             codes = Collections.singletonList(field.getNums());
         }
-        boolean ky = !methodBean.getName().equals("KSSJ")
+        boolean notKsMethod = !methodBean.getName().equals("KSSJ")
                 && !methodBean.getName().equals("KSCP")
                 && !methodBean.getName().equals("JSSTDX")
                 && !methodBean.getName().equals("JSETFX")
@@ -1585,7 +1585,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 && !methodBean.getName().equals("JSETDX")
                 && !methodBean.getName().equals("JSETFX");
 
-        if (ky) {
+        if (notKsMethod) {
             if (lotteryType == 7) {
                 List<PKPanelButtonModel> panelButtonModels = new ArrayList<>();
                 field.setHas_filter_btn("0");
