@@ -1238,7 +1238,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 field.setSinglePrizes(false);
                 // PKBX, PKTH and PKTHS show one card image per code with centred text. The others
                 // use the generic poker background, left-aligned text and a 3-column span.
-                boolean aFalse = !methodBean.getName().equals("PKBX")
+                boolean genericPokerImage = !methodBean.getName().equals("PKBX")
                         && !methodBean.getName().equals("PKTH")
                         && !methodBean.getName().equals("PKTHS");
                 if (methodBean.getNum_level() != null && !StringUtil.isEmpty(methodBean.getNum_level().getSimple())) {
@@ -1257,7 +1257,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         model.setFrom(from);
                         model.setMethodId(methodBean.getMethod_id());
                         model.setPrompt(field.getPrompt());
-                        if (aFalse) {
+                        if (genericPokerImage) {
                             model.setBackground(R.mipmap.poker_all);
                             field.setGridSpan(3);
                             model.setTextGravity(Gravity.LEFT);
@@ -1279,7 +1279,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         model.setFrom(from);
                         model.setMethodId(methodBean.getMethod_id());
                         model.setPrompt(field.getPrompt());
-                        if (aFalse) {
+                        if (genericPokerImage) {
                             model.setBackground(R.mipmap.poker_all);
                             field.setGridSpan(3);
                             model.setTextGravity(Gravity.LEFT);
@@ -1589,7 +1589,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
             if (lotteryType == 7) {
                 List<PKPanelButtonModel> panelButtonModels = new ArrayList<>();
                 field.setHas_filter_btn("0");
-                boolean aFalse = !methodBean.getName().equals("PKBX") && !methodBean.getName().equals("PKTH") && !methodBean.getName().equals("PKTHS");
+                boolean genericPokerImage = !methodBean.getName().equals("PKBX") && !methodBean.getName().equals("PKTH") && !methodBean.getName().equals("PKTHS");
                 if (methodBean.getNum_level() != null && !StringUtil.isEmpty(methodBean.getNum_level().getSimple())) {
                     List<String> prizeList = StringUtil.charToList(methodBean.getNum_level().getSimple());
 
@@ -1603,7 +1603,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         model.setFrom(from);
                         model.setMethodId(methodBean.getMethod_id());
                         model.setPrompt(field.getPrompt());
-                        if (aFalse) {
+                        if (genericPokerImage) {
                             model.setBackground(R.mipmap.poker_all);
                             model.setTextGravity(Gravity.TOP);
                         } else {
@@ -1626,7 +1626,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         model.setSinglePrizes(true);
                         model.setMethodId(methodBean.getMethod_id());
                         model.setPrompt(field.getPrompt());
-                        if (aFalse) {
+                        if (genericPokerImage) {
                             model.setBackground(R.mipmap.poker_all);
                             model.setTextGravity(Gravity.TOP);
                         } else {
