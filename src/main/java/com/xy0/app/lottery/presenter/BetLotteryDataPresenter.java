@@ -683,13 +683,13 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
         }
         initGFMethodDisposable = Single.<List<BetLotteryInfoBean.MethodsBean>>create(emitter -> {
             BetModelManager.getInstance().updateModels(data.getModes());
-            double x;
+            double model;
             if (getV().getGameKey().equals("x")) {
                 // The model value is 0.5 for the "x" key and 1.0 otherwise. An empty total_profit
                 // or rebate string counts as 0.
-                x = 0.5;
+                model = 0.5;
             } else {
-                x = 1.0;
+                model = 1.0;
             }
 
             double profit = 0.0;
@@ -702,7 +702,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 rebate = Double.parseDouble(data.getRebate());
             }
 
-            BetModelManager.getInstance().updateModel(x);
+            BetModelManager.getInstance().updateModel(model);
             BetModelManager.getInstance().updateTotalProfit(profit);
             BetModelManager.getInstance().updateRebate(rebate);
 
@@ -941,11 +941,11 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
         start = System.currentTimeMillis();
         initXYMethodDisposable = Single.<List<BetLotteryInfoBean.MethodsBean>>create(emitter -> {
             BetModelManager.getInstance().updateModels(data.getModes());
-            double x;
+            double model;
             if (getV().getGameKey().equals("x")) {
-                x = 0.5;
+                model = 0.5;
             } else {
-                x = 1.0;
+                model = 1.0;
             }
 
             double profit = 0.0;
@@ -958,7 +958,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 rebate = Double.parseDouble(data.getRebate());
             }
 
-            BetModelManager.getInstance().updateModel(x);
+            BetModelManager.getInstance().updateModel(model);
             BetModelManager.getInstance().updateTotalProfit(profit);
             BetModelManager.getInstance().updateRebate(rebate);
 
