@@ -500,9 +500,9 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 // Both slider limits are offsets from the user's rebate. The lower limit is rebate
                 // minus min(rebate, largest "to"), and the upper limit is rebate minus the
                 // smallest "from". With rebate 8, largest to 5 and smallest from 0, this gives 3
-                // and 8. With largest to 9, l is capped at the rebate and the result is 0 and 8.
-                double l = temRebate > temToRebate ? temToRebate : temRebate;
-                double to = temRebate - l;
+                // and 8. With largest to 9, cappedTo is capped at the rebate and the result is 0 and 8.
+                double cappedTo = temRebate > temToRebate ? temToRebate : temRebate;
+                double to = temRebate - cappedTo;
 
                 double from1 = temRebate - temFrom;
 
