@@ -111,10 +111,10 @@ public class PopupChartPresenter extends BasePresenter<LuzhuChartView> {
      *
      * @param openIssues
      */
-    private void parseData(List<RunLotteryCodeBean.OpenIssue> openIssues, int lottId,boolean b) {
+    private void parseData(List<RunLotteryCodeBean.OpenIssue> openIssues, int lottId,boolean reverse) {
         // Reverses the list in place, so the view gets the issues in the opposite of server order;
-        // with b false the server order is kept.
-        if(b)Collections.reverse(openIssues);
+        // with reverse false the server order is kept.
+        if(reverse)Collections.reverse(openIssues);
         getV().initLuzhuChartData(lottId,(List) openIssues);
     }
 
