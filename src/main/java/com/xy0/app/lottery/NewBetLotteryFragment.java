@@ -925,15 +925,14 @@ public class NewBetLotteryFragment extends BaseCheckUrlFragment implements Lotte
     }
 
     private void adjustPanelHeight(){
-        float x = ScreenUtil.getScreenWidth(getContext());
+        float screenWidth = ScreenUtil.getScreenWidth(getContext());
         float columnMargin = px(30);
         float sidePadding = 22; // 按钮左右考虑padding ,
         float numColumns = 21f; // 按钮列数
         // Width of one ball cell: screen width minus px(30) and 22 raw pixels of side padding,
         // split over 21 columns. If the screen is 1080 wide and px(30) is 90, a cell is (1080 - 90
         // - 22) / 21 ≈ 46.1.
-        float y = (x - columnMargin - sidePadding) / numColumns;
-        float ballHeight = y;
+        float ballHeight = (screenWidth - columnMargin - sidePadding) / numColumns;
 
         float num = 6f;
         float margin = 7f;
