@@ -64,7 +64,6 @@ public class PanelButtonPKHolder extends RecyclerAdapter.BaseViewHolder<PKPanelB
         double totalProfit = BetModelManager.getInstance().getTotalProfit();
         double rebate = BetModelManager.getInstance().getRebate();
         //当前赔率计算公式：赔率*模式*（1-总代占成 + 返点 - 自己占成）/ （1 - 总代占成）
-        double p = model * prize * (1 - totalProfit + rebate - from) / (1 - totalProfit);
-        return NumberUtil.get3Decimal(p);
+        return NumberUtil.get3Decimal(model * prize * (1 - totalProfit + rebate - from) / (1 - totalProfit));
     }
 }
