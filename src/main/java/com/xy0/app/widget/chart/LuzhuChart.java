@@ -210,17 +210,17 @@ public class LuzhuChart extends AChart {
         float rx = bx / 2;
         //单元格左边位置:mDivideWidth + ((mDivideWidth + mItemWidth) * colIndex)，
         //再加上半个格宽得到中心位置
-        float codeRight = ax + (ax + bx) * colIndex + rx;
+        float centerX = ax + (ax + bx) * colIndex + rx;
         //同理求cy坐标
-        float bottom = ay + (ay + by) * rowIndex + by / 2;
+        float centerY = ay + (ay + by) * rowIndex + by / 2;
 
         if (mBall) {
             // The radius comes from the cell width alone; the cell height does not limit it.
-            canvas.drawCircle(codeRight, bottom, bx / 2, mBallPaint);
+            canvas.drawCircle(centerX, centerY, bx / 2, mBallPaint);
         } else {
             RectF rect = new RectF();
-            rect.left = codeRight - bx / 2;
-            rect.top = bottom - by / 2;
+            rect.left = centerX - bx / 2;
+            rect.top = centerY - by / 2;
             rect.right = rect.left + bx;
             rect.bottom = rect.top + by;
             // The rounded rectangle fills the whole cell with a fixed 10px corner radius.
@@ -232,12 +232,12 @@ public class LuzhuChart extends AChart {
         float fontTotalHeight = fontMetrics.bottom - fontMetrics.top;
         // Baseline is center plus half the font height minus bottom; top -30 and bottom 8 put it
         // 11 below the center.
-        float baseY = fontTotalHeight / 2 + bottom - fontMetrics.bottom;
+        float baseY = fontTotalHeight / 2 + centerY - fontMetrics.bottom;
 
         float measureWidth = mTextPaint.measureText(code);
-        float tempX = ax + (ax + bx) * colIndex;
+        float cellLeft = ax + (ax + bx) * colIndex;
         // Text starts half the leftover cell width from the cell's left edge.
-        float leftStartX = tempX + (bx - measureWidth) / 2;
+        float leftStartX = cellLeft + (bx - measureWidth) / 2;
 
         canvas.drawText(code, leftStartX, baseY, mTextPaint);
     }
