@@ -99,12 +99,12 @@ public class ScrollChartView extends View implements GestureDetector.OnDoubleTap
                 int width = getMeasuredWidth();
                 float divideWidth = luzhuChart.getDivideWidth();
                 int pcCount = luzhuChart.getPageColumnCount();
-                int rc = luzhuChart.getRowCount();
-                int rdc = luzhuChart.getRowDivideCount();
+                int rowCount = luzhuChart.getRowCount();
+                int rowDivideCount = luzhuChart.getRowDivideCount();
                 // This uses integer division. Width 1080, 21 columns, 6 rows and 7 dividers of
                 // width 1 give (1058 / 21 = 50) * 6 + 7 = 307, which keeps cells roughly square.
                 // One pixel is taken off per column divider.
-                int height = (int) ((width - pcCount - 1) / pcCount * rc + rdc * divideWidth);
+                int height = (int) ((width - pcCount - 1) / pcCount * rowCount + rowDivideCount * divideWidth);
                 setMeasuredDimension(width, height);
             }
         } else if (mChart instanceof ChanglongChart) {
