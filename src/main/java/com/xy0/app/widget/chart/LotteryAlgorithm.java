@@ -29,8 +29,7 @@ public abstract class LotteryAlgorithm<B, R> {
             }
             return val;
         }
-        String[] val = code.split(split);
-        return val;
+        return code.split(split);
     }
 
     protected int sum(int[] n) {
