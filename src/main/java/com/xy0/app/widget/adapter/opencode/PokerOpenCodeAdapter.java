@@ -68,11 +68,11 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
     @Override
     public PokerView getItemView(int position) {
         // The second arguments cycle with the position. For example, position 7 gives 1, 3 and 2.
-        List<Poker2> dices = new ArrayList<>();
-        ((List) dices).add(new Poker2(2, position%3));
-        ((List) dices).add(new Poker2(3, position%4));
-        ((List) dices).add(new Poker2(1, position%5));
-        return createPokerView((List) dices);
+        List<Poker2> pokers = new ArrayList<>();
+        ((List) pokers).add(new Poker2(2, position%3));
+        ((List) pokers).add(new Poker2(3, position%4));
+        ((List) pokers).add(new Poker2(1, position%5));
+        return createPokerView((List) pokers);
     }
 
     @Override
