@@ -13,8 +13,8 @@ import com.xy0.app.widget.adapter.DividerGridItemDecoration
 import com.lottery.app.R
 
 class OpenCodeAdapter(context: Context?) : RecyclerAdapter.AdapterTemplate, BaseLotteryOpenCodeAdapter<RecyclerView>(context) {
-    private val mCodePokers = ArrayList<ArrayList<LotteryBall>>()
-    private var mOpenCodePokers = ArrayList<LotteryBall>()
+    private val mCodeBalls = ArrayList<ArrayList<LotteryBall>>()
+    private var mOpenCodeBalls = ArrayList<LotteryBall>()
     override fun getItemViewType(): Map<Class<*>, Int?> {
         val map = HashMap<Class<*>, Int?>()
 
@@ -34,17 +34,17 @@ class OpenCodeAdapter(context: Context?) : RecyclerAdapter.AdapterTemplate, Base
     fun setCodeData(openCodeBean: ArrayList<ArrayList<LotteryBall>>) {
         // Appends rather than replaces, so each call adds more rows and itemCount grows; nothing
         // here clears earlier rows.
-        mCodePokers.addAll(openCodeBean)
+        mCodeBalls.addAll(openCodeBean)
     }
 
-    fun setOpenCodeDices(pokers: ArrayList<LotteryBall>) {
+    fun setOpenCodeDices(balls: ArrayList<LotteryBall>) {
         // Keeps the caller's list, not a copy. A result view that was already built is
         // refreshed with it as well.
-        mOpenCodePokers = pokers
-        (mResultView?.adapter as? RecyclerAdapter)?.refresh(pokers)
+        mOpenCodeBalls = balls
+        (mResultView?.adapter as? RecyclerAdapter)?.refresh(balls)
     }
 
-    override fun getItemCount(): Int = mCodePokers.size
+    override fun getItemCount(): Int = mCodeBalls.size
 
     override fun updateDefaultView() {}
     override fun createDefaultView(): RecyclerView {
@@ -53,7 +53,7 @@ class OpenCodeAdapter(context: Context?) : RecyclerAdapter.AdapterTemplate, Base
 
     override fun createResultView(): RecyclerView {
         val runCodeAdapter = RecyclerAdapter(mContext, this)
-        runCodeAdapter.refresh(mOpenCodePokers)
+        runCodeAdapter.refresh(mOpenCodeBalls)
         // Throws if the adapter was built with a null context.
         val rv = RecyclerView(mContext!!)
         rv.layoutParams = ViewGroup.LayoutParams(
@@ -74,7 +74,7 @@ class OpenCodeAdapter(context: Context?) : RecyclerAdapter.AdapterTemplate, Base
      */
     override fun getItemView(pos: Int): RecyclerView {
         val runCodeAdapter = RecyclerAdapter(mContext, this)
-        runCodeAdapter.refresh(mCodePokers[pos])
+        runCodeAdapter.refresh(mCodeBalls[pos])
         val rv = RecyclerView(mContext!!)
         rv.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
