@@ -44,12 +44,12 @@ public class LotteryTrendChart extends ATrendChart {
         mTrendData = data;
         if (mTrendData != null && mTrendData.size() > 0) {
             BetSelection selection = data.get(0);
-            String temType = selection.getIssue();
+            String issue = selection.getIssue();
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setTextSize(mLcTextSize);
             // The issue column width is measured from the first row's issue text at label size, so
             // later issues are not measured.
-            mYItemWidth = CardNumberUtil.getTextWidth(mPaint, temType);
+            mYItemWidth = CardNumberUtil.getTextWidth(mPaint, issue);
             // Column count is taken from the first row's codes, which overrides the default of 10
             // and any earlier setCount call.
             count = selection.getCodes().size();
