@@ -64,12 +64,12 @@ public class LottoTrendChart extends ATrendChart {
         this.mTrendData = data;
         if (mTrendData != null && mTrendData.size() > 0) {
             BetSelection tempData = data.get(0);
-            String temType = tempData.getIssue();
+            String issue = tempData.getIssue();
             mPaint.setStyle(Style.FILL);
             mPaint.setTextSize(mLcTextSize);
             // The issue column is as wide as the first row's issue text, and the column count
             // comes from the first row's code list. Later rows are assumed to match both.
-            mYItemWidth = CardNumberUtil.getTextWidth(mPaint, temType);
+            mYItemWidth = CardNumberUtil.getTextWidth(mPaint, issue);
             count = tempData.getCodes().size();
         }
     }
