@@ -33,12 +33,12 @@ class LottoTrendChart(context: Context, lottoTrendView: LottoTrendView) : ATrend
         mTrendData?.let {
             if (!it.isNullOrEmpty()) {
                 val tempData = it[0]
-                val temType = tempData.issue
+                val issue = tempData.issue
                 mPaint.style = Paint.Style.FILL
                 mPaint.textSize = mLcTextSize.toFloat()
                 // The left column width is measured from the first row's issue text only, at
                 // mLcTextSize, so later issues are assumed to be no wider.
-                mYItemWidth = CardNumberUtil.getTextWidth(mPaint, temType)
+                mYItemWidth = CardNumberUtil.getTextWidth(mPaint, issue)
                 // count is overwritten with the first row's code count, replacing any value from
                 // setCount.
                 count = tempData.codes.size
