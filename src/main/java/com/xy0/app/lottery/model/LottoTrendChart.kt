@@ -281,7 +281,7 @@ class LottoTrendChart(context: Context, lottoTrendView: LottoTrendView) : ATrend
         mPaint.style = Paint.Style.FILL
         for (index in 0 until length) {
             val betSelection = mTrendData!![index]
-            val split2 = betSelection.codes
+            val codes = betSelection.codes
             //命中颜色
             val colors = betSelection.colors
             //特殊小球颜色
@@ -294,8 +294,8 @@ class LottoTrendChart(context: Context, lottoTrendView: LottoTrendView) : ATrend
             val top = index * unitHeight
             //生肖
             val marksixSX = betSelection.marksixShengXiao
-            for (k in split2.indices) {
-                if (!split2[k].isNullOrEmpty()) {
+            for (k in codes.indices) {
+                if (!codes[k].isNullOrEmpty()) {
                     mRect.set(k * mXItemWidth, top, (k + 1) * mXItemWidth, mXItemHeight + top)
 
                     if (isBall) {
@@ -324,20 +324,20 @@ class LottoTrendChart(context: Context, lottoTrendView: LottoTrendView) : ATrend
 
                     // A code may take the form "text@n". Only the part before '@' is drawn in the
                     // cell, and n is a repeat count.
-                    if (split2[k].contains("@")) {
+                    if (codes[k].contains("@")) {
                         drawText2Rect(
-                            split2[k].split("@".toRegex()).dropLastWhile { it.isEmpty() }
+                            codes[k].split("@".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()[0],
                             canvas,
                             mRect,
                             mPaint
                         )
                     } else {
-                        drawText2Rect(split2[k], canvas, mRect, mPaint)
+                        drawText2Rect(codes[k], canvas, mRect, mPaint)
                     }
 
                     //绘制号码重复的次数
-                    if (split2[k].contains("@")) {
+                    if (codes[k].contains("@")) {
                         mRect.set(
                             k * mXItemWidth,
                             top,
@@ -346,7 +346,7 @@ class LottoTrendChart(context: Context, lottoTrendView: LottoTrendView) : ATrend
                         )
                         // A code containing '@' must carry an integer after it. "07@" leaves no
                         // second element, and "07@x" fails toInt, so either throws.
-                        val repeatCount = split2[k].split("@".toRegex())
+                        val repeatCount = codes[k].split("@".toRegex())
                             .dropLastWhile { it.isEmpty() }.toTypedArray()[1].toInt()
                         if (repeatCount > 1) {
                             // Moves the badge toward the top-right corner by a fifth of the cell.
