@@ -24,11 +24,11 @@ public class RepairOnlineHolder extends RecyclerAdapter.BaseViewHolder<ErrorRepa
     }
 
     @Override
-    public void bindViewHolder(ErrorRepairBean.DataBean.LocaltionBean data, int t) {
+    public void bindViewHolder(ErrorRepairBean.DataBean.LocaltionBean data, int position) {
       // Mail entries are not drawn. Binding one emits its position for removal, and the views keep
       // whatever they showed before.
       if("mail".equals(data.getServer_type())) {
-          Apollo.emit("LandOnlineServiceActivity.delete_mail_item", t);
+          Apollo.emit("LandOnlineServiceActivity.delete_mail_item", position);
       } else {
           // qq and wx get their own icons. Any other type, including null, gets the generic icon.
           if("qq".equals(data.getServer_type())) {
