@@ -13,7 +13,7 @@ import com.velrifen.vbenf.R;
  * Row for one recharge card, showing its pay_num text.
  */
 public class VipRechargeHolder extends RecyclerAdapter.BaseViewHolder<RechargeBean.ChildCardsBean.ZhiFuDataBean.CardListBean> {
-    @BindView(R.id.textView11) TextView textView11;
+    @BindView(R.id.textView11) TextView tvPayNum;
     @BindView(R.id.v_line)
     View v_line;
     public VipRechargeHolder(View itemView) {
@@ -22,7 +22,7 @@ public class VipRechargeHolder extends RecyclerAdapter.BaseViewHolder<RechargeBe
 
     @Override
     public void bindViewHolder(RechargeBean.ChildCardsBean.ZhiFuDataBean.CardListBean data, int position) {
-        textView11.setText(data.getPay_num());
+        tvPayNum.setText(data.getPay_num());
         // Hides the divider under the last row, judged against the adapter's current item count.
         if(position == getItemCount()-1){
             v_line.setVisibility(View.GONE);
