@@ -44,8 +44,8 @@ public class TeamBetDetailItemHolder extends RecyclerAdapter.BaseViewHolder<Team
         // gives "a\nb". Without a dash it wraps after eight characters, so "1234567890" gives
         // "12345678\n90".
         if (issue.contains("-")) {
-            String[] temp = issue.split("-");
-            issue = temp[0] + "\n" + temp[1];
+            String[] parts = issue.split("-");
+            issue = parts[0] + "\n" + parts[1];
         } else if (issue.length() > 8) {
             issue = issue.substring(0, 8) + "\n" + issue.substring(8);
         }
