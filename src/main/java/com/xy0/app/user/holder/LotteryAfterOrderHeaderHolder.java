@@ -197,8 +197,7 @@ public class LotteryAfterOrderHeaderHolder extends RecyclerAdapter.BaseViewHolde
                                     row2.setText(stringBuilder.toString());
                                 }
                                 row3.setText(gameBean.getNum());
-                                String money =  getContext().getString(R.string.strRMB, NumberUtil.get3Decimal(NumberUtil.getNumber(gameBean.getAmount())));
-                                row4.setText(money);
+                                row4.setText(getContext().getString(R.string.strRMB, NumberUtil.get3Decimal(NumberUtil.getNumber(gameBean.getAmount()))));
                                 views.add(view);
                             }
 
