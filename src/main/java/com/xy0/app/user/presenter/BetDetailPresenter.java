@@ -129,7 +129,7 @@ public class BetDetailPresenter extends BasePresenter<BetDetailView> {
 
                 // A set, so a method id that appears in several order lines is sent once; its join
                 // order is not the insertion order.
-                HashSet<String> strings = new HashSet<String>();//methodId
+                HashSet<String> methodIds = new HashSet<String>();//methodId
 
                 List<String> codes = new ArrayList<>();
 
@@ -141,7 +141,7 @@ public class BetDetailPresenter extends BasePresenter<BetDetailView> {
                         String code = detailBean.getMid() + ":" + commentBean.getCode();
 
                         codes.add(code);
-                        strings.add(String.valueOf(detailBean.getMid()));
+                        methodIds.add(String.valueOf(detailBean.getMid()));
                     }
                 }
 
@@ -154,7 +154,7 @@ public class BetDetailPresenter extends BasePresenter<BetDetailView> {
                 //rebates
                 payBean.setCurRebate(dataBean.getRebate());
                 //methodsIDs
-                payBean.setMethodId(TextUtils.join(",", strings));
+                payBean.setMethodId(TextUtils.join(",", methodIds));
                 //count
                 payBean.setCount(String.valueOf(dataBean.getSingle_number()));
                 //multiple 倍数
