@@ -147,8 +147,7 @@ public class BetDetailPresenter extends BasePresenter<BetDetailView> {
 
                 AfterNoPayBean payBean = new AfterNoPayBean();
                 //codes
-                String code = TextUtils.join("#", codes);
-                payBean.setCodes(code);
+                payBean.setCodes(TextUtils.join("#", codes));
                 //modes
                 payBean.setModes(dataBean.getCurrMode());
                 //rebates
