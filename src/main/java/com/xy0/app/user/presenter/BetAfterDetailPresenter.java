@@ -274,7 +274,7 @@ public class BetAfterDetailPresenter extends BasePresenter<BetAfterDetailView> {
             @Override
             public void subscribe(SingleEmitter<AfterNoPayBean> emitter) throws Exception {
 
-                HashSet<String> strings = new HashSet<>();
+                HashSet<String> methodIds = new HashSet<>();
                 List<String> codes = new ArrayList<>();
 
                 // getOreder_detail must not be null. Only the first comment of each order row is
@@ -292,7 +292,7 @@ public class BetAfterDetailPresenter extends BasePresenter<BetAfterDetailView> {
                         // Method ids are deduplicated through a HashSet. Its iteration order is
                         // not defined, so the order in methodId may differ from the order in
                         // codes.
-                        strings.add(detailBean.getMid());
+                        methodIds.add(detailBean.getMid());
                     }
                 }
 
@@ -301,7 +301,7 @@ public class BetAfterDetailPresenter extends BasePresenter<BetAfterDetailView> {
                 payBean.setModes(dataBean.getCurrMode());
                 payBean.setModelName(dataBean.getBetting_mode());
                 payBean.setCurRebate(dataBean.getRebate());
-                payBean.setMethodId(TextUtils.join(",", strings));
+                payBean.setMethodId(TextUtils.join(",", methodIds));
                 payBean.setCount(String.valueOf(dataBean.getSingle_number()));
                 payBean.setMultiple(dataBean.getBetting_factor());
                 emitter.onSuccess(payBean);
