@@ -49,8 +49,7 @@ class BalanceFlowPresenter(banlanceView: RechargeWithdrawView) : BasePresenter<R
             override fun onError(code: Int, msg: String) {
                 // SERVICE_ERROR reaches the view as 404. Every other code passes through
                 // unchanged.
-                val codeTemp = if (code == ResponseObserver.SERVICE_ERROR) 404 else code
-                v.showError(codeTemp, msg)
+                v.showError(if (code == ResponseObserver.SERVICE_ERROR) 404 else code, msg)
             }
         })
     }
@@ -102,8 +101,7 @@ class BalanceFlowPresenter(banlanceView: RechargeWithdrawView) : BasePresenter<R
             }
 
             override fun onError(code: Int, msg: String) {
-                val codeTemp = if (code == ResponseObserver.SERVICE_ERROR) 404 else code
-                v.showError(codeTemp, msg)
+                v.showError(if (code == ResponseObserver.SERVICE_ERROR) 404 else code, msg)
             }
         })
 
