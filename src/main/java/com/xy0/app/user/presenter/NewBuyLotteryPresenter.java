@@ -11,8 +11,8 @@ import java.util.List;
  * it advances by getLimit().
  */
 public class NewBuyLotteryPresenter extends PagingPresenter<LotteryView> {
-    public NewBuyLotteryPresenter(LotteryView iMyBrokerageView) {
-        super(iMyBrokerageView);
+    public NewBuyLotteryPresenter(LotteryView iLotteryView) {
+        super(iLotteryView);
         setCurrentPage(20);
     }
 
