@@ -76,13 +76,13 @@ class ChatPersonPresenter(iChatPersonView: ChatManageView) : BasePresenter<ChatM
                         val collection = userBean.data!!.values
                         // The map's values are copied into an ArrayList before filtering.
                         ArraysUtil.filter(ArrayList(collection), object : ArraysUtil.ListUtilsHook<UserBean> {
-                            override fun filter(userBean1: UserBean): Boolean {
+                            override fun filter(user: UserBean): Boolean {
                                 // When ban is true, only banned users are kept. When it is false,
                                 // only unbanned users are kept.
                                 return if (ban) {
-                                    userBean1.isBan_status
+                                    user.isBan_status
                                 } else {
-                                    !userBean1.isBan_status
+                                    !user.isBan_status
                                 }
                             }
                         })
