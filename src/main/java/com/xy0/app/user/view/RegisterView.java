@@ -37,7 +37,7 @@ public interface RegisterView extends LoadingView {
 
     String getCaptchaId();
 
-    void renderVerifyCodeView(String captchaId, String verifyCodeUrl);
+    void renderVerifyCodeView(String codeStr, String captchaId);
 
     /**
      * The existence result arrives as a String.
