@@ -5,7 +5,7 @@ import app.ui.loading.LoadingView;
 public interface VerifyCodeView2 extends LoadingView {
 
     /**
-     * The captcha id and its code URL arrive together in one call.
+     * The code string and its captcha id arrive together in one call.
      */
-    void renderVerifyCodeView(String captchaId, String verifyCodeUrl);
+    void renderVerifyCodeView(String codeStr, String captchaId);
 }
