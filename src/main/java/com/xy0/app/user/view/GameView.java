@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.ui.loading.LoadingView;
 
 /**
- * Supplies a game id and receives a game's name and code.
+ * Supplies a game id and receives a game's url and id.
  */
 public interface GameView extends LoadingView {
 
@@ -13,7 +13,7 @@ public interface GameView extends LoadingView {
 
     int getGameId();
 
-    void getGame(String name, int code);
+    void getGame(String url, int gameId);
 
     boolean isShowError();
 
