@@ -5,7 +5,7 @@ import app.ui.loading.LoadingView;
 public interface NewVersionView extends LoadingView {
 
     /**
-     * Receives only a URL string for the newer version.
+     * Receives only a text string about the newer version.
      */
-    void showNewVersion(String url);
+    void showNewVersion(String text);
 }
