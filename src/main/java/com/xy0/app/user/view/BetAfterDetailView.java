@@ -21,9 +21,9 @@ public interface BetAfterDetailView extends LoadingView {
 
     String getType();
 
-    void onAfter(List<BetAfterDetailBean.IssueDetailBean> item2, boolean enableCheckItem);
+    void onAfter(List<BetAfterDetailBean.IssueDetailBean> issueDetails, boolean enableCheckItem);
 
-    void winPrize(int position, String s);
+    void winPrize(int status, String money);
 
     void checkAll(int checkSum);
 
