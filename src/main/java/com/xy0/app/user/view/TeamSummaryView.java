@@ -29,7 +29,7 @@ public interface TeamSummaryView extends LoadingView {
 
     String getUserName();
 
-    void setData(List<TeamSummaryBean.Data.Member> p);
+    void setData(List<TeamSummaryBean.Data.Member> members);
 
     void onRefresh(List<TeamSummarySubordinateBean.Data.Member> members);
 
