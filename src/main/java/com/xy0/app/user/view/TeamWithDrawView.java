@@ -17,5 +17,5 @@ public interface TeamWithDrawView extends BaseListView {
 
     void onLoadMore(List<TeamWithDrawBean.TeamWithDrawItem> items);
 
-    void renderTotal(TeamWithDrawBean.TeamWithDrawSummary data2);
+    void renderTotal(TeamWithDrawBean.TeamWithDrawSummary summary);
 }
