@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.loading.LoadingView;
 
 /**
- * Pages agent members by search text. renderView receives a uid and an account as separate
+ * Pages agent members by search text. renderView receives direct_nop and today_new_guy as separate
  * strings.
  */
 public interface AgentListView extends LoadingView {
@@ -20,7 +20,7 @@ public interface AgentListView extends LoadingView {
 
     void showEmpty();
 
-    void renderView(String uid, String account);
+    void renderView(String direct_nop, String today_new_guy);
 
     String getSearch();
 
