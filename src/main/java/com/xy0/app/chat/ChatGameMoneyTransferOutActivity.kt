@@ -68,12 +68,12 @@ class ChatGameMoneyTransferOutActivity : EngineActivity<ActivityChatGameMoneyTra
             R.id.tvAllTransfer -> {
                 // Drops the fractional part so the filled-in amount is a whole number the transfer
                 // check can parse, e.g. balance "12.50" fills "12", and "30" stays "30".
-                var tem = balance;
+                var wholeAmount = balance;
                 if(balance.contains(".")){
-                    val i1 = balance.indexOf(".");
-                    tem = balance.substring(0,i1);
+                    val dotIndex = balance.indexOf(".");
+                    wholeAmount = balance.substring(0,dotIndex);
                 }
-                findViewById<EditTextWithIcon>(ViewIds.etPayAccount).setText(tem);
+                findViewById<EditTextWithIcon>(ViewIds.etPayAccount).setText(wholeAmount);
             }
         }
     }
