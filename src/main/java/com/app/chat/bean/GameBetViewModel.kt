@@ -78,23 +78,23 @@ class GameBetViewModel(var balance: String) : BaseObservable() {
 
     fun isMiniMoney(): Boolean {
         // Empty counts as 0; anything else must be digits that fit a Long or toLong throws.
-        val tem = if (inputMoney.isNullOrEmpty()) "0" else inputMoney
-        return tem.toLong() < getMinMoney()
+        val moneyText = if (inputMoney.isNullOrEmpty()) "0" else inputMoney
+        return moneyText.toLong() < getMinMoney()
     }
 
     fun isMaxMoney(): Boolean {
-        val tem = if (inputMoney.isNullOrEmpty()) "0" else inputMoney
-        return tem.toLong() > getMaxMoney()
+        val moneyText = if (inputMoney.isNullOrEmpty()) "0" else inputMoney
+        return moneyText.toLong() > getMaxMoney()
     }
 
     fun isMiniCount(): Boolean {
-        val tem = if (count.isNullOrEmpty()) "0" else count
-        return tem.toLong() < getMinCount()
+        val countText = if (count.isNullOrEmpty()) "0" else count
+        return countText.toLong() < getMinCount()
     }
 
     fun isMaxCount(): Boolean {
-        val tem = if (count.isNullOrEmpty()) "0" else count
-        return tem.toLong() > getMaxCount()
+        val countText = if (count.isNullOrEmpty()) "0" else count
+        return countText.toLong() > getMaxCount()
     }
 
     fun isTipVisibilied(): Boolean {
