@@ -16,9 +16,9 @@ data class ChatGameRecordModel(var errno: Int, var errstr: String, var data: Cha
                 // An empty amount falls back to "0", giving "总赢亏：0".
                 val money = if (total_amount.isNotEmpty()) total_amount else "0"
 
-                val tem = "总赢亏："+money
+                val displayText = "总赢亏："+money
 
-                return CardNumberUtil.renderTextView(tem, money, androidx.core.content.ContextCompat.getColor(AppContext.getContext(), R.color.colorPrimary))
+                return CardNumberUtil.renderTextView(displayText, money, androidx.core.content.ContextCompat.getColor(AppContext.getContext(), R.color.colorPrimary))
             }
     }
 
