@@ -82,19 +82,19 @@ class TransferDealerActivity : EngineActivity<TransferDealerBinding>() {
                 }
             }
             onBind {
-                val b = viewDataBinding as TransferDealerItemBinding
+                val itemBinding = viewDataBinding as TransferDealerItemBinding
                 val item = getModel<UserBean>()
-                b.ivUserIcon.setImageResource(ChatHelper.getLevelResource(item.avatar_version))
-                b.cebvMember.setName(item.nickname)
+                itemBinding.ivUserIcon.setImageResource(ChatHelper.getLevelResource(item.avatar_version))
+                itemBinding.cebvMember.setName(item.nickname)
                 val gameConfig = ChatRoomState.getInstance().gameConfig
                 val dealer = gameConfig.dealer
                 // The current dealer's row hides the button, so the dealer cannot be chosen again.
                 if (dealer.user_id == item.user_id) {
-                    b.cebvMember.setVest("庄家")
-                    b.btnDealer.visibility = View.GONE
+                    itemBinding.cebvMember.setVest("庄家")
+                    itemBinding.btnDealer.visibility = View.GONE
                 } else {
-                    b.cebvMember.setVest("")
-                    b.btnDealer.visibility = View.VISIBLE
+                    itemBinding.cebvMember.setVest("")
+                    itemBinding.btnDealer.visibility = View.VISIBLE
                 }
                 false
             }
