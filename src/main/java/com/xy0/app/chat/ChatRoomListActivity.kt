@@ -149,9 +149,9 @@ class ChatRoomListActivity : CommonActivity(), OnRefreshLoadMoreListener, ChatRo
             }
             list.clear()
             for (i in 0 until data.size) {
-                val `object` = data.get(i)
-                if (`object` is ChatRoomNoListBean.RoomNoListData.RoomNoItem) {
-                    val bean = `object` as ChatRoomNoListBean.RoomNoListData.RoomNoItem?
+                val item = data.get(i)
+                if (item is ChatRoomNoListBean.RoomNoListData.RoomNoItem) {
+                    val bean = item as ChatRoomNoListBean.RoomNoListData.RoomNoItem?
                     if (bean!!.room_name.contains(key)) {
                         list.add(bean)
                     }
