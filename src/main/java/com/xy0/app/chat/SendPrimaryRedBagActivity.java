@@ -166,9 +166,9 @@ public class SendPrimaryRedBagActivity extends CommonActivity implements View.On
     public String getTotal_amount() {
         // The amount is read back from the label, not the input. For example, "¥12.50" gives
         // "12.50", while empty text or a bare sign gives "".
-        String tx = tvMoneyText.getText().toString();
-        if (TextUtils.isEmpty(tx) || tx.length() <= 1) return "";
-        return tx.substring(1);
+        String moneyText = tvMoneyText.getText().toString();
+        if (TextUtils.isEmpty(moneyText) || moneyText.length() <= 1) return "";
+        return moneyText.substring(1);
     }
 
     @Override
