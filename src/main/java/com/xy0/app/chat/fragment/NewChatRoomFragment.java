@@ -246,21 +246,21 @@ public class NewChatRoomFragment extends BaseCheckUrlFragment implements ChatUse
     }
 
     @Receive(REFRESH_CLOSE_STATE)
-    public void countClose(Bundle m) {
+    public void countClose(Bundle bundle) {
         // Works like refreshOpenCode: a bundle that arrives while detached waits in closeBundle
         // until the strip is expanded.
-        if (isAdded() && m != null) {
+        if (isAdded() && bundle != null) {
             closeBundle = null;
             // A missing "CloseTime" reads as 0, which gives a timer that finishes at once and
             // leaves the tip text as it was.
-            long v = m.getLong("CloseTime");
-            String phase = m.getString("issue");
+            long closeTime = bundle.getLong("CloseTime");
+            String phase = bundle.getString("issue");
             refreshIssue(phase);
-            startCloseCountDown(v);
+            startCloseCountDown(closeTime);
             // A single String item makes the adapter show the closed row in place of the balls.
             runCodeAdapter.refresh("休市中");
         } else {
-            closeBundle = m;
+            closeBundle = bundle;
         }
     }
 
