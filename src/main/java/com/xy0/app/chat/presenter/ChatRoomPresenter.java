@@ -500,14 +500,14 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
             public void onSuccess(GameWalletModel gameWalletModel) {
                 if (gameWalletModel != null && gameWalletModel.getData() != null) {
                     String money = gameWalletModel.getData().getBalance();
-                    double m = 0.0;
+                    double balance = 0.0;
                     if (!StringUtil.isEmpty(money)) {
-                        m = Double.parseDouble(money);
+                        balance = Double.parseDouble(money);
                     }
                     // The right action shows when the balance is above 0 or the room has a game.
                     // An empty balance counts as 0, and a non-empty one must parse as a number. On
                     // error, the action stays as it was.
-                    if (m > 0 || game_id > 0) {
+                    if (balance > 0 || game_id > 0) {
                         chatRoomViewBean.showRightAction(game_id);
                     } else {
                         chatRoomViewBean.hideRightAction();
@@ -788,11 +788,11 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
                 // A click within 1000 ms of the previous one is ignored but still moves the
                 // window. Clicks at 0, 800 and 1700 ms send only the first. start_documentary is
                 // emitted on every click.
-                long l = System.currentTimeMillis();
-                if (l - firstClick < 1000) {
-                    firstClick = l;
+                long now = System.currentTimeMillis();
+                if (now - firstClick < 1000) {
+                    firstClick = now;
                 } else {
-                    firstClick = l;
+                    firstClick = now;
                     chatRoomViewBean.getChatRoomResponsePresenter().postBet(contentBeans, lotteryId, lotteryIssue);
                 }
             }
@@ -1241,9 +1241,9 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
             long time = DateUtils2.parseData(next_schedule_time) - System.currentTimeMillis() - chaTime;
             cowStartBetCountDownTimer = new CountDownTimer(time, 1000) {
                 @Override
-                public void onTick(long m) {
+                public void onTick(long millisUntilFinished) {
                     // Whole seconds left, truncated. A tick at 27999 ms shows 27.
-                    long count = m / 1000;
+                    long count = millisUntilFinished / 1000;
                     countDialog.changeCountdown(count);
                     if (betCountDialog != null) {
                         betCountDialog.changeCountdown(count);
@@ -1291,8 +1291,8 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
 
             cowStartBetCountDownTimer = new CountDownTimer(time, 1000) {
                 @Override
-                public void onTick(long m) {
-                    long count = m / 1000;
+                public void onTick(long millisUntilFinished) {
+                    long count = millisUntilFinished / 1000;
                     startDialog.changeCountdown(count);
                     String countString = "" + count;
                     if (count < 10) {
@@ -1948,12 +1948,12 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
         }
 
         @Override
-        public void handleMessage(Message msg1) {
+        public void handleMessage(Message msg) {
             Activity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            switch (msg1.what) {
+            switch (msg.what) {
                 case 1001:
                     Apollo.emit("ChatRoomPresenter.UPDATE_UI");
                     break;
