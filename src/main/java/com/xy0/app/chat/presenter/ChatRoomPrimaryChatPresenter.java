@@ -613,7 +613,7 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
         }
 
         @Override
-        public void onGameRobRedBox(HistoryBean bean1, int position, boolean is_manager) {
+        public void onGameRobRedBox(HistoryBean historyBean, int position, boolean is_manager) {
 
         }
 
