@@ -116,7 +116,7 @@ public class ChatAdapter extends RecyclerArrayAdapter<HistoryBean> {
 
     public interface OnItemClickListener {
         void onMsgLongClick(View view, int position);
-        void onRobRedBag(View view, int position, boolean isBindingAccountTotal);
+        void onRobRedBag(View view, int position, boolean isManager);
         void onUserForbidden(boolean not_forbidden_user);
         void onJumpPrivateChatActivity(int userId);
         void onPullBlack(boolean is_black_id);
@@ -129,6 +129,6 @@ public class ChatAdapter extends RecyclerArrayAdapter<HistoryBean> {
         void onDisposableAct(io.reactivex.disposables.Disposable disposable);
         void onImageLongClick(View view, int position);
         void onHeaderChatPersonClick(RecyclerAdapter adapter, Object tag);
-        void onGameRobRedBox(HistoryBean historyBean, int bindingAccountTotal, boolean isBindingAccountTotal);
+        void onGameRobRedBox(HistoryBean historyBean, int position, boolean isManager);
     }
 }
