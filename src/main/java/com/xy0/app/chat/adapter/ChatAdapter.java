@@ -118,11 +118,11 @@ public class ChatAdapter extends RecyclerArrayAdapter<HistoryBean> {
         void onMsgLongClick(View view, int position);
         void onRobRedBag(View view, int position, boolean isManager);
         void onUserForbidden(boolean not_forbidden_user);
-        void onJumpPrivateChatActivity(int userId);
+        void onJumpPrivateChatActivity(int position);
         void onPullBlack(boolean is_black_id);
         void onAt(String target_id, String chatName);
         void onNotManager();
-        void onHeaderNoSpeakClick(int is_manager);
+        void onHeaderNoSpeakClick(int position);
         void onBuyLottery(HistoryBean historyBean);
         void onImageClick(View imageView, int position);
         void onHeadLevelNoClick();
