@@ -45,7 +45,7 @@ public class EmotionVPFragment extends BaseCheckUrlFragment implements ChatAvata
      * Returns the page fragment created last by refreshFunctionPages, which is not necessarily the
      * visible one. It is null until pages are first built.
      */
-    public NewChatFunctionFragment setChatFunctionFragment() { return mNewChatFunctionFragment; }
+    public NewChatFunctionFragment getChatFunctionFragment() { return mNewChatFunctionFragment; }
 
     @Override
     protected int getLayoutId() {
