@@ -369,11 +369,11 @@ public class ChatRoomState {
      * Updates the entries in place and returns the same list; only entries with send type 2 get
      * the new nickname. A null list throws.
      */
-    public List<HistoryBean> refreshUserNickName(List<HistoryBean> allData, String s) {
+    public List<HistoryBean> refreshUserNickName(List<HistoryBean> allData, String nickName) {
         for (int i = 0; i < allData.size(); i++) {
-            HistoryBean historyBean1 = allData.get(i);
-            if (historyBean1.getSendType() == 2) {
-                historyBean1.setFrom_nickname(s);
+            HistoryBean historyBean = allData.get(i);
+            if (historyBean.getSendType() == 2) {
+                historyBean.setFrom_nickname(nickName);
             }
         }
         return allData;
@@ -384,9 +384,9 @@ public class ChatRoomState {
         // shared instance.
         int avater = ChatRoomState.getInstance().getAvater();
         for (int i = 0; i < allData.size(); i++) {
-            HistoryBean historyBean1 = allData.get(i);
-            if (historyBean1.getSendType() == 2) {
-                historyBean1.setFrom_avatar(avater);
+            HistoryBean historyBean = allData.get(i);
+            if (historyBean.getSendType() == 2) {
+                historyBean.setFrom_avatar(avater);
             }
         }
     }
