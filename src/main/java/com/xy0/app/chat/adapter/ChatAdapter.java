@@ -14,6 +14,7 @@ import com.xy0.app.chat.adapter.holder.ChatCowEndHolder;
 import com.xy0.app.chat.adapter.holder.ChatCowFinishHolder;
 import com.xy0.app.chat.adapter.holder.ChatCowStartHolder;
 import com.xy0.app.chat.adapter.holder.ChatSendViewHolder;
+import com.xy0.app.chat.manager.ChatConstants;
 import com.app.chat.bean.HistoryBean;
 
 import io.realm.Realm;
@@ -79,15 +80,15 @@ public class ChatAdapter extends RecyclerArrayAdapter<HistoryBean> {
         BaseViewHolder result = null;
         // Type 2 maps to send rows and 3 to 6 to the ChatCow holders. Anything else, including 1,
         // becomes an accept row.
-        if (viewType == 2) {
+        if (viewType == ChatConstants.CHAT_ITEM_TYPE_RIGHT) {
             result = new ChatSendViewHolder(mRealm, parent, mOnItemClickListener, mHandler);
-        } else if (viewType == 3) {
+        } else if (viewType == ChatConstants.CHAT_ITEM_TYPE_COW_START) {
             result = new ChatCowStartHolder(parent);
-        } else if (viewType == 4) {
+        } else if (viewType == ChatConstants.CHAT_ITEM_TYPE_COW_END) {
             result = new ChatCowEndHolder(parent);
-        } else if (viewType == 5) {
+        } else if (viewType == ChatConstants.CHAT_ITEM_TYPE_COW_CANCEL) {
             result = new ChatCowCancelHolder(parent);
-        } else if (viewType == 6) {
+        } else if (viewType == ChatConstants.CHAT_ITEM_TYPE_COW_FINISH) {
             result = new ChatCowFinishHolder(parent);
         } else {
             result = new ChatAcceptViewHolder(mRealm, parent, mOnItemClickListener, mHandler);
