@@ -28,6 +28,7 @@ import com.xy0.app.chat.adapter.ChatAdapter;
 import com.app.chat.bean.BetItem;
 import com.app.chat.bean.EmojiPackageBean;
 import com.app.chat.bean.HistoryBean;
+import com.xy0.app.chat.manager.ChatConstants;
 import com.xy0.app.chat.manager.ChatHelper;
 import com.xy0.app.chat.manager.ChatRoomState;
 import com.xy0.app.chat.widget.BubbleImageView;
@@ -399,15 +400,15 @@ public class ChatSendViewHolder extends BaseViewHolder<HistoryBean> {
         int sendState = bean.getSendState();
         // 3 means sending, 4 failed, 5 sent; any other value leaves both indicators as they were.
         switch (sendState) {
-            case 3://发送中
+            case ChatConstants.CHAT_ITEM_SENDING://发送中
                 chatItemProgress.setVisibility(View.VISIBLE);
                 chatItemFail.setVisibility(View.GONE);
                 break;
-            case 4://发送失败
+            case ChatConstants.CHAT_ITEM_SEND_ERROR://发送失败
                 chatItemProgress.setVisibility(View.GONE);
                 chatItemFail.setVisibility(View.VISIBLE);
                 break;
-            case 5://发送成功
+            case ChatConstants.CHAT_ITEM_SEND_SUCCESS://发送成功
                 chatItemProgress.setVisibility(View.GONE);
                 chatItemFail.setVisibility(View.GONE);
                 break;
