@@ -372,7 +372,7 @@ public class ChatRoomState {
     public List<HistoryBean> refreshUserNickName(List<HistoryBean> allData, String nickName) {
         for (int i = 0; i < allData.size(); i++) {
             HistoryBean historyBean = allData.get(i);
-            if (historyBean.getSendType() == 2) {
+            if (historyBean.getSendType() == ChatConstants.CHAT_ITEM_TYPE_RIGHT) {
                 historyBean.setFrom_nickname(nickName);
             }
         }
@@ -385,7 +385,7 @@ public class ChatRoomState {
         int avater = ChatRoomState.getInstance().getAvater();
         for (int i = 0; i < allData.size(); i++) {
             HistoryBean historyBean = allData.get(i);
-            if (historyBean.getSendType() == 2) {
+            if (historyBean.getSendType() == ChatConstants.CHAT_ITEM_TYPE_RIGHT) {
                 historyBean.setFrom_avatar(avater);
             }
         }
