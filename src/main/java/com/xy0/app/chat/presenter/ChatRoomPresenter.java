@@ -55,6 +55,7 @@ import com.app.chat.bean.RestrictResponseBean;
 import com.app.chat.bean.UserBean;
 import com.xy0.app.chat.fragment.EmotionVPFragment;
 import com.xy0.app.chat.fragment.NewChatEmotionFragment;
+import com.xy0.app.chat.manager.ChatConstants;
 import com.xy0.app.chat.manager.ChatDateUtil;
 import com.xy0.app.chat.manager.ChatInputHelper;
 import com.xy0.app.chat.manager.ChatRoomState;
@@ -940,21 +941,21 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
                 // message is 2 when the current user sent it and 1 otherwise.
                 if ("gameCowMessage".equals(historyBean.getType())) {
                     if ("start_bet".equals(historyBean.getContent_type())) {
-                        historyBean.setSendType(3);
+                        historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_COW_START);
                     } else if ("end_bet".equals(historyBean.getContent_type())) {
-                        historyBean.setSendType(4);
+                        historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_COW_END);
                     } else if ("cancel".equals(historyBean.getContent_type())) {
-                        historyBean.setSendType(5);
+                        historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_COW_CANCEL);
                     } else if ("finish".equals(historyBean.getContent_type())) {
-                        historyBean.setSendType(6);
+                        historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_COW_FINISH);
                     }
                 } else {
                     int from_user_id = historyBean.getFrom_user_id();
                     String userId = UserInfoManager.getInstance().getUserId();
                     if (!TextUtils.isEmpty(userId) && userId.equals(String.valueOf(from_user_id))) {
-                        historyBean.setSendType(2);
+                        historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_RIGHT);
                     } else {
-                        historyBean.setSendType(1);
+                        historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_LEFT);
                     }
                 }
                 // The first message always shows its time. A later message shows its time only
@@ -1092,16 +1093,16 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
         if ("gameCowMessage".equals(historyBean.getType()) || ("gameRedEnvelope".equals(historyBean.getType()) && "cow".equals(historyBean.getGame_code()))) {
             status = 0;
             if ("start_bet".equals(historyBean.getSchedule())) {
-                historyBean.setSendType(3);
+                historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_COW_START);
                 status = 3;
             } else if ("end_bet".equals(historyBean.getSchedule())) {
-                historyBean.setSendType(4);
+                historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_COW_END);
                 status = 4;
             } else if ("cancel".equals(historyBean.getSchedule())) {
-                historyBean.setSendType(5);
+                historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_COW_CANCEL);
                 status = 5;
             } else if ("finish".equals(historyBean.getSchedule())) {
-                historyBean.setSendType(6);
+                historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_COW_FINISH);
                 status = 6;
             } else if ("start_scramble".equals(historyBean.getSchedule())) {
                 status = 7;
@@ -1113,7 +1114,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
         } else {
             checkMyMsg(historyBean, from_user_id, userId);
         }
-        historyBean.setSendState(3);
+        historyBean.setSendState(ChatConstants.CHAT_ITEM_SENDING);
         // A cow red envelope becomes the target of changeRedBoxStatus: its item, position and
         // red_envelope_id are remembered.
         if ("gameRedEnvelope".equals(historyBean.getType()) && "cow".equals(historyBean.getGame_code())) {
@@ -1126,12 +1127,12 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
             ChatRoomState.getInstance().setRecentDate(historyBean.getTime());
             historyBean.setTimeDisplay(ChatDateUtil.parseChatDate(historyBean.getTime()));
         }
-        historyBean.setSendState(5);
+        historyBean.setSendState(ChatConstants.CHAT_ITEM_SEND_SUCCESS);
         chatAdapter.add(historyBean);
         chatAdapter.notifyItemRangeChanged(0, chatAdapter.getCount());
         // The list always scrolls to the bottom for the user's own messages. For other users'
         // messages it scrolls only if the list was already at the bottom.
-        if (historyBean.getSendType() == 2) {
+        if (historyBean.getSendType() == ChatConstants.CHAT_ITEM_TYPE_RIGHT) {
             chatRoomViewBean.getChatList().scrollToPosition(chatAdapter.getCount() - 1);
         } else {
             boolean visBottom = chatRoomViewBean.getChatList().isVisBottom();
@@ -1139,7 +1140,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
                 chatRoomViewBean.getChatList().scrollToPosition(chatAdapter.getCount() - 1);
             }
         }
-        historyBean.setSendState(5);
+        historyBean.setSendState(ChatConstants.CHAT_ITEM_SEND_SUCCESS);
         List<HistoryBean> beans = new ArrayList<>(chatAdapter.getAllData());
         // The @ index is rebuilt from scratch because the trim above can shift every position by
         // one.
@@ -1173,9 +1174,9 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
      */
     private void checkMyMsg(HistoryBean historyBean, int from_user_id, String userId) {
         if (!TextUtils.isEmpty(userId) && userId.equals(String.valueOf(from_user_id))) {
-            historyBean.setSendType(2);
+            historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_RIGHT);
         } else {
-            historyBean.setSendType(1);
+            historyBean.setSendType(ChatConstants.CHAT_ITEM_TYPE_LEFT);
             chatRoomViewBean.getIvGoBack().setVisibility(View.VISIBLE);
         }
     }
