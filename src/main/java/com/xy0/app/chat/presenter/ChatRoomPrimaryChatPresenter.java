@@ -40,6 +40,7 @@ import com.app.chat.bean.UnreadBean;
 import com.app.chat.bean.UserBean;
 import com.xy0.app.chat.fragment.EmotionVPFragment;
 import com.xy0.app.chat.fragment.NewChatEmotionFragment;
+import com.xy0.app.chat.manager.ChatConstants;
 import com.xy0.app.chat.manager.ChatDateUtil;
 import com.xy0.app.chat.manager.ChatRoomState;
 import com.xy0.app.chat.view.ChatRoomInputView;
@@ -516,12 +517,12 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
 
         //自己发送的消息
         if (!TextUtils.isEmpty(userId) && userId.equals(String.valueOf(from_user_id))) {
-            bean.setSendType(2);
+            bean.setSendType(ChatConstants.CHAT_ITEM_TYPE_RIGHT);
             chatAdapter.add(bean);
             chatAdapter.notifyDataSetChanged();
             this.bean.getChatList().scrollToPosition(chatAdapter.getCount() - 1);
         } else if (!TextUtils.isEmpty(to_user_id) && to_user_id.equals(ChatRoomState.getInstance().getWhisper_id())) {
-            bean.setSendType(1);
+            bean.setSendType(ChatConstants.CHAT_ITEM_TYPE_LEFT);
             chatAdapter.add(bean);
             chatAdapter.notifyDataSetChanged();
             this.bean.getChatList().scrollToPosition(chatAdapter.getCount() - 1);
@@ -603,7 +604,7 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
             item.setFrom_nickname(bean.getRoom_nickname());
             // The user's own envelopes (type 2) take the right-side flow; all others take the
             // normal grab flow.
-            if (item.getSendType() == 2) {
+            if (item.getSendType() == ChatConstants.CHAT_ITEM_TYPE_RIGHT) {
                 Log.e("---", "私聊：CHAT_ITEM_TYPE_RIGHT");
                 bean.getRobRedBagPresenter().RightRobRedBag();
             } else {
@@ -704,9 +705,9 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
                 // Type 2 marks the current user's own message and type 1 marks everyone else's.
                 // Messages with an empty user id always fall to type 1.
                 if (!TextUtils.isEmpty(userId) && userId.equals(String.valueOf(from_user_id))) {
-                    bean.setSendType(2);
+                    bean.setSendType(ChatConstants.CHAT_ITEM_TYPE_RIGHT);
                 } else {
-                    bean.setSendType(1);
+                    bean.setSendType(ChatConstants.CHAT_ITEM_TYPE_LEFT);
                 }
             }
 
