@@ -36,6 +36,7 @@ import com.app.dialog.NickNameDialog;
 import com.xy0.app.lottery.model.PayBetBean;
 import com.app.util.DialogUtil;
 import com.app.chat.bean.BetItem;
+import com.xy0.app.chat.manager.ChatConstants;
 import com.xy0.app.chat.manager.ChatRoomState;
 import websocket.listener.WsStatusListener;
 import com.drake.logcat.LogCat;
@@ -356,7 +357,7 @@ public class ChatRoomResponsePresenter extends BasePresenter<ChatResponseView> i
         OnBtnClickL btnClick = () ->
                 getV().deleteMsgSend(item);
         switch (sendType) {
-            case 1:
+            case ChatConstants.CHAT_ITEM_TYPE_LEFT:
                 boolean is_room_admin = ChatRoomState.getInstance().isRoomAdmin();
                 if (is_room_admin) {
                     DialogUtil.showNormalTip(getV().getContext(), "确定要撤回吗???", "取消", "撤回", btnClick);
@@ -365,7 +366,7 @@ public class ChatRoomResponsePresenter extends BasePresenter<ChatResponseView> i
                     });
                 }
                 break;
-            case 2:
+            case ChatConstants.CHAT_ITEM_TYPE_RIGHT:
                 DialogUtil.showNormalTip(getV().getContext(), "确定要撤回吗???", "取消", "撤回", btnClick);
                 break;
         }
