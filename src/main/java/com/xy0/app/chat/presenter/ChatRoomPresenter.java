@@ -295,7 +295,7 @@ public class ChatRoomPresenter extends BasePresenter<ChatUserManageView> {
         fragments = new ArrayList<>();
         emotionVPFragment = new EmotionVPFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("from", 1);
+        bundle.putInt("from", EmotionVPFragment.FROM_GROUP_CHAT);
         emotionVPFragment.setArguments(bundle);
         fragments.add(emotionVPFragment);
         chatEmotionFragment = new NewChatEmotionFragment();
