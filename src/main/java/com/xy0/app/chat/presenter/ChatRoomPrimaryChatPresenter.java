@@ -332,7 +332,7 @@ public class ChatRoomPrimaryChatPresenter extends BasePresenter<ChatRoomInputVie
         fragments = new ArrayList<>();
         chatfunctionFragment = new EmotionVPFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("from", 0);
+        bundle.putInt("from", EmotionVPFragment.FROM_PRIMARY_CHAT);
         chatfunctionFragment.setArguments(bundle);
         fragments.add(chatfunctionFragment);
         chatEmotionFragment = new NewChatEmotionFragment();
