@@ -64,7 +64,7 @@ class ChatGamePlayTipActivity : EngineActivity<ChatGameTipBinding>() {
                 }
                 // Only game_id 1 loads the intro list; for any other id the list stays empty.
                 if (ChatRoomState.getInstance().gameConfig. game_id == 1){
-                    val observeOn = Observable.create(
+                    val observable = Observable.create(
                         IntroPostSubscribe(
                             false,
                             "/chatGame/getGameIntro",
@@ -80,7 +80,7 @@ class ChatGamePlayTipActivity : EngineActivity<ChatGameTipBinding>() {
                         .observeOn(AndroidSchedulers.mainThread())
                     // A failed request reaches the dialog's error path and the callback is
                     // skipped.
-                    observeOn.dialog(
+                    observable.dialog(
                         this@ChatGamePlayTipActivity
                     ) { data ->
                         LogUtils.e("------getGameIntro", data.data.toString())
