@@ -36,7 +36,7 @@ class ChatGamePlayTipMineClearanceActivity : EngineActivity<ChatGameSaoleiTipBin
 
         // The blocking post runs on io and the result is delivered on main. onTerminateDetach
         // drops the chain's references once it ends.
-        val observeOn = Observable.create(
+        val observable = Observable.create(
             SaoLeiPostSubscribe(
                 false,
                 "/chatGame/getGameIntro",
@@ -51,7 +51,7 @@ class ChatGamePlayTipMineClearanceActivity : EngineActivity<ChatGameSaoleiTipBin
             .observeOn(AndroidSchedulers.mainThread())
         // On success the parsed model is bound directly to the layout; on failure the binding
         // keeps its previous value.
-        observeOn.dialog(
+        observable.dialog(
             this@ChatGamePlayTipMineClearanceActivity
         ) { data ->
             binding.m=data
