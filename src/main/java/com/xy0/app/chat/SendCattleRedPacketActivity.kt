@@ -73,8 +73,7 @@ class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>()
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val text = p0
-                checkEditMoney(text)
+                checkEditMoney(p0)
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -88,8 +87,7 @@ class SendCattleRedPacketActivity : EngineActivity<SendCattleRedPacketBinding>()
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val text = p0
-                checkEditCount(text)
+                checkEditCount(p0)
             }
 
             override fun afterTextChanged(p0: Editable?) {
