@@ -142,20 +142,20 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty field counts as 0, so the amounts and the total drop to 0.
-                String s1 = s.toString();
-                if (TextUtils.isEmpty(s1) || "".equals(s1)) {
-                    s1 = "0";
+                String amountText = s.toString();
+                if (TextUtils.isEmpty(amountText) || "".equals(amountText)) {
+                    amountText = "0";
                 }
 
                 // Only typing while the field has focus changes the amounts; setText calls made
                 // while it is unfocused leave the items alone.
                 if (etInviteCode.hasFocus()) {
-                    setItemMoneyData(s1, adapter.getDatas());
+                    setItemMoneyData(amountText, adapter.getDatas());
                     adapter.notifyDataChanged();
                     if (adapter.getDatas().size() > 0) {
                         // Total is the typed amount times the item count, e.g. 5 with 3 items
                         // gives 15.
-                        totalMoney.setText(String.valueOf(Integer.parseInt(s1) * adapter.getDatas().size()));
+                        totalMoney.setText(String.valueOf(Integer.parseInt(amountText) * adapter.getDatas().size()));
                     } else {
                         totalMoney.setText("0");
                     }
