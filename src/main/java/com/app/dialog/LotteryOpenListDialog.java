@@ -97,9 +97,9 @@ public class LotteryOpenListDialog extends BasePopupwindow implements RecyclerAd
      * class. data's period must be non-null.
      */
     public void addData(Object data,int maxSize) {
-        Iterator dd =  adapter.getDatas().iterator();
-        while (dd.hasNext()){
-            Object o = dd.next();
+        Iterator iterator =  adapter.getDatas().iterator();
+        while (iterator.hasNext()){
+            Object o = iterator.next();
             if(data instanceof OpenResultBase){
                 OpenResultBase normalOpenCode = (OpenResultBase) data;
                 OpenResultBase openCode = (OpenResultBase) o;
