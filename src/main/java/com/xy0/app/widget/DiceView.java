@@ -117,8 +117,8 @@ public class DiceView extends View {
         int size = mDices.size();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
-                Dice2 Dice2 = mDices.get(i);
-                Drawable drawable = getContext().getResources().getDrawable(Dice2.getDrawableResId());
+                Dice2 dice = mDices.get(i);
+                Drawable drawable = getContext().getResources().getDrawable(dice.getDrawableResId());
                 // Centre of die i. Dice step by 2×radius+span; with radius 20 and span 10, centres
                 // fall at 30, 80, 130.
                 int xStart = (int) ((i + 1) * mDiceSpan + mDiceRadius + mDiceRadius * 2 * i);
