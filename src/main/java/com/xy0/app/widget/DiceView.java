@@ -100,8 +100,7 @@ public class DiceView extends View {
      * offered.
      */
     private int measureWidth(int measureSpec) {
-        int specSize = MeasureSpec.getSize(measureSpec);
-        return specSize;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     /**
