@@ -99,17 +99,13 @@ public class PokerView extends View {
      * Always takes the spec size, whatever the measure mode.
      */
     private int measureWidth(int widthMeasureSpec) {
-        int specSize = MeasureSpec.getSize(widthMeasureSpec);
-        int resultWidth;
-        resultWidth = specSize;
-        return resultWidth;
+        return MeasureSpec.getSize(widthMeasureSpec);
     }
 
     private int measureHeight(int heightMeasureSpec) {
         // Height covers one row of cards with span above and below. With radius 15 and span 10 it
         // is 50 px, and the height spec is ignored.
-        int result = (int) ((mPokerRadius + mPokerSpan) *2);
-        return result;
+        return (int) ((mPokerRadius + mPokerSpan) *2);
     }
 
     @Override
