@@ -105,10 +105,7 @@ public class SixLotteryView extends View {
      * width.
      */
     private int measureWidth(int measureSpec) {
-        int specSize = MeasureSpec.getSize(measureSpec);
-        int result;
-        result = specSize;
-        return result;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     /**
@@ -125,8 +122,7 @@ public class SixLotteryView extends View {
         measureHeight += mBallSpan * 2;
         measureHeight += ScreenUtil.dp2px(20f);
         measureHeight += ttb.height();
-        int result = (int) measureHeight;
-        return result;
+        return (int) measureHeight;
     }
 
 
