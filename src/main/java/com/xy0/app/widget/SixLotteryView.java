@@ -114,14 +114,14 @@ public class SixLotteryView extends View {
      * ignored.
      */
     private int measureHeight(int measureSpec) {
-        Rect ttb = new Rect();
-        mZodiacPaint.getTextBounds(" ", 0, " ".length(), ttb);
+        Rect textBounds = new Rect();
+        mZodiacPaint.getTextBounds(" ", 0, " ".length(), textBounds);
         float measureHeight = 0;
         measureHeight += mBallRadius + mBallSpan;
         measureHeight += (mBallRadius + mBallSpan);
         measureHeight += mBallSpan * 2;
         measureHeight += ScreenUtil.dp2px(20f);
-        measureHeight += ttb.height();
+        measureHeight += textBounds.height();
         return (int) measureHeight;
     }
 
