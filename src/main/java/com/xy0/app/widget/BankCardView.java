@@ -147,9 +147,9 @@ public class BankCardView extends ViewGroup {
 
             // fontMetrics.top is negative, so this baseline puts the top of the tallest glyph
             // marginTop below the view's top.
-            float v = marginTop - fontMetrics.top;
+            float baseline = marginTop - fontMetrics.top;
 
-            canvas.drawText(mBankName, startX, /*baseline*/ v, mTextPaint);
+            canvas.drawText(mBankName, startX, baseline, mTextPaint);
 
             /*分隔线*/
             canvas.drawLine(startX, mDivideLineY, getMeasuredWidth() - startX, mDivideLineY, mDivideLinePaint);
