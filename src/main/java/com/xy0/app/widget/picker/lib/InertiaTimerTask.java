@@ -36,7 +36,7 @@ final class InertiaTimerTask extends TimerTask {
         //惯性数据差不多时直接停止，防止数据大乱跳
         if (Math.abs(this.currentVelocity) >= 0.0F && Math.abs(this.currentVelocity) <= 20.0F) {
             this.loopView.cancelFuture();
-            this.loopView.handler.sendEmptyMessage(2000);
+            this.loopView.handler.sendEmptyMessage(WheelView.MSG_FLING_FINISHED);
             return;
         }
 
@@ -71,6 +71,6 @@ final class InertiaTimerTask extends TimerTask {
             this.currentVelocity -= 20.0F;
         }
 
-        this.loopView.handler.sendEmptyMessage(1000);
+        this.loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }
