@@ -41,17 +41,17 @@ final class InertiaTimerTask extends TimerTask {
         }
 
         // Each step moves velocity * 10 / 1000, so a velocity of 2000 moves 20 per tick.
-        int i = (int)(this.currentVelocity * 10.0F / 1000.0F);
-        this.loopView.totalScrollY -= i;
+        int step = (int)(this.currentVelocity * 10.0F / 1000.0F);
+        this.loopView.totalScrollY -= step;
         if (!this.loopView.isLoop) {
             float itemHeight = this.loopView.itemHeight;
             float top = (-this.loopView.initPosition) * itemHeight;
             float bottom = (this.loopView.getItemsCount() - 1 - this.loopView.initPosition) * itemHeight;
             // Within 0.3 item of an end, the limit becomes the position before this step.
             if (this.loopView.totalScrollY - itemHeight * 0.3D < top) {
-                top = this.loopView.totalScrollY + i;
+                top = this.loopView.totalScrollY + step;
             } else if (this.loopView.totalScrollY + itemHeight * 0.3D > bottom) {
-                bottom = this.loopView.totalScrollY + i;
+                bottom = this.loopView.totalScrollY + step;
             }
 
             // Past a limit, the position snaps to it and the velocity flips to ±40 to bounce back.
