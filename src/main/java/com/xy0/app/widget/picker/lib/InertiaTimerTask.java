@@ -16,12 +16,12 @@ final class InertiaTimerTask extends TimerTask {
         this.loopView = loopview;
         this.velocityY = velocityY;
         // Sentinel: velocity not yet initialised from velocityY
-        this.currentVelocity = 2.1474836E+9F;
+        this.currentVelocity = Integer.MAX_VALUE;
     }
 
     @Override
     public final void run() {
-        if (this.currentVelocity == 2.1474836E+9F) {
+        if (this.currentVelocity == Integer.MAX_VALUE) {
             // The first run caps the fling at ±2000, so velocityY -3500 starts at -2000.
             if (Math.abs(this.velocityY) > 2000.0F) {
                 if (this.velocityY > 0.0F) {
