@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -87,7 +88,7 @@ public class FloatAdvertWindow {
             }
         }
 
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.gravity = Gravity.LEFT | Gravity.TOP;
         // Not focusable, so key input stays with the window beneath. NO_LIMITS lets hideRight push
         // the view partly past the right screen edge.
