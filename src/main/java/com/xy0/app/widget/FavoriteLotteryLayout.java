@@ -58,24 +58,24 @@ public class FavoriteLotteryLayout extends GridLayout {
      * Always loads getImg(), with no fallback to getImgIcon() as in addItem(LotteryItem).
      */
     public void addItem(LotteryItem content,int index) {
-        ImageView tv = newItemView(content);
-        ImageUtil.loadImage(tv,content.getImg());
-        addView(tv,index);
+        ImageView imageView = newItemView(content);
+        ImageUtil.loadImage(imageView,content.getImg());
+        addView(imageView,index);
     }
 
     public void addItem(LotteryItem content) {
-        ImageView tv = newItemView(content);
+        ImageView imageView = newItemView(content);
         if (!TextUtils.isEmpty(content.getImg())) {
-            ImageUtil.loadImage(tv, content.getImg());
+            ImageUtil.loadImage(imageView, content.getImg());
         }else{
-            tv.setImageResource(content.getImgIcon());
+            imageView.setImageResource(content.getImgIcon());
         }
-        addView(tv);
+        addView(imageView);
     }
 
     private ImageView newItemView(LotteryItem content) {
-        ImageView tv = new ImageView(getContext());
-        tv.setTag(R.id.lotteryInfo,content);
+        ImageView imageView = new ImageView(getContext());
+        imageView.setTag(R.id.lotteryInfo,content);
         int leftRight = dip2px(20);
         int topBootom = dip2px(10);
         LayoutParams layoutParams = new LayoutParams();
@@ -86,16 +86,16 @@ public class FavoriteLotteryLayout extends GridLayout {
         layoutParams.width = size;
         layoutParams.height = size;
         layoutParams.setMargins(leftRight, topBootom, leftRight, topBootom);
-        tv.setLayoutParams(layoutParams);
+        imageView.setLayoutParams(layoutParams);
         // isAllowDrag is read once, when the tile is created. Tiles added before
         // setAllowDrag(true) get no long-click drag.
         if (isAllowDrag) {
-            tv.setOnLongClickListener(mLongClickListener);
+            imageView.setOnLongClickListener(mLongClickListener);
         }else{
-            tv.setOnLongClickListener(null);
+            imageView.setOnLongClickListener(null);
         }
-        tv.setOnClickListener(onClickListener);
-        return tv;
+        imageView.setOnClickListener(onClickListener);
+        return imageView;
     }
 
     private OnLongClickListener mLongClickListener = new OnLongClickListener() {
