@@ -95,13 +95,13 @@ class X5WebView : WebView {
 
             }
             try {
-                val ms = classType.methods
-                val length = ms.size
+                val methods = classType.methods
+                val length = methods.size
                 for (i in 0 until length) {
-                    if (ms[i].name == "setDisplayZoomControls") {
+                    if (methods[i].name == "setDisplayZoomControls") {
                         try {
 
-                            ms[i].invoke(view, false)
+                            methods[i].invoke(view, false)
 
                         } catch (e: Exception) {
                             e.printStackTrace()
