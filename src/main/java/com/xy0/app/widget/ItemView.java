@@ -71,35 +71,35 @@ public class ItemView extends FrameLayout {
 
         // Indexes are positions in StyleableAttrs.ItemView. Reordering that array changes what
         // each index reads.
-        name = a.getString(8);
-        des = a.getString(2);
-        hint = a.getString(1);
-        String nameValueWeight = a.getString(11);
+        name = a.getString(R.styleable.ItemView_iv_name);
+        des = a.getString(R.styleable.ItemView_iv_des);
+        hint = a.getString(R.styleable.ItemView_iv_hint);
+        String nameValueWeight = a.getString(R.styleable.ItemView_iv_nameValueWeight);
         // Without the attribute, iconDrawable stays 0 and the icon is GONE.
-        if (a.hasValue(5)) {
-            iconDrawable = a.getResourceId(5, 0);
+        if (a.hasValue(R.styleable.ItemView_iv_icon)) {
+            iconDrawable = a.getResourceId(R.styleable.ItemView_iv_icon, 0);
         }
-        float nameWidth = a.getDimension(12, 0);
+        float nameWidth = a.getDimension(R.styleable.ItemView_iv_nameWidth, 0);
 
         valueColor = a.getColor(
-                14,
+                R.styleable.ItemView_iv_valueColor,
                 ContextCompat.getColor(getContext(), R.color.black));
 
         nameColor = a.getColor(
-                9,
+                R.styleable.ItemView_iv_nameColor,
                 ContextCompat.getColor(getContext(), R.color.black));
 
         // Read as plain integers and applied as sp; defaults are 16 and 14.
-        nameSize = a.getInt(10, 16);
-        desSize = a.getInt(3, 14);
+        nameSize = a.getInt(R.styleable.ItemView_iv_nameSize, 16);
+        desSize = a.getInt(R.styleable.ItemView_iv_desSize, 14);
 
         // Shown by default. When hidden it is INVISIBLE, so it keeps its space.
-        isEnter = a.getBoolean(4, true);
-        divider = a.getBoolean(13, false);
-        leftMarginDivider = a.getBoolean(6, false);
-        marginDivider = a.getBoolean(7, false);
+        isEnter = a.getBoolean(R.styleable.ItemView_iv_isEnter, true);
+        divider = a.getBoolean(R.styleable.ItemView_iv_divider, false);
+        leftMarginDivider = a.getBoolean(R.styleable.ItemView_iv_leftMarginDivider, false);
+        marginDivider = a.getBoolean(R.styleable.ItemView_iv_marginDivider, false);
 
-        int gravity = a.getInt(0, Gravity.END);
+        int gravity = a.getInt(R.styleable.ItemView_android_gravity, Gravity.END);
 
         // Every value is copied into fields before recycling, since the array can't be read
         // afterwards.
