@@ -64,20 +64,20 @@ public class MsgItemView extends FrameLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, StyleableAttrs.MsgItemView, defStyle, 0);
 
-        titleName = a.getString(4);
-        titleDes = a.getString(0);
+        titleName = a.getString(R.styleable.MsgItemView_miv_name);
+        titleDes = a.getString(R.styleable.MsgItemView_miv_des);
         // The icon id is read only when the attribute is present, so an absent icon leaves it 0
         // and hides the icon below.
-        if (a.hasValue(3)) {
-            iconDrawable = a.getResourceId(3, 0);
+        if (a.hasValue(R.styleable.MsgItemView_miv_icon)) {
+            iconDrawable = a.getResourceId(R.styleable.MsgItemView_miv_icon, 0);
         }
-        valueColor = a.getColor(7, ContextCompat.getColor(getContext(),R.color.text_5e5e5e));
-        nameColor = a.getColor(5, ContextCompat.getColor(getContext(),R.color.text_303030));
+        valueColor = a.getColor(R.styleable.MsgItemView_miv_valueColor, ContextCompat.getColor(getContext(),R.color.text_5e5e5e));
+        nameColor = a.getColor(R.styleable.MsgItemView_miv_nameColor, ContextCompat.getColor(getContext(),R.color.text_303030));
         // Sizes are read as plain integers and applied as sp further down, so the default 16
         // becomes 16sp.
-        nameSize = a.getInt(6, 16);
-        desSize = a.getInt(1, 14);
-        isEnter = a.getBoolean(2, true);
+        nameSize = a.getInt(R.styleable.MsgItemView_miv_nameSize, 16);
+        desSize = a.getInt(R.styleable.MsgItemView_miv_desSize, 14);
+        isEnter = a.getBoolean(R.styleable.MsgItemView_miv_isEnter, true);
 
         // Recycled before inflating, because every value is already copied into a field.
         a.recycle();
