@@ -66,21 +66,21 @@ public class EditItemView extends FrameLayout {
                 attrs, StyleableAttrs.EditItemView, defStyle, 0);
 
         //需要把所有自定义属性的值赋给成员属性
-        itemName = a.getString(7);
-        itemHint = a.getString(4);
-        gravity = a.getInt(0, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        itemName = a.getString(R.styleable.EditItemView_eiv_name);
+        itemHint = a.getString(R.styleable.EditItemView_eiv_hint);
+        gravity = a.getInt(R.styleable.EditItemView_android_gravity, Gravity.LEFT | Gravity.CENTER_VERTICAL);
         // 0 means unset; only a positive value limits the field width.
-        int maxEms = a.getInt(5, 0);
-        valueColor = a.getColor(10, ContextCompat.getColor(getContext(), R.color.black));
-        nameColor = a.getColor(8, ContextCompat.getColor(getContext(), R.color.black));
-        editBackgroud = a.getDrawable(2);
+        int maxEms = a.getInt(R.styleable.EditItemView_eiv_maxEms, 0);
+        valueColor = a.getColor(R.styleable.EditItemView_eiv_valueColor, ContextCompat.getColor(getContext(), R.color.black));
+        nameColor = a.getColor(R.styleable.EditItemView_eiv_nameColor, ContextCompat.getColor(getContext(), R.color.black));
+        editBackgroud = a.getDrawable(R.styleable.EditItemView_eiv_editBackground);
         // Sizes are read as plain integers and applied as sp below; the defaults are 16 and 14.
-        nameSize = a.getInt(9, 16);
-        desSize = a.getInt(3, 14);
+        nameSize = a.getInt(R.styleable.EditItemView_eiv_nameSize, 16);
+        desSize = a.getInt(R.styleable.EditItemView_eiv_desSize, 14);
         // A pixel size; 0 leaves the layout's own minimum heights.
-        int minHeight = a.getDimensionPixelSize(6, 0);
-        int inputType = a.getInt(1, InputType.TYPE_CLASS_TEXT);
-        marginDivider = a.getBoolean(11, false);
+        int minHeight = a.getDimensionPixelSize(R.styleable.EditItemView_eiv_minHeight, 0);
+        int inputType = a.getInt(R.styleable.EditItemView_android_inputType, InputType.TYPE_CLASS_TEXT);
+        marginDivider = a.getBoolean(R.styleable.EditItemView_eiv_marginDivider, false);
         a.recycle();
 
         // Inflate the layout for this view
