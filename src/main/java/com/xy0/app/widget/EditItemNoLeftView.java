@@ -64,18 +64,18 @@ public class EditItemNoLeftView extends FrameLayout {
                 attrs, StyleableAttrs.EditItemView, defStyle, 0);
 
         //需要把所有自定义属性的值赋给成员属性
-        itemName = a.getString(7);
-        itemHint = a.getString(4);
+        itemName = a.getString(R.styleable.EditItemView_eiv_name);
+        itemHint = a.getString(R.styleable.EditItemView_eiv_hint);
         // Without the attribute, text sits at the left and is vertically centred.
-        gravity = a.getInt(0, Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        valueColor = a.getColor(10, ContextCompat.getColor(getContext(), R.color.black));
-        nameColor = a.getColor(8, ContextCompat.getColor(getContext(), R.color.black));
+        gravity = a.getInt(R.styleable.EditItemView_android_gravity, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        valueColor = a.getColor(R.styleable.EditItemView_eiv_valueColor, ContextCompat.getColor(getContext(), R.color.black));
+        nameColor = a.getColor(R.styleable.EditItemView_eiv_nameColor, ContextCompat.getColor(getContext(), R.color.black));
         // Sizes are read as plain integers and applied as sp below; the defaults are 16 and 14.
-        nameSize = a.getInt(9, 16);
-        desSize = a.getInt(3, 14);
+        nameSize = a.getInt(R.styleable.EditItemView_eiv_nameSize, 16);
+        desSize = a.getInt(R.styleable.EditItemView_eiv_desSize, 14);
         // Plain text input when the attribute is absent.
-        int inputType = a.getInt(1, InputType.TYPE_CLASS_TEXT);
-        marginDivider = a.getBoolean(11, false);
+        int inputType = a.getInt(R.styleable.EditItemView_android_inputType, InputType.TYPE_CLASS_TEXT);
+        marginDivider = a.getBoolean(R.styleable.EditItemView_eiv_marginDivider, false);
         a.recycle();
 
         // Inflate the layout for this view
