@@ -58,12 +58,12 @@ public class DateMenuTitleV2 extends FrameLayout {
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, StyleableAttrs.DateMenuTitle, defStyle, 0);
-        title = a.getString(3);
-        back = a.getString(1);
-        noBack = a.getBoolean(2, false);
-        if (a.hasValue(0)) {
+        title = a.getString(R.styleable.DateMenuTitle_dmt_title);
+        back = a.getString(R.styleable.DateMenuTitle_dmt_back);
+        noBack = a.getBoolean(R.styleable.DateMenuTitle_dmt_noBack, false);
+        if (a.hasValue(R.styleable.DateMenuTitle_dmt_backIcon)) {
             backIcon = a.getDrawable(
-                    0);
+                    R.styleable.DateMenuTitle_dmt_backIcon);
         }
         a.recycle();
 
