@@ -104,13 +104,13 @@ public class DateMenuPopTitle extends FrameLayout {
                 attrs, StyleableAttrs.DateMenuPopTitle, defStyle, 0);
         // Indices are positions in StyleableAttrs.DateMenuPopTitle: 0 back icon, 1 back text, 2
         // noBack, 3 noDownIcon, 4 noGameMenu, 5 title.
-        title = array.getString(5);
-        back = array.getString(1);
-        noBack = array.getBoolean(2, false);
-        noDownIcon = array.getBoolean(3, false);
-        noGameMenu = array.getBoolean(4, false);
-        if (array.hasValue(0)) {
-            backIcon = array.getDrawable(0);
+        title = array.getString(R.styleable.DateMenuPopTitle_dmpt_title);
+        back = array.getString(R.styleable.DateMenuPopTitle_dmpt_back);
+        noBack = array.getBoolean(R.styleable.DateMenuPopTitle_dmpt_noBack, false);
+        noDownIcon = array.getBoolean(R.styleable.DateMenuPopTitle_dmpt_noDownIcon, false);
+        noGameMenu = array.getBoolean(R.styleable.DateMenuPopTitle_dmpt_noGameMenu, false);
+        if (array.hasValue(R.styleable.DateMenuPopTitle_dmpt_backIcon)) {
+            backIcon = array.getDrawable(R.styleable.DateMenuPopTitle_dmpt_backIcon);
         }
 
         array.recycle();
