@@ -51,20 +51,20 @@ public class NormalTitle extends FrameLayout {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.NormalTitle,defStyleAttr,0);
 
 
-        title = ta.getString(6);
-        back = ta.getString(1);
-        menu = ta.getString(4);
-        noBack = ta.getBoolean(5,false);
+        title = ta.getString(R.styleable.NormalTitle_nt_title);
+        back = ta.getString(R.styleable.NormalTitle_nt_back);
+        menu = ta.getString(R.styleable.NormalTitle_nt_menu);
+        noBack = ta.getBoolean(R.styleable.NormalTitle_nt_noBack,false);
         // Each drawable is read only when its attribute is set, so an unset one stays null and is
         // skipped below.
-        if (ta.hasValue(0)){
-            backIcon = ta.getDrawable(0);
+        if (ta.hasValue(R.styleable.NormalTitle_nt_backIcon)){
+            backIcon = ta.getDrawable(R.styleable.NormalTitle_nt_backIcon);
         }
-        if (ta.hasValue(3)){
-            menuIcon = ta.getDrawable(3);
+        if (ta.hasValue(R.styleable.NormalTitle_nt_menuIcon)){
+            menuIcon = ta.getDrawable(R.styleable.NormalTitle_nt_menuIcon);
         }
-        if (ta.hasValue(2)){
-            menuBg = ta.getDrawable(2);
+        if (ta.hasValue(R.styleable.NormalTitle_nt_menuBg)){
+            menuBg = ta.getDrawable(R.styleable.NormalTitle_nt_menuBg);
         }
 
         ta.recycle();
