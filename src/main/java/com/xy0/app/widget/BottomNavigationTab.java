@@ -49,8 +49,8 @@ public class BottomNavigationTab extends FrameLayout {
                 attrs, StyleableAttrs.BottomNavigationTab, defStyle, 0);
         // Indices are positions in StyleableAttrs.BottomNavigationTab: 1 is the title and 0 the
         // icon. The array is recycled after these reads.
-        title = array.getString(1);
-        menuIcon = array.getDrawable(0);
+        title = array.getString(R.styleable.BottomNavigationTab_bnt_title);
+        menuIcon = array.getDrawable(R.styleable.BottomNavigationTab_bnt_icon);
         array.recycle();
 
         // This inflates into this FrameLayout, so the lookups below must come after it.
