@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.xy.libcommon.util.ScreenUtil;
 import com.xy0.app.StyleableAttrs;
+import com.velrifen.vbenf.R;
 import com.xy0.app.gamepiece.Dice2;
 
 import java.util.ArrayList;
@@ -42,8 +43,8 @@ public class DiceView extends View {
         // Radius and span come from LotteryView attribute indices 0 and 1. The fallbacks 20 and 10
         // are raw pixels.
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.LotteryView);
-        mDiceRadius = array.getDimension(0, 20);
-        mDiceSpan = array.getDimension(1, 10);
+        mDiceRadius = array.getDimension(R.styleable.LotteryView_lotteryview_radius, 20);
+        mDiceSpan = array.getDimension(R.styleable.LotteryView_lotteryview_span, 10);
         array.recycle();
 
         initPaints();
