@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.xy.libcommon.util.ScreenUtil;
 import com.xy0.app.StyleableAttrs;
+import com.velrifen.vbenf.R;
 import com.xy0.app.gamepiece.Poker2;
 
 import java.util.ArrayList;
@@ -43,8 +44,8 @@ public class PokerView extends View {
         // Reads the LotteryView attributes. The defaults of 15 and 10 are pixels, because
         // getDimension returns the default as given.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.LotteryView);
-        mPokerRadius = typedArray.getDimension(0, 15);
-        mPokerSpan = typedArray.getDimension(1, 10);
+        mPokerRadius = typedArray.getDimension(R.styleable.LotteryView_lotteryview_radius, 15);
+        mPokerSpan = typedArray.getDimension(R.styleable.LotteryView_lotteryview_span, 10);
         typedArray.recycle();
         initPaints();
     }
