@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.xy.libcommon.util.ScreenUtil;
 import com.xy0.app.StyleableAttrs;
+import com.velrifen.vbenf.R;
 import com.xy0.app.gamepiece.ZodiacInfo;
 
 import java.util.ArrayList;
@@ -44,8 +45,8 @@ public class SixLotteryView extends View {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.LotteryView);
         // 0: 球半径, 1: 球间距
-        mBallRadius = ta.getDimension(0, 15);
-        mBallSpan = ta.getDimension(1, 10);
+        mBallRadius = ta.getDimension(R.styleable.LotteryView_lotteryview_radius, 15);
+        mBallSpan = ta.getDimension(R.styleable.LotteryView_lotteryview_span, 10);
         ta.recycle();
         initPaints();
     }
