@@ -323,10 +323,10 @@ class MainOldActivity : CommonActivity(), NewRunView, LotteryContentView, NewVer
             bottom_navigation_bar.selectTab(0)
             return
         }
-        val l = System.currentTimeMillis() - firstClick
+        val elapsed = System.currentTimeMillis() - firstClick
 
         // >2sec
-        if (l > 2 * 1000) {
+        if (elapsed > 2 * 1000) {
             firstClick = System.currentTimeMillis()
             showInfo("再按一次退出")
         } else {
