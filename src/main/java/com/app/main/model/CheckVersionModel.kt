@@ -21,7 +21,7 @@ data class CheckVersionModel(
         )
 
         fun getUpgradeDialogData(): UIData? {
-            val l = latest ?: return null
+            val latestVersion = latest ?: return null
             /**
              * Only a strictly newer latest version yields a dialog.
              */
@@ -32,12 +32,12 @@ data class CheckVersionModel(
              * dialog.
              */
             versions.forEach {
-                if (l == it.version)
+                if (latestVersion == it.version)
                     url = it.url
             }
             return url?.let {
                 UIData.create().setTitle("更新提示")
-                    .setContent("检测到有最新版本（v$l），是否现在下载更新？")
+                    .setContent("检测到有最新版本（v$latestVersion），是否现在下载更新？")
                     .setDownloadUrl(it)
             }
         }
