@@ -24,12 +24,12 @@ data class LotteryListModel (
         fun getFavoriteGame(): Observable<List<LotteryItem>>{
             return Observable.create { emitter ->
                 val realm = Realm.getDefaultInstance()
-                val t = realm.where(LotteryItem::class.java)
+                val favorites = realm.where(LotteryItem::class.java)
                     .equalTo("favorite", true)
                     .sort("position")
                     .findAll()
                 // Detached copies, so the emitted items stay readable without this Realm instance.
-                val result = realm.copyFromRealm(t)
+                val result = realm.copyFromRealm(favorites)
                 realm.close()
                 emitter.onNext(result)
                 emitter.onComplete()
@@ -56,9 +56,9 @@ data class LotteryListModel (
             lotteryListNet.forEachIndexed { index, lotteryItem ->
                 val index_ = favoriteId.indexOf(lotteryItem.lottery_id)
                 if(index_ != -1){
-                    val re = lotterys[index_]
+                    val storedItem = lotterys[index_]
                     lotteryItem.favorite = true
-                    lotteryItem.position = re?.position ?: 0
+                    lotteryItem.position = storedItem?.position ?: 0
                 }
             }
             // Must run after the merge, because lotterys is live and empties once the table is
