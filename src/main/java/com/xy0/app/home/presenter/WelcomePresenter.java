@@ -436,9 +436,9 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * @param is 失败时是否提示错误信息
+     * @param showErrorOnFailure 失败时是否提示错误信息
      */
-    public void getSportGame(boolean is) {
+    public void getSportGame(boolean showErrorOnFailure) {
         getV().loading();
         Map<String, Object> action = RequestParams.getCA("partyGame", "player");
         Map<String, Object> param = new HashMap<>();
@@ -453,7 +453,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onError(int code, String msg) {
                 getV().showPhysicalEducationEmpty();
-                if (is) {
+                if (showErrorOnFailure) {
                     getV().showError(code, msg);
                 }
             }
