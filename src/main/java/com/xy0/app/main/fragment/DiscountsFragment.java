@@ -61,9 +61,9 @@ public class DiscountsFragment extends BaseCheckUrlFragment implements OfferView
             // Type 1 shows just the main image, wrapped in a small HTML page so the same screen
             // can render it; other types show the editor content.
             if (dataBean.getPhone_activity_type() == 1) {
-                String h = "<div><img src=\"" + dataBean.getM_main_img() + "\"/></div>";
+                String html = "<div><img src=\"" + dataBean.getM_main_img() + "\"/></div>";
                 ARouter.getInstance().build("/child/ImageWebViewActivity")
-                        .withString("html", h)
+                        .withString("html", html)
                         .withString("title", "优惠活动详情")
                         .navigation();
             } else {
