@@ -60,16 +60,16 @@ public class ArraysUtil {
 
     /**
      *
-     * @param gc 分割大小
+     * @param groupSize 分割大小
      * @param elements 需要分割的数组
      */
-    public static <T> List<List<T>> groupByList(int gc, List<T> elements){
-        // Splits into consecutive chunks of gc elements in original order, the last holding the
-        // remainder: 7 elements with gc 3 gives sizes 3, 3, 1. A gc of 0 throws
+    public static <T> List<List<T>> groupByList(int groupSize, List<T> elements){
+        // Splits into consecutive chunks of groupSize elements in original order, the last holding the
+        // remainder: 7 elements with groupSize 3 gives sizes 3, 3, 1. A groupSize of 0 throws
         // ArithmeticException; an empty list gives an empty result.
         List<List<T>> list = new ArrayList<>();
-        int count = elements.size() / gc;
-        int mod = elements.size() % gc;
+        int count = elements.size() / groupSize;
+        int mod = elements.size() % groupSize;
         // Rounds the chunk count up so a partial last chunk is kept.
         if(mod != 0){
             count++;
@@ -79,18 +79,18 @@ public class ArraysUtil {
             if(i == (count - 1)){
                 if(mod != 0){
                     arr = new ArrayList<>();
-                    for (int j = i * gc; j < i * gc + mod; j++) {
+                    for (int j = i * groupSize; j < i * groupSize + mod; j++) {
                         arr.add(elements.get(j));
                     }
                 }else{
                     arr = new ArrayList<>();
-                    for (int j = i*gc; j < (i + 1)*gc; j++) {
+                    for (int j = i*groupSize; j < (i + 1)*groupSize; j++) {
                         arr.add(elements.get(j));
                     }
                 }
             }else{
                 arr = new ArrayList<>();
-                for (int j = i*gc; j < (i + 1)*gc; j++) {
+                for (int j = i*groupSize; j < (i + 1)*groupSize; j++) {
                     arr.add(elements.get(j));
                 }
             }
