@@ -103,15 +103,15 @@ public class ArraysUtil {
      * Returns a new list in source order; the input is left unchanged.
      */
     public static <T> ArrayList<T> filter(List<T> list, ListUtilsHook<T> hook) {
-        ArrayList<T> r = new ArrayList<T>();
+        ArrayList<T> result = new ArrayList<T>();
         for (T t : list) {
             if (hook.filter(t)) {
-                r.add(t);
+                result.add(t);
             }
         }
         // Drops spare capacity left by the growing list.
-        r.trimToSize();
-        return r;
+        result.trimToSize();
+        return result;
     }
 
     public interface ListUtilsHook<T> {
