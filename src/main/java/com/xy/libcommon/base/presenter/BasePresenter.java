@@ -194,9 +194,9 @@ public class BasePresenter <V extends LoadingView> {
     private <T> void post(String apiName, Map<String, Object> parameters, ResponseCallBack<T> callback) {
         // Parameters are serialized with Gson, then AES-encrypted, and the result is the only form
         // data sent.
-        String p=new Gson().toJson(parameters);
-        String encrypted=CryptoUtil.encryptAes(p);
-        Logger.verbose(apiName+"post的参数:"+p);
+        String json=new Gson().toJson(parameters);
+        String encrypted=CryptoUtil.encryptAes(json);
+        Logger.verbose(apiName+"post的参数:"+json);
 
         RequestManager.getInstance()
                 .create()
