@@ -15,7 +15,6 @@ class CardImageLoader implements ImageLoaderInterface<CardView> {
 
     @Override
     public CardView createImageView(Context context) {
-        CardView cardView = new CardView(context);
-        return cardView;
+        return new CardView(context);
     }
 }
