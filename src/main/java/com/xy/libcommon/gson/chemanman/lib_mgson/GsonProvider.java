@@ -35,7 +35,6 @@ public class GsonProvider{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Gson gson = gsonBuilder.create();
-        return gson;
+        return gsonBuilder.create();
     }
 }
