@@ -53,10 +53,9 @@ public class RegionNumberEditText extends EditText {
                         // only logged.
                         int num = Integer.parseInt(s.toString());
                         if (num > maxNumber) {
-                            String  s1 = String.valueOf(maxNumber);
                             // setText fires this watcher again with the capped value, which then
                             // passes the check.
-                            setText(s1);
+                            setText(String.valueOf(maxNumber));
                             ToastUtil.showWarning("提现金额不能超过" + maxNumber+"元");
                         } else if (num < minNumber) {
                             String  s2 = String.valueOf(minNumber);
