@@ -20,21 +20,21 @@ class GetFloatAdvertObservable(
         try {
             // A relative path is appended to NetConfig.host, e.g. host +
             // "/default/getAppActiveImg"; absolute paths are used as given.
-            val get = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
-            val kalle = if (block == null) {
-                get.perform(HomeFloatAdvertModel::class.java, String::class.java)
+            val api = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
+            val response = if (block == null) {
+                api.perform(HomeFloatAdvertModel::class.java, String::class.java)
             } else {
                 // The block configures the request before perform runs it on the calling thread.
-                block?.invoke(get)
-                get.perform(HomeFloatAdvertModel::class.java, String::class.java)
+                block?.invoke(api)
+                api.perform(HomeFloatAdvertModel::class.java, String::class.java)
             }
             // Nothing is emitted once disposed, not even a failure.
             if (it.isDisposed) return
-            if (kalle.isSucceed) {
-                it.onNext(kalle.succeed())
+            if (response.isSucceed) {
+                it.onNext(response.succeed())
                 it.onComplete()
             } else {
-                it.onError(ResponseException(kalle.failed(), kalle.code()))
+                it.onError(ResponseException(response.failed(), response.code()))
             }
         } catch (e: Exception) {
             // Errors after disposal are dropped so they never reach RxJava's global error handler.
