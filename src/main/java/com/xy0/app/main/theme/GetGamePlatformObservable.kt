@@ -20,21 +20,21 @@ class GetGamePlatformObservable(
         try {
             // A relative path is appended to NetConfig.host, e.g. host + "/default/..."; an
             // absolute path is used unchanged.
-            val get = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
-            val kalle = if (block == null) {
-                get.perform(GamePlatformModel::class.java, String::class.java)
+            val api = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
+            val response = if (block == null) {
+                api.perform(GamePlatformModel::class.java, String::class.java)
             } else {
                 // The block configures the request before perform, which runs it on this thread.
-                block?.invoke(get)
-                get.perform(GamePlatformModel::class.java, String::class.java)
+                block?.invoke(api)
+                api.perform(GamePlatformModel::class.java, String::class.java)
             }
             // A disposed subscriber gets nothing, not even the failure.
             if (it.isDisposed) return
-            if (kalle.isSucceed) {
-                it.onNext(kalle.succeed())
+            if (response.isSucceed) {
+                it.onNext(response.succeed())
                 it.onComplete()
             } else {
-                it.onError(ResponseException(kalle.failed(), kalle.code()))
+                it.onError(ResponseException(response.failed(), response.code()))
             }
         } catch (e: Exception) {
             // Errors after disposal are dropped rather than passed to RxJava's global handler.
