@@ -20,21 +20,21 @@ class GetLotteryListObservable(
         try {
             // A relative path is appended to NetConfig.host, e.g. host +
             // "/default/lotteryListIcon"; absolute paths pass unchanged.
-            val get = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
-            val kalle = if (block == null) {
-                get.perform(LotteryListModel::class.java, String::class.java)
+            val api = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
+            val response = if (block == null) {
+                api.perform(LotteryListModel::class.java, String::class.java)
             } else {
                 // The block configures the request first; perform then runs it on this thread.
-                block?.invoke(get)
-                get.perform(LotteryListModel::class.java, String::class.java)
+                block?.invoke(api)
+                api.perform(LotteryListModel::class.java, String::class.java)
             }
             // A disposed subscriber receives neither the result nor the failure.
             if (it.isDisposed) return
-            if (kalle.isSucceed) {
-                it.onNext(kalle.succeed())
+            if (response.isSucceed) {
+                it.onNext(response.succeed())
                 it.onComplete()
             } else {
-                it.onError(ResponseException(kalle.failed(), kalle.code()))
+                it.onError(ResponseException(response.failed(), response.code()))
             }
         } catch (e: Exception) {
             // Checked so errors after disposal never reach RxJava's global error handler.
