@@ -20,21 +20,21 @@ class GetWelcomeObservable(
         try {
             // A relative path is appended to NetConfig.host, e.g. host + "/default/..."; absolute
             // paths are used unchanged.
-            val get = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
-            val kalle = if (block == null) {
-                get.perform(WelcomeModel::class.java, String::class.java)
+            val api = Kalle.get(if (isAbsolutePath) path else NetConfig.host + path).tag(tag)
+            val response = if (block == null) {
+                api.perform(WelcomeModel::class.java, String::class.java)
             } else {
                 // The block configures the request before perform runs it on this thread.
-                block?.invoke(get)
-                get.perform(WelcomeModel::class.java, String::class.java)
+                block?.invoke(api)
+                api.perform(WelcomeModel::class.java, String::class.java)
             }
             // Once disposed, nothing is emitted, not even the failure.
             if (it.isDisposed) return
-            if (kalle.isSucceed) {
-                it.onNext(kalle.succeed())
+            if (response.isSucceed) {
+                it.onNext(response.succeed())
                 it.onComplete()
             } else {
-                it.onError(ResponseException(kalle.failed(), kalle.code()))
+                it.onError(ResponseException(response.failed(), response.code()))
             }
         } catch (e: Exception) {
             // Errors after disposal are dropped instead of reaching RxJava's global handler.
