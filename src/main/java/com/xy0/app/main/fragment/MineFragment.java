@@ -524,14 +524,14 @@ public class MineFragment extends BaseCheckUrlFragment implements
                         // the user can paste it there.
                         clipData = ClipData.newPlainText("", ser_list.get(0).getAccount());
                         clipboardManager.setPrimaryClip(clipData);
-                        Intent intent1 = new Intent(Intent.ACTION_MAIN);
+                        Intent intent = new Intent(Intent.ACTION_MAIN);
                         cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-                        intent1.addCategory(Intent.CATEGORY_LAUNCHER);
+                        intent.addCategory(Intent.CATEGORY_LAUNCHER);
                         // A launcher intent with an explicit component opens that app's main
                         // screen in its own task.
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent1.setComponent(cmp);
-                        startActivity(intent1);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setComponent(cmp);
+                        startActivity(intent);
                     } catch (Exception e) {
                         ToastUtil.showWarning("请先下载最新版的微信App");
                         e.printStackTrace();
