@@ -659,7 +659,7 @@ public class LotteryUtils {
      * found, the list is empty.
      */
     public static List<LotteryBall> getOpenWin(List<String> code, int lotteryId, String lotteryIssue) {
-        List<LotteryBall> codeA = new ArrayList<>();
+        List<LotteryBall> balls = new ArrayList<>();
         // The Realm is opened and closed inside this call. Every read of bean must happen before
         // realm.close(), because a managed object cannot be read after its Realm is closed.
         Realm realm = Realm.getDefaultInstance();
@@ -697,14 +697,14 @@ public class LotteryUtils {
                         codeBean.setColor(R.color.colorBallRed);
                         break;
                 }
-                codeA.add(codeBean);
+                balls.add(codeBean);
 
             }
             switch (bean.getLottery_type()) {
                 case 10:
                     LotteryBall codeBean = new LotteryBall("=");
                     codeBean.setLottery_type(bean.getLottery_type());
-                    codeA.add(codeBean);
+                    balls.add(codeBean);
                     int total = 0;
 
                     for (int i = 0; i < code.size(); i++) {
@@ -712,12 +712,12 @@ public class LotteryUtils {
                         total += Integer.parseInt(c);
                     }
 
-                    LotteryBall codeBean1 = new LotteryBall(String.valueOf(total));
+                    LotteryBall totalBall = new LotteryBall(String.valueOf(total));
                     // Type 10 appends "=" and then the total of all numbers, coloured by
                     // getSumColor.
-                    codeBean1.setColor(getSumColor(total));
-                    codeBean1.setLottery_type(bean.getLottery_type());
-                    codeA.add(codeBean1);
+                    totalBall.setColor(getSumColor(total));
+                    totalBall.setLottery_type(bean.getLottery_type());
+                    balls.add(totalBall);
                     break;
                 case 9:
                     codeBean = new LotteryBall("+");
@@ -726,7 +726,7 @@ public class LotteryUtils {
                     codeBean.setTextColor(R.color.text_303030);
                     // Inserts "+" before the last ball, so seven numbers show as six, "+", one.
                     // This needs at least one number, because add(-1) throws.
-                    codeA.add(codeA.size() - 1, codeBean);
+                    balls.add(balls.size() - 1, codeBean);
                     break;
                 default:
                     break;
@@ -736,7 +736,7 @@ public class LotteryUtils {
         } finally {
             realm.close();
         }
-        return codeA;
+        return balls;
     }
 
     /**
@@ -744,7 +744,7 @@ public class LotteryUtils {
      * balls, and does not set the id or issue for type 9.
      */
     public static List<LotteryBall> getOpenWinWithType(List<String> code, int lottoryType) {
-        List<LotteryBall> codeA = new ArrayList<>();
+        List<LotteryBall> balls = new ArrayList<>();
         for (int i = 0; i < code.size(); i++) {
             String c = code.get(i);
             LotteryBall codeBean = new LotteryBall(c);
@@ -770,11 +770,11 @@ public class LotteryUtils {
                     codeBean.setColor(R.color.colorBallRed);
                     break;
             }
-            codeA.add(codeBean);
+            balls.add(codeBean);
 
         }
 
-        return codeA;
+        return balls;
     }
 
     /**
