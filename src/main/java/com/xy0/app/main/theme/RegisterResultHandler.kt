@@ -9,16 +9,16 @@ import com.alibaba.android.arouter.launcher.ARouter
  * When data is null nothing happens and no register screen opens.
  */
 val RegisterResultHandler: DialogObserver<RegConfigModel>.(RegConfigModel)->Unit={
-    val dataX=it.data
-    if(dataX!=null){
+    val regConfig=it.data
+    if(regConfig!=null){
         // Only these six fields are copied into the bean passed under the key "regconfBean".
         var dataBean= RegconfBean.DataBean().apply {
-            code = dataX.code
-            need_invitation_code = dataX.need_invitation_code
-            real_name = dataX.real_name
-            reg_need_mobile = dataX.reg_need_mobile
-            reg_need_qq = dataX.reg_need_qq
-            reg_need_wx = dataX.reg_need_wx
+            code = regConfig.code
+            need_invitation_code = regConfig.need_invitation_code
+            real_name = regConfig.real_name
+            reg_need_mobile = regConfig.reg_need_mobile
+            reg_need_qq = regConfig.reg_need_qq
+            reg_need_wx = regConfig.reg_need_wx
         }
         ARouter.getInstance().build("/child/RegisterActivity")
             .withParcelable("regconfBean", dataBean)
