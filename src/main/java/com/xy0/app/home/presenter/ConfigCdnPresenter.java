@@ -73,8 +73,7 @@ public class ConfigCdnPresenter extends BasePresenter<LoadingView> {
                         UserInfoManager.getInstance().setAppThirdLink(null);
                     }
 
-                    boolean isx = configBean.getData().isIsX();
-                    UserInfoManager.getInstance().setIsX(isx);
+                    UserInfoManager.getInstance().setIsX(configBean.getData().isIsX());
 
                     // Written before the emit, so a listener that reads this preference sees the
                     // new value.
