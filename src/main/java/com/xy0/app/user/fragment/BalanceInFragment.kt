@@ -83,17 +83,17 @@ class BalanceInFragment : BaseCheckUrlFragment(), RechargeWithdrawView {
         val ivIfShowMoneyType = SPUtils.getBoolean(AppContext.context, "iv_if_show_moneyType")
 
         // the amount is masked when the user chose to hide balances
-        var tv = "$name${teamBalance}元"
+        var balanceText = "$name${teamBalance}元"
         if (ivIfShowMoneyType) {
-            tv = "$name******元"
+            balanceText = "$name******元"
         }
 
-        val spannableString = SpannableString(tv)
+        val spannableString = SpannableString(balanceText)
         val fronColorSpan = ForegroundColorSpan(tvBalanceTips.resources.getColor(R.color.colorPrimary))
         // The colour runs from the end of name up to, but not including, the trailing 元. For
-        // example, with the 17-character name and a balance "12.50", tv has 23 characters and the
+        // example, with the 17-character name and a balance "12.50", balanceText has 23 characters and the
         // span covers 17..22, which is "12.50".
-        spannableString.setSpan(fronColorSpan, name.length, tv.length - 1,
+        spannableString.setSpan(fronColorSpan, name.length, balanceText.length - 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         tvBalanceTips.text = spannableString
