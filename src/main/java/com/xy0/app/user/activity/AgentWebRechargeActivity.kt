@@ -122,22 +122,22 @@ class AgentWebRechargeActivity : CommonActivity(),OrderNumView {
                 val result = webview.getHitTestResult()
 
                 if (result.getType() == WebView.HitTestResult.IMAGE_TYPE || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                    val dialog2: AlertDialog.Builder = AlertDialog.Builder(context)
-                    dialog2.setTitle("提示")
-                    dialog2.setMessage("保存图片到本地")
-                    dialog2.setPositiveButton(
+                    val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+                    builder.setTitle("提示")
+                    builder.setMessage("保存图片到本地")
+                    builder.setPositiveButton(
                         "确认"
                     ) { dialog, which ->// 获取图片的路径：
                         result.getExtra()?.let {
                             url2bitmap(it)
                         }
                     }
-                    dialog2.setNegativeButton("取消", object : DialogInterface.OnClickListener {
+                    builder.setNegativeButton("取消", object : DialogInterface.OnClickListener {
                         // 取消
                         override fun onClick(dialog: DialogInterface?, which: Int) {}
                     })
 
-                    val dialog = dialog2.create()
+                    val dialog = builder.create()
                     dialog.show()
                 }
                 // Returning false leaves the long press unconsumed, so default handling still runs
