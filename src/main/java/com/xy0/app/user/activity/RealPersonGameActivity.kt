@@ -38,8 +38,8 @@ class RealPersonGameActivity:EngineActivity<RealPersonGameBinding>() {
         rv.setup{
             addType<GamePlatformModel.MapValue.Content>(R.layout.item_real_person_game)
             onClick(R.id.item){
-                val dm = getModel<GamePlatformModel.MapValue.Content>()
-                openH5Game(dm.game_id)
+                val game = getModel<GamePlatformModel.MapValue.Content>()
+                openH5Game(game.game_id)
             }
         }
     }
