@@ -265,10 +265,10 @@ public class TeamDetailActivity extends CommonActivity implements TeamDetailView
         mStateSponner.setData(mSp_StateList);
 
         gameTypeList = new ArrayList<>();
-        LotteryItem lotteryListBean1 = new LotteryItem();
-        lotteryListBean1.setCname("全部");
-        lotteryListBean1.setLottery_id(0);
-        gameTypeList.add(lotteryListBean1);
+        LotteryItem allItem = new LotteryItem();
+        allItem.setCname("全部");
+        allItem.setLottery_id(0);
+        gameTypeList.add(allItem);
 
         //注单状态选中后的事件回调
         mStateSponner.setOnDropItemSelectListener(new DropdownView.OnDropItemSelectListener() {
