@@ -131,20 +131,20 @@ public class SportNormalDetailActivity extends CommonActivity {
             // The first matching rule wins. Correct-score plays or code 28 show the team bet code.
             // Codes 1, 10 and 11, code 2 when not in-play, or "大小" show the handicap. Other
             // in-play plays wrap the score in parentheses. Anything else shows the raw score.
-            String una = bean.getScore();
+            String betValue = bean.getScore();
             if (playName.equals("波胆") || bean.getBet_type_code() == 28) {
-                una = bean.getTeam_bet_code();
+                betValue = bean.getTeam_bet_code();
             } else if (bean.getBet_type_code() == 1 || (bean.getBet_type_code() == 2 && !playName.contains("走地")) || bean.getBet_type_code() == 10 || bean.getBet_type_code() == 11 || playName.equals("大小")) {
-                una = String.valueOf(bean.getHandicap());
+                betValue = String.valueOf(bean.getHandicap());
             } else if (playName.contains("走地")) {
-                una = String.format("(%s)", una);
+                betValue = String.format("(%s)", betValue);
             }
-            una += "/";
+            betValue += "/";
             // This uses the unmodified play name, so the handicap suffix built above is not
             // repeated here.
             betTypeCode.setText(bean.getPlayName() + "/");
             wagerOdds.setText(name + " / ");
-            unKnowOne.setText(una);
+            unKnowOne.setText(betValue);
             unKnowTwo.setText("@" + bean.getWager_odds());
             tvFinalScore.setText(StringUtil.isEmpty(bean.getFinal_score()) ? "" : bean.getFinal_score());
             tvWager.setText(String.valueOf(bean.getWager_stake()));
