@@ -91,8 +91,8 @@ public class TeamDaySalaryViewActivity extends CommonActivity implements
         // The suffix is added before rendering, so a day salary of 5 gives "5%" and the label
         // "日工资比例: 5%". The same rate string is passed to renderTextView with colorPrimary and 22.
         String rate = UserInfoManager.getInstance().getDay_salary() + "%";
-        String orj = String.format("日工资比例: %s", rate);
-        CharSequence str = CardNumberUtil.renderTextView(orj, rate, ContextCompat.getColor(getContext(), R.color.colorPrimary), 22);
+        String rateLabel = String.format("日工资比例: %s", rate);
+        CharSequence str = CardNumberUtil.renderTextView(rateLabel, rate, ContextCompat.getColor(getContext(), R.color.colorPrimary), 22);
         tvDayRate.setText(str);
 
         daySalaryPresenter = new TeamDaySalaryPresenter(this);
@@ -172,8 +172,8 @@ public class TeamDaySalaryViewActivity extends CommonActivity implements
 
             getStatus(position);
 
-            String orj = filterWindow.getData().get(position);
-            tvCheckType.setText(orj);
+            String statusLabel = filterWindow.getData().get(position);
+            tvCheckType.setText(statusLabel);
             filterWindow.dismiss();
             onRefresh(smartRefreshLayout);
 
