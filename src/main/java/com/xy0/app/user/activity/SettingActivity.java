@@ -156,9 +156,9 @@ public class SettingActivity extends CommonActivity implements AboutUsView, Onli
                 try {
                     // If no installed app handles this deep link, startActivity throws and the
                     // catch shows the install hint.
-                    String uurl = "mqqwpa://im/chat?chat_type=wpa&uin=" + ser_list.get(0).getAccount() + "&version=1";
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(uurl));
-                    startActivity(intent2);
+                    String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + ser_list.get(0).getAccount() + "&version=1";
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    startActivity(intent);
                 } catch (Exception e) {
                     ToastUtil.showWarning("请先下载最新版的QQ应用");
                     e.printStackTrace();
