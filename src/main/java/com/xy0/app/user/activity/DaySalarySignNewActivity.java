@@ -70,16 +70,16 @@ public class DaySalarySignNewActivity extends CommonActivity implements Recycler
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowManager wm = this.getWindowManager();
-        Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
-        WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
+        Display display = wm.getDefaultDisplay(); // 获取屏幕宽、高用
+        WindowManager.LayoutParams params = getWindow().getAttributes(); // 获取对话框当前的参数值
         DecimalFormat decimalFormat = new DecimalFormat("0");
         // DecimalFormat("0") rounds to a whole number so parseInt accepts it. For example, a 1920
         // px high display gives 1440 and a 1080 px wide one gives 1026.
-        p.height = Integer.parseInt(decimalFormat.format(d.getHeight() * 0.75));
+        params.height = Integer.parseInt(decimalFormat.format(display.getHeight() * 0.75));
         decimalFormat = new DecimalFormat("0");
-        p.width = Integer.parseInt(decimalFormat.format(d.getWidth() * 0.95));
+        params.width = Integer.parseInt(decimalFormat.format(display.getWidth() * 0.95));
         // The edited attributes take effect only once they are set back on the window.
-        getWindow().setAttributes(p);
+        getWindow().setAttributes(params);
     }
 
     @Override
