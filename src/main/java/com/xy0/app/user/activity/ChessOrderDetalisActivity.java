@@ -68,12 +68,12 @@ public class ChessOrderDetalisActivity extends CommonActivity {
     @Override
     protected void initData() {
         if (data != null) {
-            String tmpImg = SPUtils.getString(AppContext.getContext(), "third_mobile_image_cdn", ChatConstants.THIRD_MOBILE_IMAGE_CDN);
+            String imageUrl = SPUtils.getString(AppContext.getContext(), "third_mobile_image_cdn", ChatConstants.THIRD_MOBILE_IMAGE_CDN);
             // The URL is the CDN base plus "/m/static/game/{gameId}/{game_code}.png". For example,
             // gameId 5 and code "abc" give base + "/m/static/game/5/abc.png". gameId is 0 if the
             // extra was missing.
-            tmpImg += "/m/static/game/" + gameId + "/" + data.getGame_code() + ".png";
-            ImageUtil.loadImage(ivImage, tmpImg);
+            imageUrl += "/m/static/game/" + gameId + "/" + data.getGame_code() + ".png";
+            ImageUtil.loadImage(ivImage, imageUrl);
             tvChessName.setText(data.getGame_name());
             // The order number is appended to the label text already set in the layout.
             tvChessNumber.setText(String.format("%s%s", tvChessNumber.getText(), data.getGame_order()));
