@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Runs on the main thread because of observeOn in url2bitmap.
  */
 internal object BitmapSaver : Consumer<Bitmap> {
-    override fun accept(file: Bitmap) {
-        ImageUtil.saveBitmapToSDCard(file, "xyqr", "二维码已保存到: ")
+    override fun accept(bitmap: Bitmap) {
+        ImageUtil.saveBitmapToSDCard(bitmap, "xyqr", "二维码已保存到: ")
     }
 }
