@@ -150,8 +150,8 @@ public class SysNewsActivity extends CommonActivity implements RecyclerAdapter.A
                         .withInt("mt_id", dataBean.getMt_id())
                         .navigation();
             }
-        } catch (IndexOutOfBoundsException e1) {
-            BuglyLog.e("SysNewsActivity ", " onItemClick ：" + e1.getMessage());
+        } catch (IndexOutOfBoundsException e) {
+            BuglyLog.e("SysNewsActivity ", " onItemClick ：" + e.getMessage());
         }
     }
 
