@@ -55,8 +55,8 @@ public class ChooseDateFragment extends DialogFragment implements View.OnClickLi
         mCurrentPos = getArguments().getInt(CURRENT_POS);
     }
 
-    public void setOnTimeSelectListener(TimePickerView.OnTimeSelectListener l) {
-        mOnTimeSelectListener = l;
+    public void setOnTimeSelectListener(TimePickerView.OnTimeSelectListener listener) {
+        mOnTimeSelectListener = listener;
     }
 
     public void setDateMenuTitle(DateMenuTitle dateMenuTitle) {
