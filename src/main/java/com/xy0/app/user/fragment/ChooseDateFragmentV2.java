@@ -59,8 +59,8 @@ public class ChooseDateFragmentV2 extends DialogFragment implements  View.OnClic
         mCurrentPos = getArguments().getInt(CURRENT_POS);
     }
 
-    public void setOnTimeSelectListener(TimePickerView.OnTimeSelectListener l){
-        this.mOnTimeSelectListener = l;
+    public void setOnTimeSelectListener(TimePickerView.OnTimeSelectListener listener){
+        this.mOnTimeSelectListener = listener;
     }
 
     public void setDateMenuTitle(DateMenuTitleV2 menuTitle){
