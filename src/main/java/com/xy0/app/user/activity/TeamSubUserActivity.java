@@ -339,8 +339,7 @@ public class TeamSubUserActivity extends CommonActivity implements RebateView {
 
     @Override
     public boolean isUserLinkEmpty() {
-        boolean empty = StringUtil.isEmpty(userLink);
-        return empty;
+        return StringUtil.isEmpty(userLink);
     }
 
     @Override
