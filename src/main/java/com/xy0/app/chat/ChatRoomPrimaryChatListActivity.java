@@ -79,7 +79,7 @@ public class ChatRoomPrimaryChatListActivity extends CommonActivity implements P
         mAdapter.clear();
         PrimaryChatListBean.ChatListData chatListData = primaryChatListBean.getData();
         if (chatListData != null) {
-            List<PrimaryChatListBean.ChatListData.ChatListItem> list = (List<PrimaryChatListBean.ChatListData.ChatListItem>) (List) chatListData.getList();
+            List<PrimaryChatListBean.ChatListData.ChatListItem> list = chatListData.getList();
             if (msgType == 0) {
                 if (list != null && list.size() > 0) {
                     if (mFilterUnread == 0) {
@@ -110,7 +110,7 @@ public class ChatRoomPrimaryChatListActivity extends CommonActivity implements P
     public void loadMorePrimaryChatList(PrimaryChatListBean primaryChatListBean) {
         PrimaryChatListBean.ChatListData chatListData = primaryChatListBean.getData();
         if (chatListData != null) {
-            List<PrimaryChatListBean.ChatListData.ChatListItem> list = (List<PrimaryChatListBean.ChatListData.ChatListItem>) (List) chatListData.getList();
+            List<PrimaryChatListBean.ChatListData.ChatListItem> list = chatListData.getList();
             if (list != null && list.size() > 0) {
                 normalTitle.setMenuVisibility(View.VISIBLE);
                 ChatRoomState.getInstance().setPrimaryChatNum(list.size());

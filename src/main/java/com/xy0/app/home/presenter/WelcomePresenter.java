@@ -1140,7 +1140,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                 qipaiGame.setLottery_id(1002);
                 qipaiGame.setCname("棋牌游戏");
                 qipaiGame.setIssue_describe("点击进入游戏");
-                ((List) welcomeListBeans).add(qipaiGame);
+                welcomeListBeans.add(qipaiGame);
             }
             if ("1".equals(og_people) || "1".equals(ag_people) || "1".equals(bg_people)) {
                 LotteryInfoBean2 truePersonGame = new LotteryInfoBean2();
@@ -1148,7 +1148,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                 truePersonGame.setLottery_id(1003);
                 truePersonGame.setCname("真人视讯");
                 truePersonGame.setIssue_describe("点击进入游戏");
-                ((List) welcomeListBeans).add(truePersonGame);
+                welcomeListBeans.add(truePersonGame);
             }
             if ("1".equals(ss_sport)) {
                 LotteryInfoBean2 sportsGame = new LotteryInfoBean2();
@@ -1156,7 +1156,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                 sportsGame.setLottery_id(1004);
                 sportsGame.setCname("体育游戏");
                 sportsGame.setIssue_describe("点击进入游戏");
-                ((List) welcomeListBeans).add(sportsGame);
+                welcomeListBeans.add(sportsGame);
             }
             if ("1".equals(mwgame_statys) || "1".equals(aggame_statys)) {
                 LotteryInfoBean2 eGame = new LotteryInfoBean2();
@@ -1164,7 +1164,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                 eGame.setLottery_id(1001);
                 eGame.setCname("电子游艺");
                 eGame.setIssue_describe("点击进入游戏");
-                ((List) welcomeListBeans).add(eGame);
+                welcomeListBeans.add(eGame);
             }
             // With every switch off, the whole section is hidden rather than shown empty.
             if (welcomeListBeans.isEmpty()) {

@@ -27,7 +27,7 @@ public class RandomOpenCodes {
                 String[] codes = ArraysUtil.randomCommonStr(1, 49, 7);
                 // The double cast through the raw List skips element checks. A non-LotteryBall
                 // element fails only when it is read.
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 // Only the first draw fills codeBeans. It shares the same ball objects as
                 // randomBeans.get(0), so changing a ball, for example its animation flag, shows in
                 // both.
@@ -40,7 +40,7 @@ public class RandomOpenCodes {
         } else if (lotteryTypeEnum == 10) {
             for (int i = 0; i < 10; i++) {
                 String[] codes = ArraysUtil.randomCommonStr(0, 27, 3);
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 if (codeBeans.size() == 0) {
                     codeBeans.addAll(codeA);
                 }
@@ -49,7 +49,7 @@ public class RandomOpenCodes {
         } else if (lotteryTypeEnum == 2) {
             for (int i = 0; i < 10; i++) {
                 String[] codes = ArraysUtil.randomCommonStr(1, 11, 5);
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 if (codeBeans.size() == 0) {
                     codeBeans.addAll(codeA);
                 }
@@ -58,7 +58,7 @@ public class RandomOpenCodes {
         } else if (lotteryTypeEnum == 1) {
             for (int i = 0; i < 10; i++) {
                 String[] codes = ArraysUtil.randomCommonStr(0, 9, 5);
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 if (codeBeans.size() == 0) {
                     codeBeans.addAll(codeA);
                 }
@@ -67,7 +67,7 @@ public class RandomOpenCodes {
         } else if (lotteryTypeEnum == 3) {
             for (int i = 0; i < 10; i++) {
                 String[] codes = ArraysUtil.randomCommonStr(1, 33, 7);
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 if (codeBeans.size() == 0) {
                     codeBeans.addAll(codeA);
                 }
@@ -76,7 +76,7 @@ public class RandomOpenCodes {
         } else if (lotteryTypeEnum == 4) {
             for (int i = 0; i < 10; i++) {
                 String[] codes = ArraysUtil.randomCommonStr(0, 9, 3);
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 if (codeBeans.size() == 0) {
                     codeBeans.addAll(codeA);
                 }
@@ -85,7 +85,7 @@ public class RandomOpenCodes {
         } else if (lotteryTypeEnum == 6) {
             for (int i = 0; i < 10; i++) {
                 String[] codes = ArraysUtil.randomCommonStr(1, 6, 3);
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 if (codeBeans.size() == 0) {
                     codeBeans.addAll(codeA);
                 }
@@ -96,7 +96,7 @@ public class RandomOpenCodes {
                 // Same 1 to 13 range shape, but drawn through the poker helper instead of the
                 // common one.
                 String[] codes = ArraysUtil.randomCommonPokerStr(1, 13, 3);
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 if (codeBeans.size() == 0) {
                     codeBeans.addAll(codeA);
                 }
@@ -108,7 +108,7 @@ public class RandomOpenCodes {
                 // Only this branch logs, once per draw, so one construction writes ten error-level
                 // lines.
                 Logger.e("OpenCodeBean==" + Arrays.toString(codes));
-                List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
+                List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 if (codeBeans.size() == 0) {
                     codeBeans.addAll(codeA);
                 }

@@ -373,14 +373,14 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                     // changeMultiple, so change all three together.
                     bean.setNowMoney(bean.getMultiple() * getV().getCount() * getV().getModel() * 2);
                     bean.setTotalMoney(bean.getNowMoney());
-                    ((List) beans).add(bean);
+                    beans.add(bean);
                 }
                 //统计总金额，最后一期的累加就是总金额
                 double totalMoney = 0.0;
                 // TotalMoney ends up as a running sum, so the last checked row holds the grand
                 // total. For example, three rows of 12 read 12, 24 and 36. This pass overwrites
                 // the per-row totals set in the first loop.
-                for (MultipleBet bean : (List<MultipleBet>) (List) beans) {
+                for (MultipleBet bean : beans) {
                     if (bean.isCheck()) {
                         bean.setMultiple(getV().getMultiple());
                         bean.setNowMoney(bean.getMultiple() * getV().getCount() * getV().getModel() * 2);
@@ -569,7 +569,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                     TraceItemBean data = new TraceItemBean();
                     data.setIssue(bean.getPeriods());
                     data.setMultiple(String.valueOf(bean.getMultiple()));
-                    ((List) traceData).add(data);
+                    traceData.add(data);
                 }
             }
             // A failure while building the list only closes the confirm dialog.

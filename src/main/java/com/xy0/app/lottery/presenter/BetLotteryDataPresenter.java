@@ -1925,7 +1925,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     sscOpenCode.setDragonTiger("大小");
                     sscOpenCode.setNiu("单双");
 
-                    ((List) openCodes).add(sscOpenCode);
+                    openCodes.add(sscOpenCode);
                     for (BetLotteryInfoBean.OpenedIssueBean openedIssueBean : jsonOpenedIssuesBeans) {
                         SscOpenCode openCode = new SscOpenCode();
                         openCode.setPeriods("第" + openedIssueBean.getIssue() + "期");
@@ -1940,7 +1940,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         openCode.setDragonTiger(maxMin);
                         String oddEven = LotteryUtils.getSumOddEven(codes);
                         openCode.setNiu(oddEven);
-                        ((List) openCodes).add(openCode);
+                        openCodes.add(openCode);
                     }
                     list.addAll(openCodes);
                 } else if (lotteryType == 6) {
@@ -1952,7 +1952,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                     resultSummary.setSum("和值");
                     resultSummary.setMaxMin("大小");
                     resultSummary.setOddEven("单双");
-                    ((List) openCodes).add(resultSummary);
+                    openCodes.add(resultSummary);
                     for (BetLotteryInfoBean.OpenedIssueBean openedIssueBean : jsonOpenedIssuesBeans) {
                         ResultSummary openCode = new ResultSummary();
                         openCode.setPeriods("第" + openedIssueBean.getIssue() + "期");
@@ -1965,7 +1965,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         openCode.setMaxMin(maxMin);
                         String oddEven = LotteryUtils.getSumOddEven(codes);
                         openCode.setOddEven(oddEven);
-                        ((List) openCodes).add(openCode);
+                        openCodes.add(openCode);
                     }
                     list.addAll(openCodes);
                 } else {
@@ -1978,7 +1978,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         String penTotal = LotteryUtils.getOpenTotal(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         openCode.setPenTotal(penTotal);
-                        ((List) openCodes).add(openCode);
+                        openCodes.add(openCode);
                     }
                     list.addAll(openCodes);
                 }
@@ -2137,7 +2137,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 RealmResults<LotteryItem> realmResults = defaultInstance.where(LotteryItem.class).findAll();
 
                 List<LotteryItem> list = new ArrayList<>(defaultInstance.copyFromRealm(realmResults));
-                for (LotteryItem bean : (List<LotteryItem>) (List) list
+                for (LotteryItem bean : list
                 ) {
                     bean.setCheck(bean.getLottery_id() == lotteryId);
                     if (bean.isCheck()) {
@@ -2167,7 +2167,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
         } else {
             initLotteryListSingleOb = Single.<Integer>create(emitter -> {
                 List<LotteryItem> list = menuPopup.getAdapter().getDatas();
-                for (LotteryItem bean : (List<LotteryItem>) (List) list
+                for (LotteryItem bean : list
                 ) {
                     bean.setCheck(bean.getLottery_id() == lotteryId);
                 }

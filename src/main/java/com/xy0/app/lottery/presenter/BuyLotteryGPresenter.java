@@ -257,7 +257,7 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 // Raw cast: every adapter item must be a BetOrder, otherwise iteration throws
                 // ClassCastException.
-                List<BetOrder> adapterData = (List<BetOrder>) (List) getV().getAdapterData();
+                List<BetOrder> adapterData = getV().getAdapterData();
                 int count = 0;
                 double money = 0;
                 for (BetOrder bean : adapterData) {
@@ -325,7 +325,7 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
             return;
         }
         Single.create(emitter -> {
-            List<BetOrder> adapterData = (List<BetOrder>) (List) getV().getAdapterData();
+            List<BetOrder> adapterData = getV().getAdapterData();
             List<String> codes = new ArrayList<>();
             for (BetOrder bean : adapterData) {
                 // The dialog lists method names; the submitted codes in parseData use method ids
@@ -351,7 +351,7 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
         Single.create(new SingleOnSubscribe<String>() {
             @Override
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
-                List<BetOrder> adapterData = (List<BetOrder>) (List) getV().getAdapterData();
+                List<BetOrder> adapterData = getV().getAdapterData();
                 String issue = "";
                 double radio = 0.00;
                 List<String> codes = new ArrayList<>();
@@ -497,7 +497,7 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
         Single.create(new SingleOnSubscribe<AfterNoPayBean>() {
             @Override
             public void subscribe(SingleEmitter<AfterNoPayBean> emitter) throws Exception {
-                List<BetOrder> adapterData = (List<BetOrder>) (List) getV().getAdapterData();
+                List<BetOrder> adapterData = getV().getAdapterData();
                 AfterNoPayBean payBean = new AfterNoPayBean();
                 double curRebate = 0;
                 // The set drops duplicate method ids, so the order of the joined ids is not

@@ -68,7 +68,7 @@ public class RunLotteryCodePresenter extends BasePresenter<RunLotteryCodeView> {
                     //解析号码
                     List<String> code = StringUtil.charToList(bean.getCode());
                     //转换为渲染entity
-                    List<LotteryBall> codeA = (List<LotteryBall>) (List) LotteryUtils.getOpenWin(code, lotteryId, bean.getIssue());
+                    List<LotteryBall> codeA = LotteryUtils.getOpenWin(code, lotteryId, bean.getIssue());
                     bean.setRenderCode((List) codeA);
                     // Every issue is stamped with the lotteryId of the reply, overwriting any
                     // value it had.

@@ -313,28 +313,28 @@ public class TeamSummaryActivity extends CommonActivity implements RecyclerAdapt
 
         //列表元素为 TeamSummary，经原始类型加入
         List<TeamSummary> summaries = new ArrayList<>();
-        ((List) summaries).add(new TeamSummary("投注金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getBet_amount()))));
-        ((List) summaries).add(new TeamSummary("中奖金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getPrize_amount()))));
+        summaries.add(new TeamSummary("投注金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getBet_amount()))));
+        summaries.add(new TeamSummary("中奖金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getPrize_amount()))));
 
         // The rebate cell is left out when the rebate mode is "fixation". The other cells keep
         // their fixed order.
         if (!UserInfoManager.getInstance().getRebate_mode().equals("fixation")) {//后台不显示返点的时候不要显示
-            ((List) summaries).add(new TeamSummary("团队返点", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getRebate_amount()))));
+            summaries.add(new TeamSummary("团队返点", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getRebate_amount()))));
         }
 
-        ((List) summaries).add(new TeamSummary("投注损益", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getBet_profitloss()))));
-        ((List) summaries).add(new TeamSummary("团队余额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getBalance()))));
-        ((List) summaries).add(new TeamSummary("存款金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getRecharge_amount()))));
-        ((List) summaries).add(new TeamSummary("提款金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getWithdraw_amount()))));
-        ((List) summaries).add(new TeamSummary("优惠彩金", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getPromo_amount()))));
-        ((List) summaries).add(new TeamSummary("团队盈亏", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getSum_profitloss()))));
+        summaries.add(new TeamSummary("投注损益", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getBet_profitloss()))));
+        summaries.add(new TeamSummary("团队余额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getBalance()))));
+        summaries.add(new TeamSummary("存款金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getRecharge_amount()))));
+        summaries.add(new TeamSummary("提款金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getWithdraw_amount()))));
+        summaries.add(new TeamSummary("优惠彩金", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getPromo_amount()))));
+        summaries.add(new TeamSummary("团队盈亏", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getSum_profitloss()))));
 
-        ((List) summaries).add(new TeamSummary("首存金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getFirst_deposit_amount()))));
-        ((List) summaries).add(new TeamSummary("首存人数", dataListBean.getFirst_deposit_nums() + "人"));
-        ((List) summaries).add(new TeamSummary("投注人数", dataListBean.getBet_nums() + "人"));
+        summaries.add(new TeamSummary("首存金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getFirst_deposit_amount()))));
+        summaries.add(new TeamSummary("首存人数", dataListBean.getFirst_deposit_nums() + "人"));
+        summaries.add(new TeamSummary("投注人数", dataListBean.getBet_nums() + "人"));
 
-        ((List) summaries).add(new TeamSummary("注册人数", dataListBean.getNew_reg_num() + "人"));
-        ((List) summaries).add(new TeamSummary("下级人数", dataListBean.getChild_nums() + "人"));
+        summaries.add(new TeamSummary("注册人数", dataListBean.getNew_reg_num() + "人"));
+        summaries.add(new TeamSummary("下级人数", dataListBean.getChild_nums() + "人"));
 
         // refresh replaces the whole grid content, including any placeholder left by showEmpty.
         mAdapter.refresh(summaries);

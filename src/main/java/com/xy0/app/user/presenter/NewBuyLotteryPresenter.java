@@ -22,7 +22,7 @@ public class NewBuyLotteryPresenter extends PagingPresenter<LotteryView> {
         setCurrentPage(0);
         // When the list is no longer than getLimit(), the whole list is shown. setAllData must be
         // called first, or allData is null.
-        List<BetOrder> currentPageData = (List<BetOrder>) (List) (allData.size() > getLimit() ? allData.subList(getCurrentPage(), getLimit()) : allData);
+        List<BetOrder> currentPageData = allData.size() > getLimit() ? allData.subList(getCurrentPage(), getLimit()) : allData;
         setCurrentPage(getLimit());
         getV().onRefresh((List) currentPageData);
     }
@@ -31,7 +31,7 @@ public class NewBuyLotteryPresenter extends PagingPresenter<LotteryView> {
         // If getLimit() returns 20 and there are 45 items, loads from offset 20 return items 20 to
         // 39, then 40 to 44, and after that onNoMoreData.
         if (getCurrentPage() < allData.size()) {
-            List<BetOrder> currentPageData = (List<BetOrder>) (List) ((getLimit() + getCurrentPage() <= allData.size()) ? allData.subList(getCurrentPage(), getLimit() + getCurrentPage()) : allData.subList(getCurrentPage(), allData.size()));
+            List<BetOrder> currentPageData = (getLimit() + getCurrentPage() <= allData.size()) ? allData.subList(getCurrentPage(), getLimit() + getCurrentPage()) : allData.subList(getCurrentPage(), allData.size());
             setCurrentPage(getCurrentPage() + getLimit());
             getV().onLoadMore((List) currentPageData);
         } else {

@@ -204,7 +204,7 @@ public class BuyLotteryItemHolder extends RecyclerView.ViewHolder {
         } else {
             List<String> code = StringUtil.charToList(data.getCode());
             // Only the size of this list is read, so the element type in the cast is never used.
-            List<LotteryBall> codes = (List<LotteryBall>) (List) LotteryUtils.getOpenWin(code, data.getLottery_id(), data.getIssue());
+            List<LotteryBall> codes = LotteryUtils.getOpenWin(code, data.getLottery_id(), data.getIssue());
             int spanCount = codes.size() < 1 ? 1 : codes.size();
             return new GridLayoutManager(getContext(), spanCount);
         }

@@ -39,18 +39,18 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
     @Override
     public DiceView createDefaultView() {
         List<Dice2> dices = new ArrayList<>();
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
+        dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
+        dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
+        dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
         return createDiceView((List) dices);
     }
 
     @Override
     public DiceView createResultView() {
         List<Dice2> dices = new ArrayList<>();
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_WHITE, Dice2.DICE_NUM_FIVE));
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
+        dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
+        dices.add(new Dice2(Dice2.DICE_TYPE_WHITE, Dice2.DICE_NUM_FIVE));
+        dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
         return createDiceView((List) dices);
     }
 
@@ -68,9 +68,9 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
         // Each piece's second argument cycles with the position. For example, position 7 gives
         // 7%3=1, 7%4=3 and 7%5=2.
         List<Dice2> dices = new ArrayList<>();
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_RED, position%3));
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_WHITE, position%4));
-        ((List) dices).add(new Dice2(Dice2.DICE_TYPE_RED, position%5));
+        dices.add(new Dice2(Dice2.DICE_TYPE_RED, position%3));
+        dices.add(new Dice2(Dice2.DICE_TYPE_WHITE, position%4));
+        dices.add(new Dice2(Dice2.DICE_TYPE_RED, position%5));
         return createDiceView((List) dices);
     }
 

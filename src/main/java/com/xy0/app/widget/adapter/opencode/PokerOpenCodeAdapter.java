@@ -41,18 +41,18 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
     @Override
     public PokerView createDefaultView() {
         List<Poker2> pokers = new ArrayList<>();
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_CLUB, Poker2.POKER_NUM_K));
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_DIAMOND, Poker2.POKER_NUM_K));
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_HEART, Poker2.POKER_NUM_K));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_CLUB, Poker2.POKER_NUM_K));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_DIAMOND, Poker2.POKER_NUM_K));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_HEART, Poker2.POKER_NUM_K));
         return createPokerView((List) pokers);
     }
 
     @Override
     public PokerView createResultView() {
         List<Poker2> pokers = new ArrayList<>();
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_CLUB, Poker2.POKER_NUM_A));
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_DIAMOND, Poker2.POKER_NUM_A));
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_HEART, Poker2.POKER_NUM_A));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_CLUB, Poker2.POKER_NUM_A));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_DIAMOND, Poker2.POKER_NUM_A));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_HEART, Poker2.POKER_NUM_A));
         return createPokerView((List) pokers);
     }
 
@@ -69,9 +69,9 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
     public PokerView getItemView(int position) {
         // The second arguments cycle with the position. For example, position 7 gives 1, 3 and 2.
         List<Poker2> pokers = new ArrayList<>();
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_CLUB, position%3));
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_DIAMOND, position%4));
-        ((List) pokers).add(new Poker2(Poker2.POKER_TYPE_HEART, position%5));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_CLUB, position%3));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_DIAMOND, position%4));
+        pokers.add(new Poker2(Poker2.POKER_TYPE_HEART, position%5));
         return createPokerView((List) pokers);
     }
 

@@ -43,30 +43,30 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
     @Override
     public SixLotteryView createDefaultView() {
         List<ZodiacInfo> balls = new ArrayList<>();
-        ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
-        ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
-        ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
+        balls.add(new ZodiacInfo("0", Color.RED, "虎"));
+        balls.add(new ZodiacInfo("0", Color.RED, "虎"));
+        balls.add(new ZodiacInfo("0", Color.RED, "虎"));
 
-        ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
-        ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
-        ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
+        balls.add(new ZodiacInfo("0", Color.RED, "虎"));
+        balls.add(new ZodiacInfo("0", Color.RED, "虎"));
+        balls.add(new ZodiacInfo("0", Color.RED, "虎"));
 
-        ((List) balls).add(new ZodiacInfo("0", Color.RED, "虎"));
+        balls.add(new ZodiacInfo("0", Color.RED, "虎"));
         return createSixLotteryView((List) balls);
     }
 
     @Override
     public SixLotteryView createResultView() {
         List<ZodiacInfo> balls = new ArrayList<>();
-        ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
-        ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
-        ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
+        balls.add(new ZodiacInfo("9", Color.RED, "狗"));
+        balls.add(new ZodiacInfo("9", Color.RED, "狗"));
+        balls.add(new ZodiacInfo("9", Color.RED, "狗"));
 
-        ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
-        ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
-        ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
+        balls.add(new ZodiacInfo("9", Color.RED, "狗"));
+        balls.add(new ZodiacInfo("9", Color.RED, "狗"));
+        balls.add(new ZodiacInfo("9", Color.RED, "狗"));
 
-        ((List) balls).add(new ZodiacInfo("9", Color.RED, "狗"));
+        balls.add(new ZodiacInfo("9", Color.RED, "狗"));
         return createSixLotteryView((List) balls);
     }
 
@@ -84,15 +84,15 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
         // All seven balls carry the position as their text, for example "7" at position 7. A new
         // view is built on every call.
         List<ZodiacInfo> balls = new ArrayList<>();
-        ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
-        ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
-        ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
+        balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
+        balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
+        balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
 
-        ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
-        ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
-        ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
+        balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
+        balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
+        balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
 
-        ((List) balls).add(new ZodiacInfo(position +"", Color.RED, "狗"));
+        balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
         return createSixLotteryView((List) balls);
     }
 
