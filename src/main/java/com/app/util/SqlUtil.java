@@ -54,7 +54,7 @@ public class SqlUtil {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<LotteryItem> bean = realm.where(LotteryItem.class).findAll();
         List<LotteryItem> lotteryListBeans = new ArrayList<>(realm.copyFromRealm(bean));
-        listener.onLotteryFindAllListener((List) lotteryListBeans);
+        listener.onLotteryFindAllListener(lotteryListBeans);
         realm.close();
     }
 

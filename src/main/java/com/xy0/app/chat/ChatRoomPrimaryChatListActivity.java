@@ -83,7 +83,7 @@ public class ChatRoomPrimaryChatListActivity extends CommonActivity implements P
             if (msgType == 0) {
                 if (list != null && list.size() > 0) {
                     if (mFilterUnread == 0) {
-                        ChatRoomState.getInstance().setPrimaryChatListBean((List) list);
+                        ChatRoomState.getInstance().setPrimaryChatListBean(list);
                     }
                     normalTitle.setMenuVisibility(View.VISIBLE);
                     ChatRoomState.getInstance().setPrimaryChatNum(list.size());

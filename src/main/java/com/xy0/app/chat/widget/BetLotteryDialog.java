@@ -125,7 +125,7 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
                 }
                 // The raw cast hands the list on as BetItem elements, which the loop above already
                 // relies on.
-                onItemClick.onBetClick((List) datas, betContent.getLottery_id(), betContent.getLottery_issue());
+                onItemClick.onBetClick(datas, betContent.getLottery_id(), betContent.getLottery_issue());
             }
         });
 

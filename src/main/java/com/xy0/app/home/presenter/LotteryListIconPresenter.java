@@ -53,9 +53,9 @@ public class LotteryListIconPresenter extends BasePresenter<FavoritePagerView> {
                 if (lotteryListIconBean != null && lotteryListIconBean.getData() != null) {
                     // These raw casts are unchecked. Each element has to be a LotteryItem, or the
                     // loops in onLotteryIcon throw ClassCastException.
-                    List<LotteryItem> lotteryList = (List) lotteryListIconBean.getData().getLotteryList();
+                    List<LotteryItem> lotteryList = lotteryListIconBean.getData().getLotteryList();
                     if (lotteryList != null) {
-                        onLotteryIcon((List) lotteryList);
+                        onLotteryIcon(lotteryList);
                     }
                 }
             }

@@ -159,7 +159,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                         getV().onTheme(themeBean.getId());
                         if (themeBean.getList() != null) {
                             List<LotteryInfoBean2> welcomeListBeans = themeBean.getList();
-                            WelcomePresenter.this.onTheme(themeBean, (List) welcomeListBeans);
+                            WelcomePresenter.this.onTheme(themeBean, welcomeListBeans);
                         }
                     }
                     // Only a response with data gets cached. An empty or failed response never
@@ -244,7 +244,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
                     // Unlike the network path, the theme id is passed on only when the cached
                     // theme also has a list.
                     getV().onTheme(themeBean.getId());
-                    WelcomePresenter.this.onTheme(themeBean, (List) welcomeListBeans);
+                    WelcomePresenter.this.onTheme(themeBean, welcomeListBeans);
                 }
             }
         }

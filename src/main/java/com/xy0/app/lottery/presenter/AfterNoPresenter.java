@@ -393,7 +393,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                 // consumer reads it after the emit, so this assignment must stay ahead of the
                 // emit.
                 AfterNoPresenter.this.totalMoney = totalMoney;
-                emitter.onSuccess((List) beans);
+                emitter.onSuccess(beans);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Consumer<List<MultipleBet>>() {
             @Override
@@ -573,7 +573,7 @@ public class AfterNoPresenter extends BasePresenter<LotteryBetView> {
                 }
             }
             // A failure while building the list only closes the confirm dialog.
-            emitter.onSuccess((List) traceData);
+            emitter.onSuccess(traceData);
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe((Consumer<List<TraceItemBean>>) it -> postBet(it, getV().getCodes(), getV().getCurRebate()),
                 throwable -> hideBuyDialog());
     }

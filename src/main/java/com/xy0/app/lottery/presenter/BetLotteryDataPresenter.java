@@ -1401,7 +1401,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                             model.setMethodId(methodBean.getMethod_id());
                             model.setPrompt(field.getPrompt());
                             model.setPrizeLevel(xsxPrize);
-                            model.setSXCode((List) LotteryUtils.getShengXiaoNo49Map(getV().getLotteryId(), issue).get(s));
+                            model.setSXCode(LotteryUtils.getShengXiaoNo49Map(getV().getLotteryId(), issue).get(s));
                             initXSXBallPanel(methodBean, lotteryType, s, model);
                             panelButtonModels.add(model);
                         }
@@ -1420,7 +1420,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                             model.setMethodId(methodBean.getMethod_id());
                             model.setPrompt(field.getPrompt());
                             model.setPrizeLevel(null);
-                            model.setSXCode((List) LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).get(s));
+                            model.setSXCode(LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).get(s));
                             initXSXBallPanel(methodBean, lotteryType, s, model);
                             panelButtonModels.add(model);
                         }
@@ -1447,7 +1447,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         model.setFrom(from);
                         model.setPrompt(field.getPrompt());
                         model.setPrizeLevel(null);
-                        model.setSXCode((List) LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).get(code));
+                        model.setSXCode(LotteryUtils.getShengXiaoMap(getV().getLotteryId(), issue).get(code));
                         initXSXBallPanel(methodBean, lotteryType, code, model);
                         panelButtonModels.add(model);
                     }
@@ -1930,7 +1930,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         SscOpenCode openCode = new SscOpenCode();
                         openCode.setPeriods("第" + openedIssueBean.getIssue() + "期");
                         List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
-                        List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
+                        List<LotteryBall> codeA = LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         String sum = LotteryUtils.getSum(codes);
                         openCode.setSum(sum);
@@ -1957,7 +1957,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         ResultSummary openCode = new ResultSummary();
                         openCode.setPeriods("第" + openedIssueBean.getIssue() + "期");
                         List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
-                        List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
+                        List<LotteryBall> codeA = LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         String sum = LotteryUtils.getSum(codes);
                         openCode.setSum(sum);
@@ -1974,7 +1974,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                         OpenResultBase openCode = new OpenResultBase();
                         openCode.setPeriods(openedIssueBean.getIssue());
                         List<String> codes = StringUtil.charToList(openedIssueBean.getCode());
-                        List<LotteryBall> codeA = (List) LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
+                        List<LotteryBall> codeA = LotteryUtils.getOpenWin(codes, lotteryId, openedIssueBean.getIssue());
                         String penTotal = LotteryUtils.getOpenTotal(codes, lotteryId, openedIssueBean.getIssue());
                         openCode.setCodeBeans(codeA);
                         openCode.setPenTotal(penTotal);
@@ -2071,7 +2071,7 @@ public class BetLotteryDataPresenter extends BasePresenter<LotteryPlayView> impl
                 if (!StringUtil.isEmpty(code)) {
 
                     List<String> codes = StringUtil.charToList(code);
-                    List<LotteryBall> codeBeans = (List) LotteryUtils.getOpenWin(codes, lotteryId, issue);
+                    List<LotteryBall> codeBeans = LotteryUtils.getOpenWin(codes, lotteryId, issue);
                     String total = LotteryUtils.getOpenTotal(codes, lotteryId, issue);
                     String openCodeTotal = LotteryUtils.getOpenCodeTotal(codes, lotteryId);
 

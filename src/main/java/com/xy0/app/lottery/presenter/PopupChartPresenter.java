@@ -115,7 +115,7 @@ public class PopupChartPresenter extends BasePresenter<LuzhuChartView> {
         // Reverses the list in place, so the view gets the issues in the opposite of server order;
         // with reverse false the server order is kept.
         if(reverse)Collections.reverse(openIssues);
-        getV().initLuzhuChartData(lottId,(List) openIssues);
+        getV().initLuzhuChartData(lottId,openIssues);
     }
 
 

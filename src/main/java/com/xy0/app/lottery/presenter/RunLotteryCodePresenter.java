@@ -69,7 +69,7 @@ public class RunLotteryCodePresenter extends BasePresenter<RunLotteryCodeView> {
                     List<String> code = StringUtil.charToList(bean.getCode());
                     //转换为渲染entity
                     List<LotteryBall> codeA = LotteryUtils.getOpenWin(code, lotteryId, bean.getIssue());
-                    bean.setRenderCode((List) codeA);
+                    bean.setRenderCode(codeA);
                     // Every issue is stamped with the lotteryId of the reply, overwriting any
                     // value it had.
                     bean.setLottery_id(lotteryId);
@@ -82,7 +82,7 @@ public class RunLotteryCodePresenter extends BasePresenter<RunLotteryCodeView> {
                     @Override
                     public void accept(List<RunLotteryCodeBean.OpenIssue> openIssuesBeans) throws Exception {
                         //刷新
-                        getV().onRunLotteryCode((List) openIssuesBeans);
+                        getV().onRunLotteryCode(openIssuesBeans);
                     }
                 });
     }

@@ -44,7 +44,7 @@ public class TransferAmountGamePresent extends BasePresenter<GamePlatformView> {
                     } else {
                         // Outside transfer mode the view gets each category's code with its list.
                         for (Map.Entry<String, PlayKindBean> kind : data.entrySet()) {
-                            getV().gamePlatform(kind.getKey(), (List) kind.getValue().getContent());
+                            getV().gamePlatform(kind.getKey(), kind.getValue().getContent());
                         }
                     }
                 }
@@ -77,6 +77,6 @@ public class TransferAmountGamePresent extends BasePresenter<GamePlatformView> {
                 }
             }
         }
-        getV().gamePlatform("", (List) contentBeans);
+        getV().gamePlatform("", contentBeans);
     }
 }

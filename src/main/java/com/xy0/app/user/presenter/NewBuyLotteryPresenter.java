@@ -24,7 +24,7 @@ public class NewBuyLotteryPresenter extends PagingPresenter<LotteryView> {
         // called first, or allData is null.
         List<BetOrder> currentPageData = allData.size() > getLimit() ? allData.subList(getCurrentPage(), getLimit()) : allData;
         setCurrentPage(getLimit());
-        getV().onRefresh((List) currentPageData);
+        getV().onRefresh(currentPageData);
     }
 
     public void loadMore() {
@@ -33,7 +33,7 @@ public class NewBuyLotteryPresenter extends PagingPresenter<LotteryView> {
         if (getCurrentPage() < allData.size()) {
             List<BetOrder> currentPageData = (getLimit() + getCurrentPage() <= allData.size()) ? allData.subList(getCurrentPage(), getLimit() + getCurrentPage()) : allData.subList(getCurrentPage(), allData.size());
             setCurrentPage(getCurrentPage() + getLimit());
-            getV().onLoadMore((List) currentPageData);
+            getV().onLoadMore(currentPageData);
         } else {
             getV().onNoMoreData();
         }

@@ -161,7 +161,7 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailView> {
                 .subscribe(new Consumer<List<LotteryItem>>() {
                     @Override
                     public void accept(List<LotteryItem> data) throws Exception {
-                        getV().getGameTypeList((List) data);
+                        getV().getGameTypeList(data);
                         // A Single delivers only one result, so disposing here just releases the
                         // handle.
                         singleOb.dispose();

@@ -7,7 +7,7 @@ import java.util.List;
 public class LuzhuChartDataPromoA extends AbstractLuzhuChartDataPromo {
 
     public LuzhuChartDataPromoA(int lotteryId, List<RunLotteryCodeBean.OpenIssue> values) {
-        super(lotteryId, (List) values);
+        super(lotteryId, values);
     }
 
     /**

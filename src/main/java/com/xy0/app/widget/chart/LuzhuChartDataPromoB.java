@@ -7,7 +7,7 @@ import java.util.List;
 public class LuzhuChartDataPromoB extends AbstractLuzhuChartDataPromo {
 
     public LuzhuChartDataPromoB(int lotteryId, List<RunLotteryCodeBean.OpenIssue> values) {
-        super(lotteryId, (List) values);
+        super(lotteryId, values);
     }
 
     /**

@@ -28,12 +28,12 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
      */
     public void setDefaultDices(List<Dice2> dices) {
         mDefaultDices = dices;
-        mDefaultView.setDices((List) dices);
+        mDefaultView.setDices(dices);
     }
 
     public void setOpenCodeDices(List<Dice2> dices) {
         mOpenCodeDices = dices;
-        mResultView.setDices((List) dices);
+        mResultView.setDices(dices);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
         dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
         dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
         dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
-        return createDiceView((List) dices);
+        return createDiceView(dices);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
         dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
         dices.add(new Dice2(Dice2.DICE_TYPE_WHITE, Dice2.DICE_NUM_FIVE));
         dices.add(new Dice2(Dice2.DICE_TYPE_RED, Dice2.DICE_NUM_FIVE));
-        return createDiceView((List) dices);
+        return createDiceView(dices);
     }
 
     public DiceView createDiceView(List<Dice2> dices) {
@@ -59,7 +59,7 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
         diceView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         diceView.setDiceRadius(ScreenUtil.dp2px(15));
         diceView.setDiceSpan(ScreenUtil.dp2px(5));
-        diceView.setDices((List) dices);
+        diceView.setDices(dices);
         return diceView;
     }
 
@@ -71,7 +71,7 @@ public class DiceOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<DiceView> {
         dices.add(new Dice2(Dice2.DICE_TYPE_RED, position%3));
         dices.add(new Dice2(Dice2.DICE_TYPE_WHITE, position%4));
         dices.add(new Dice2(Dice2.DICE_TYPE_RED, position%5));
-        return createDiceView((List) dices);
+        return createDiceView(dices);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
      */
     public void setDefaultDices(List<Poker2> pokers) {
         mDefaultPokers = pokers;
-        mDefaultView.setPokers((List) pokers);
+        mDefaultView.setPokers(pokers);
     }
 
     /**
@@ -35,7 +35,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
      */
     public void setOpenCodeDices(List<Poker2> pokers) {
         mOpenCodePokers = pokers;
-        mResultView.setPokers((List) pokers);
+        mResultView.setPokers(pokers);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
         pokers.add(new Poker2(Poker2.POKER_TYPE_CLUB, Poker2.POKER_NUM_K));
         pokers.add(new Poker2(Poker2.POKER_TYPE_DIAMOND, Poker2.POKER_NUM_K));
         pokers.add(new Poker2(Poker2.POKER_TYPE_HEART, Poker2.POKER_NUM_K));
-        return createPokerView((List) pokers);
+        return createPokerView(pokers);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
         pokers.add(new Poker2(Poker2.POKER_TYPE_CLUB, Poker2.POKER_NUM_A));
         pokers.add(new Poker2(Poker2.POKER_TYPE_DIAMOND, Poker2.POKER_NUM_A));
         pokers.add(new Poker2(Poker2.POKER_TYPE_HEART, Poker2.POKER_NUM_A));
-        return createPokerView((List) pokers);
+        return createPokerView(pokers);
     }
 
     public PokerView createPokerView(List<Poker2> pokers) {
@@ -61,7 +61,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
         pokerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         pokerView.setPokerRadius(ScreenUtil.dp2px(15));
         pokerView.setPokerSpan(ScreenUtil.dp2px(5));
-        pokerView.setPokers((List) pokers);
+        pokerView.setPokers(pokers);
         return pokerView;
     }
 
@@ -72,7 +72,7 @@ public class PokerOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<PokerView> 
         pokers.add(new Poker2(Poker2.POKER_TYPE_CLUB, position%3));
         pokers.add(new Poker2(Poker2.POKER_TYPE_DIAMOND, position%4));
         pokers.add(new Poker2(Poker2.POKER_TYPE_HEART, position%5));
-        return createPokerView((List) pokers);
+        return createPokerView(pokers);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
      */
     public void setDefaultBalls(List<ZodiacInfo> balls) {
         mDefaultBalls = balls;
-        mDefaultView.setLotteryBalls((List) balls);
+        mDefaultView.setLotteryBalls(balls);
     }
 
     /**
@@ -37,7 +37,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
      */
     public void setOpenCodeBalls(List<ZodiacInfo> balls) {
         mOpenCodeBalls = balls;
-        mResultView.setLotteryBalls((List) balls);
+        mResultView.setLotteryBalls(balls);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
         balls.add(new ZodiacInfo("0", Color.RED, "虎"));
 
         balls.add(new ZodiacInfo("0", Color.RED, "虎"));
-        return createSixLotteryView((List) balls);
+        return createSixLotteryView(balls);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
         balls.add(new ZodiacInfo("9", Color.RED, "狗"));
 
         balls.add(new ZodiacInfo("9", Color.RED, "狗"));
-        return createSixLotteryView((List) balls);
+        return createSixLotteryView(balls);
     }
 
     public SixLotteryView createSixLotteryView(List<ZodiacInfo> balls) {
@@ -75,7 +75,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
         lotteryView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         lotteryView.setBallRadius(ScreenUtil.dp2px(15));
         lotteryView.setBallSpan(ScreenUtil.dp2px(5));
-        lotteryView.setLotteryBalls((List) balls);
+        lotteryView.setLotteryBalls(balls);
         return lotteryView;
     }
 
@@ -93,7 +93,7 @@ public class SixLotteryOpenCodeAdapter extends BaseLotteryOpenCodeAdapter<SixLot
         balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
 
         balls.add(new ZodiacInfo(position +"", Color.RED, "狗"));
-        return createSixLotteryView((List) balls);
+        return createSixLotteryView(balls);
     }
 
     @Override
