@@ -25,7 +25,7 @@ public class SqlUtil {
      * Disposable lets the caller cancel.
      */
     public static io.reactivex.disposables.Disposable getLotteryIcon(final int id, final LotteryIconListener listener) {
-        io.reactivex.disposables.Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
+        return Single.create((SingleOnSubscribe<String>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
             String imgUrl = "";
             try {
@@ -42,8 +42,6 @@ public class SqlUtil {
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(imgUrl -> listener.onLotteryIconFindListener(imgUrl));
-
-        return disposable;
     }
 
     /**
@@ -62,7 +60,7 @@ public class SqlUtil {
      * Same lookup as getLotteryIcon but returns the cname, through the same listener type.
      */
     public static io.reactivex.disposables.Disposable getLotteryCname(final int id, final LotteryIconListener listener) {
-        io.reactivex.disposables.Disposable disposable = Single.create((SingleOnSubscribe<String>) emitter -> {
+        return Single.create((SingleOnSubscribe<String>) emitter -> {
             Realm realm = Realm.getDefaultInstance();
             String cName = "";
             try {
@@ -75,8 +73,6 @@ public class SqlUtil {
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(cName -> listener.onLotteryIconFindListener(cName));
-
-        return disposable;
     }
 
     /**
