@@ -9,7 +9,6 @@ import com.xy0.app.lottery.model.PlayKindBean;
 import com.xy0.app.user.model.GamePlatBean;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,10 +25,10 @@ public class TransferAmountGamePresent extends BasePresenter<GamePlatformView> {
             @Override
             public void onSuccess(GamePlatBean gamePlatBean) {
                 if (gamePlatBean.getData() != null) {
-                    LinkedHashMap<String, PlayKindBean> data = (LinkedHashMap) gamePlatBean.getData();
+                    LinkedHashMap<String, PlayKindBean> data = gamePlatBean.getData();
                     // The platform map is stored in UserInfoManager before the branch, so both
                     // modes refresh it.
-                    UserInfoManager.getInstance().setPlayKindBean((LinkedHashMap) data);
+                    UserInfoManager.getInstance().setPlayKindBean(data);
 
                     //如果是获取转账的游戏
                     if (getV().isTransferAmount()) {
@@ -38,7 +37,7 @@ public class TransferAmountGamePresent extends BasePresenter<GamePlatformView> {
                         // platforms in that order.
                         for (PlayKindBean vBean : data.values()) {
                             //遍历同一级别的游戏信息
-                            contentBeanList.addAll((Collection) vBean.getContent());
+                            contentBeanList.addAll(vBean.getContent());
                         }
                         festsData(contentBeanList);
                     } else {

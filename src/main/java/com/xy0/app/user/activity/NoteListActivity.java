@@ -186,7 +186,7 @@ public class NoteListActivity extends CommonActivity implements GameView {
         List<String> mTitles = new ArrayList<>();
         // The category code from the popup is the map key. An absent key gives a null bean, and
         // the pager keeps only the earlier adapter.
-        LinkedHashMap<String, PlayKindBean> mLinkedHashMap = (LinkedHashMap<String, PlayKindBean>) ((LinkedHashMap) UserInfoManager.getInstance().getPlayKindBean());
+        LinkedHashMap<String, PlayKindBean> mLinkedHashMap = UserInfoManager.getInstance().getPlayKindBean();
         PlayKindBean bean = mLinkedHashMap.get(gameId);
         if (bean != null){
             List<PlayKindBean.GameBalanceContent> list = bean.getContent();

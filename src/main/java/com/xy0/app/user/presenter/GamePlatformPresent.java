@@ -44,11 +44,9 @@ public class GamePlatformPresent extends BasePresenter<GamePlatformView> {
             @Override
             public void onSuccess(GamePlatBean gamePlatBean) {
                 if (gamePlatBean.getData() != null) {
-                    // The double cast through raw types only hides the generic check. The runtime
-                    // object must really be a LinkedHashMap, whose insertion order keeps the
-                    // server's key order.
-                    LinkedHashMap<String, PlayKindBean> playKindsBeanMap = (LinkedHashMap<String, PlayKindBean>) (LinkedHashMap) gamePlatBean.getData();
-                    UserInfoManager.getInstance().setPlayKindBean((LinkedHashMap) playKindsBeanMap);
+                    // The LinkedHashMap's insertion order keeps the server's key order.
+                    LinkedHashMap<String, PlayKindBean> playKindsBeanMap = gamePlatBean.getData();
+                    UserInfoManager.getInstance().setPlayKindBean(playKindsBeanMap);
                 }
                 mRetried = false;
                 getV().getGamePlatForm(isAlert);
