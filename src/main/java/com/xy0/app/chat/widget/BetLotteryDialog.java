@@ -123,8 +123,6 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
                         return;
                     }
                 }
-                // The raw cast hands the list on as BetItem elements, which the loop above already
-                // relies on.
                 onItemClick.onBetClick(datas, betContent.getLottery_id(), betContent.getLottery_issue());
             }
         });

@@ -51,8 +51,6 @@ public class LotteryListIconPresenter extends BasePresenter<FavoritePagerView> {
             @Override
             public void onSuccess(LotteryListIconBean lotteryListIconBean) {
                 if (lotteryListIconBean != null && lotteryListIconBean.getData() != null) {
-                    // These raw casts are unchecked. Each element has to be a LotteryItem, or the
-                    // loops in onLotteryIcon throw ClassCastException.
                     List<LotteryItem> lotteryList = lotteryListIconBean.getData().getLotteryList();
                     if (lotteryList != null) {
                         onLotteryIcon(lotteryList);

@@ -258,8 +258,7 @@ public class WelcomePresenter extends BasePresenter<HomeView> {
     /**
      * Theme 1 shows the list as one column, theme 2 as a two-column grid with an extra "more"
      * entry, and themes 3 and 4 hand the whole theme to the view. Any other id changes nothing.
-     * Callers pass a List<LotteryInfoBean2> through a raw cast, and jumpLottery casts each element
-     * to LotteryInfoBean2.
+     * jumpLottery casts each element to LotteryInfoBean2.
      */
     private void onTheme(WelcomeThemeBean theme, List<LotteryInfoBean2> welcomeListBeans) {
         if (theme.getId() == 1) {

@@ -25,8 +25,6 @@ public class RandomOpenCodes {
                 // Branches differ only in the range and count passed to ArraysUtil. For example, 9
                 // asks for 7 codes from 1 to 49, and 8 asks for 10 codes from 1 to 10.
                 String[] codes = ArraysUtil.randomCommonStr(1, 49, 7);
-                // The double cast through the raw List skips element checks. A non-LotteryBall
-                // element fails only when it is read.
                 List<LotteryBall> codeA = LotteryUtils.getOpenWinWithType(Arrays.asList(codes), lotteryTypeEnum);
                 // Only the first draw fills codeBeans. It shares the same ball objects as
                 // randomBeans.get(0), so changing a ball, for example its animation flag, shows in

@@ -255,8 +255,6 @@ public class BuyLotteryGPresenter extends BasePresenter<LotteryStatisticsView> {
         Single.create(new SingleOnSubscribe<String>() {
             @Override
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
-                // Raw cast: every adapter item must be a BetOrder, otherwise iteration throws
-                // ClassCastException.
                 List<BetOrder> adapterData = getV().getAdapterData();
                 int count = 0;
                 double money = 0;

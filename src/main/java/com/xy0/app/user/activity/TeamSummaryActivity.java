@@ -311,7 +311,7 @@ public class TeamSummaryActivity extends CommonActivity implements RecyclerAdapt
         TeamSummaryBean.Data.Member dataListBean = show_datas.get(0);
         if (dataListBean == null) return;
 
-        //列表元素为 TeamSummary，经原始类型加入
+        //列表元素为 TeamSummary
         List<TeamSummary> summaries = new ArrayList<>();
         summaries.add(new TeamSummary("投注金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getBet_amount()))));
         summaries.add(new TeamSummary("中奖金额", "¥" + NumberUtil.getMoneyStr(NumberUtil.getNo0Decimal(dataListBean.getPrize_amount()))));

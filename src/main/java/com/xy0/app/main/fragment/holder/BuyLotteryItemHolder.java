@@ -203,7 +203,6 @@ public class BuyLotteryItemHolder extends RecyclerView.ViewHolder {
             return new GridLayoutManager(getContext(), 1);
         } else {
             List<String> code = StringUtil.charToList(data.getCode());
-            // Only the size of this list is read, so the element type in the cast is never used.
             List<LotteryBall> codes = LotteryUtils.getOpenWin(code, data.getLottery_id(), data.getIssue());
             int spanCount = codes.size() < 1 ? 1 : codes.size();
             return new GridLayoutManager(getContext(), spanCount);
