@@ -47,8 +47,7 @@ public class BottomNavigationTab extends FrameLayout {
         // Retrieve attributes from XML and apply them to this view.
         final TypedArray array = getContext().obtainStyledAttributes(
                 attrs, StyleableAttrs.BottomNavigationTab, defStyle, 0);
-        // Indices are positions in StyleableAttrs.BottomNavigationTab: 1 is the title and 0 the
-        // icon. The array is recycled after these reads.
+        // The array is recycled after these reads.
         title = array.getString(R.styleable.BottomNavigationTab_bnt_title);
         menuIcon = array.getDrawable(R.styleable.BottomNavigationTab_bnt_icon);
         array.recycle();

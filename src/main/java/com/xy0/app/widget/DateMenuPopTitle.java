@@ -102,8 +102,6 @@ public class DateMenuPopTitle extends FrameLayout {
         // Retrieve attributes from XML and apply them to this view.
         final TypedArray array = getContext().obtainStyledAttributes(
                 attrs, StyleableAttrs.DateMenuPopTitle, defStyle, 0);
-        // Indices are positions in StyleableAttrs.DateMenuPopTitle: 0 back icon, 1 back text, 2
-        // noBack, 3 noDownIcon, 4 noGameMenu, 5 title.
         title = array.getString(R.styleable.DateMenuPopTitle_dmpt_title);
         back = array.getString(R.styleable.DateMenuPopTitle_dmpt_back);
         noBack = array.getBoolean(R.styleable.DateMenuPopTitle_dmpt_noBack, false);

@@ -69,8 +69,6 @@ public class ItemView extends FrameLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, StyleableAttrs.ItemView, defStyle, 0);
 
-        // Indexes are positions in StyleableAttrs.ItemView. Reordering that array changes what
-        // each index reads.
         name = a.getString(R.styleable.ItemView_iv_name);
         des = a.getString(R.styleable.ItemView_iv_des);
         hint = a.getString(R.styleable.ItemView_iv_hint);
