@@ -1180,7 +1180,7 @@ public class LotteryUtils {
         double model = BetModelManager.getInstance().getModel();
         BetModelManager.getInstance().getTotalProfit();
         double mPrizeSetting = BetModelManager.getInstance().getRebate();
-        expand = expand == null ? "0" : expand;
+        expand = expand == null ? "1" : expand;
         money = money == null ? "0" : money;
         // Example: model 1, maxPrize 100, rebate 0.05, changedPrize 0.02, money 10 and expand 2
         // give 100 + 0.03 * 5 = 100.15. expand must parse as an integer.

@@ -103,6 +103,14 @@ public class BetLotteryActivityTest {
         assertTrue(lines.toString(), lines.indexOf("共3注") >= 0 && lines.indexOf("大") >= 0 && lines.indexOf("单") >= 0 && lines.indexOf("双") >= 0);
     }
 
+    /** A prize line whose tier has no expands value (the second tier's, say) still shows a figure. */
+    @Test
+    public void prizeWithoutExpandsIsAFigure() {
+        com.app.util.BetModelManager.getInstance().updateModel(1);
+        com.app.util.BetModelManager.getInstance().updateRebate(0.05);
+        assertEquals("100.5", com.app.util.LotteryUtils.getPrize("100", 0, null, "10"));
+    }
+
     /** 重庆时时彩, the first method (定位胆): 1 in the first place, 5 yuan, confirmed. */
     public static BetLotteryActivity placeBet() {
         return placeBet("5");
