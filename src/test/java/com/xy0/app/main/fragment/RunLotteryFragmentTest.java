@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.thinkcool.circletextimageview.CircleTextImageView;
 import com.xy0.app.AppStart;
 import com.xy0.app.ViewIds;
 import com.xy0.app.lottery.RunLotteryCodeActivity;
 import com.xy0.app.lottery.Screens;
+import com.xy0.app.lottery.model.LotteryBall;
 import com.xy0.app.main.MainActivity;
+import com.xy0.app.main.fragment.holder.BuyLotteryNoZodiacWinHolder;
+import com.xy0.app.main.fragment.holder.BuyLotteryWinHolder;
 import com.velrifen.vbenf.R;
 
 import org.junit.After;
@@ -48,5 +55,16 @@ public class RunLotteryFragmentTest {
         String screen = AppStart.screen(activity);
         System.out.println("== codes:\n" + screen);
         assertTrue(screen, screen.contains("重庆时时彩"));
+
+        // a type 5 ball bound into one of these code cells shows its own number, in each ball cell
+        CircleTextImageView code = Screens.shown(activity, CircleTextImageView.class, v -> true).get(0);
+        View cell = (View) code.getParent();
+        LotteryBall ball = new LotteryBall("11");
+        ball.setLottery_type(5);
+        ((BuyLotteryWinHolder) ((RecyclerView) cell.getParent()).getChildViewHolder(cell)).bindViewHolder(ball, 0);
+        assertEquals("11", code.getText());
+        ball.setCode("12");
+        new BuyLotteryNoZodiacWinHolder(cell).bindViewHolder(ball, 0);
+        assertEquals("12", code.getText());
     }
 }

@@ -32,10 +32,6 @@ public class BuyLotteryNoZodiacWinHolder extends RecyclerAdapter.BaseViewHolder<
     @Override
     public void bindViewHolder(LotteryBall data, int position) {
         switch (data.getLottery_type()) {
-            // Type 5 leaves the cell exactly as its last bind left it, so a recycled cell keeps
-            // the previous ball.
-            case 5://此类型不更新视图
-                break;
             // The image types hide and clear the text views, so a recycled cell does not show an
             // old number beside the image.
             case 6://快三
@@ -64,6 +60,8 @@ public class BuyLotteryNoZodiacWinHolder extends RecyclerAdapter.BaseViewHolder<
                 tvWinCode.setVisibility(View.VISIBLE);
                 tvTip.setVisibility(View.GONE);
                 break;
+            // Type 5 is drawn like the other number balls.
+            case 5:
             default:
                 tvTip.setVisibility(View.GONE);
                 tvTip.setText("");

@@ -33,10 +33,6 @@ public class BuyLotteryWinHolder extends RecyclerAdapter.BaseViewHolder<LotteryB
     @Override
     public void bindViewHolder(LotteryBall data, int position) {
         switch (data.getLottery_type()) {
-            // Type 5 leaves the cell as its last bind left it, so a recycled cell keeps the
-            // previous ball.
-            case 5://此类型不更新视图
-                break;
             // The image types clear and hide both text views, so no old number or tip remains
             // beside the image.
             case 6://快三
@@ -71,6 +67,8 @@ public class BuyLotteryWinHolder extends RecyclerAdapter.BaseViewHolder<LotteryB
                     tvTip.setVisibility(View.GONE);
                 }
                 break;
+            // Type 5 is drawn like the other number balls.
+            case 5:
             default:
                 tvTip.setVisibility(View.GONE);
                 tvTip.setText("");
