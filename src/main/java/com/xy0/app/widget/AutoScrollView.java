@@ -68,13 +68,19 @@ public class AutoScrollView extends ScrollView {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                // Wraps 100 px before the set height: with the default 600, scrolling returns to
-                // the top at 500.
-                if (getScrollY() >= height-100) {
-                    smoothScrollTo(0, 0);
-                } else {
-                    smoothScrollBy(0, eachRollLength);
-                }
+                // Each tick is handed to the UI thread, which alone reads and moves the scroll.
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Wraps 100 px before the set height: with the default 600, scrolling
+                        // returns to the top at 500.
+                        if (getScrollY() >= height-100) {
+                            smoothScrollTo(0, 0);
+                        } else {
+                            smoothScrollBy(0, eachRollLength);
+                        }
+                    }
+                });
             }
         };
         // speed is the period in milliseconds (default 50 ms with 1 px steps, about 20 px per

@@ -1,6 +1,7 @@
 package com.xy0.app.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,5 +56,33 @@ public class RandomTextViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("8", view.getText().toString());
         assertEquals(0, finished.get());
+    }
+
+    /** AutoScrollView rolls its content up on the screen's own thread, tick by tick. */
+    @Test
+    public void autoScrollRollsTheContentUp() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.List<Thread> scrolledOn = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AutoScrollView view = new AutoScrollView(activity) {
+            @Override
+            protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+                scrolledOn.add(Thread.currentThread());
+                super.onScrollChanged(l, t, oldl, oldt);
+            }
+        };
+        android.widget.TextView content = new android.widget.TextView(activity);
+        content.setHeight(3000);
+        view.addView(content);
+        activity.setContentView(view);
+        view.setSpeed(10);
+        view.startRoll();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        int rolled = view.getScrollY();
+        view.stopRoll();
+        assertTrue(String.valueOf(rolled), rolled > 0);
+        for (Thread t : scrolledOn) assertEquals(Looper.getMainLooper().getThread(), t);
     }
 }
