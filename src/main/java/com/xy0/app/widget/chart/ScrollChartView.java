@@ -148,9 +148,8 @@ public class ScrollChartView extends View implements GestureDetector.OnDoubleTap
             }
             if (Math.abs(distance - mLastDistance) <= mMinDistance) return true;
             float[] scaleRange = mChart.getScaleRange();
-            // The new scale is this distance over the last one, starting from 1, then clamped; 300
-            // after 250 gives 1.2.
-            mScale = 1;
+            // The scale is multiplied by this distance over the last one, then clamped; 300 after
+            // 250 gives 1.2 times the scale so far.
             if (mChart.canScale()) {
                 mScale = Math.max(scaleRange[0], Math.min(mScale * distance / mLastDistance, scaleRange[1]));
             }

@@ -7,9 +7,16 @@ import com.xy0.app.lottery.model.RunLotteryCodeBean.OpenIssue;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.app.Activity;
+import android.view.MotionEvent;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /** The road-bead trend: which label each draw gets and where its bead lands on the six-row grid. */
+@RunWith(RobolectricTestRunner.class)
 public class LuzhuAlgorithmTest {
 
     private static List<OpenIssue> draws(String... codes) {
@@ -97,5 +104,24 @@ public class LuzhuAlgorithmTest {
     public void noDrawsOrAnUnknownFlagGiveNoBeads() {
         assertEquals(0, new LuzhuAlgorithm(LuzhuAlgorithm.总和大小, LuzhuAlgorithm.腾讯分分彩, draws()).doCalc().size());
         assertEquals(0, new LuzhuAlgorithm(99, LuzhuAlgorithm.腾讯分分彩, draws("12345")).doCalc().size());
+    }
+
+    /** On a chart that scales, a pinch's zoom adds up over its moves. */
+    @Test
+    public void aPinchZoomsByHowFarItsMovesSpreadInAll() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrollChartView view = new ScrollChartView(activity);
+        new LuzhuChart(activity, view) {{ mCanScale = true; }};
+        activity.setContentView(view);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // fingers 100 px apart, then 120 and 144: 1.2 times, twice
+        for (float spread : new float[]{100, 120, 144}) {
+            MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+            ids[1].id = 1;
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[1].x = spread;
+            view.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        assertEquals(1.44f, view.getScale(), 0.001f);
     }
 }
