@@ -128,7 +128,7 @@ public class LotteryIconUtil {
                 iconId = R.mipmap.game_sport_icon;
                 break;
             case 37:
-                iconId = R.mipmap.icon38;
+                iconId = R.mipmap.icon37;
                 break;
             case 23:
                 iconId = R.mipmap.icon23;

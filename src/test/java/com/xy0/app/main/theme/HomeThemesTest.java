@@ -64,6 +64,12 @@ public class HomeThemesTest {
         themeShows(5, HomeTheme5Fragment.class, "江苏快三");
     }
 
+    /** A game's icon is its own lottery's: 37 shows icon37, not 38's. */
+    @Test
+    public void lotteryIconIsItsOwn() {
+        assertEquals(com.velrifen.vbenf.R.mipmap.icon37, com.app.util.LotteryIconUtil.getLotteryIcon(37));
+    }
+
     /** Tapping the notice bar pages through the notices: title and content. */
     @Test
     public void noticeBarOpensNotices() {
