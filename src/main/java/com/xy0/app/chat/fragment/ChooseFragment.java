@@ -163,7 +163,7 @@ public class ChooseFragment extends DialogFragment implements View.OnClickListen
                                         }
                                     }
                                 }
-                                dismiss();
+                                dismissAllowingStateLoss();
                             }
                         }, 500);
                     }

@@ -1,5 +1,7 @@
 package com.xy0.app.chat.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -89,8 +91,9 @@ public class ChatPrivateChatTest {
         room.openChat();
         AppStart.tap(room.bet.findViewById(R.id.add_button));
         AppStart.waitFor(() -> ChatRedEnvelopeTest.panelClick(room.bet.getSupportFragmentManager(), "私聊列表"));
-        Activity list = Robolectric.buildActivity(ChatRoomPrimaryChatListActivity.class,
-                ChatRoomTest.started(ChatRoomPrimaryChatListActivity.class)).setup().get();
+        org.robolectric.android.controller.ActivityController<ChatRoomPrimaryChatListActivity> listPage = Robolectric.buildActivity(
+                ChatRoomPrimaryChatListActivity.class, ChatRoomTest.started(ChatRoomPrimaryChatListActivity.class)).setup();
+        Activity list = listPage.get();
         AppStart.waitFor(() -> ChatRoomTest.click(list.getWindow().getDecorView(), "在吗"));
         Activity chat = Robolectric.buildActivity(ChatRoomPrimaryChatActivity.class,
                 ChatRoomTest.started(ChatRoomPrimaryChatActivity.class)).setup().get();
@@ -113,5 +116,15 @@ public class ChatPrivateChatTest {
         Activity grant = Robolectric.buildActivity(SendPrimaryRedBagActivity.class, opened).setup().get();
         ((EditText) grant.findViewById(R.id.et_total_money)).setText(".");
         assertTrue(AppStart.screen(grant), AppStart.screen(grant).contains("¥0.00"));
+        // the list's menu: the user picks 未读信息, then leaves the app before the pick's half second is up
+        AppStart.tap(list.findViewById(R.id.tvMenu));
+        androidx.fragment.app.FragmentManager fm = listPage.get().getSupportFragmentManager();
+        AppStart.waitFor(() -> fm.findFragmentByTag("ChatRoomPrimaryChatListDrawer") != null);
+        android.app.Dialog sheet = ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("ChatRoomPrimaryChatListDrawer")).getDialog();
+        assertTrue(ChatRoomTest.click(sheet.getWindow().getDecorView(), "未读信息"));
+        listPage.pause().saveInstanceState(new android.os.Bundle()).stop();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals("未读信息", ((android.widget.TextView) list.findViewById(R.id.tvMenu)).getText().toString());
+        assertFalse(sheet.isShowing());
     }
 }
