@@ -195,7 +195,7 @@ public class ChooseDateFragment extends DialogFragment implements View.OnClickLi
                                 }
                                 // Every branch ends here, so this dialog closes only after the
                                 // custom picker has been shown.
-                                dismiss();
+                                dismissAllowingStateLoss();
                             }
                         }, 500);
                     }

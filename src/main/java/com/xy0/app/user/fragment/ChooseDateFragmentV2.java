@@ -186,7 +186,7 @@ public class ChooseDateFragmentV2 extends DialogFragment implements  View.OnClic
                                     }
                                 }
                                 // Reached for every position, including an index with no branch.
-                                ChooseDateFragmentV2.this.dismiss();
+                                ChooseDateFragmentV2.this.dismissAllowingStateLoss();
                             }
                         },500);
                     }
