@@ -2,6 +2,7 @@ package com.xy0.app.chat.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -122,6 +123,13 @@ public class ChatRedEnvelopeTest {
         Activity records = UserScreens.open(mine.findViewById(R.id.userChangeMenu), com.xy0.app.user.activity.UserChangeActivity.class);
         AppStart.waitFor(() -> AppStart.screen(records).contains("¥-5.00"));
         assertEquals(1, java.util.Arrays.asList(AppStart.screen(records).split("\n")).stream().filter("¥5.00"::equals).count());
+
+        // a bag already taken (1153) goes straight to its details: its dialog closes
+        RobRedBagDialog taken = new RobRedBagDialog(false, true, false, chat.bet, envelope(chat.messages()), 1153, "", null);
+        taken.show();
+        assertNotNull(ChatRoomTest.started(RedEnvelopesDetailsActivity.class));
+        AppStart.waitFor(() -> !taken.isShowing());
+        assertFalse(taken.isShowing());
     }
 
     /**

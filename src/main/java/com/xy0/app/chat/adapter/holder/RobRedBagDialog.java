@@ -104,7 +104,7 @@ public class RobRedBagDialog extends Dialog implements View.OnClickListener {
             userRemark.setVisibility(View.VISIBLE);
         }
         // Registers the @Receive methods below. dismiss unbinds it, so events after closing are
-        // not delivered. It must bind before initData, which can dismiss right away.
+        // not delivered. It binds before initData, whose 1153 case leads to a dismiss.
         apolloBinder = Apollo.bind(this);
     }
 
@@ -161,9 +161,9 @@ public class RobRedBagDialog extends Dialog implements View.OnClickListener {
                     redBagTips.setText("手慢了，红包派完了");
                     detailText.setVisibility(View.VISIBLE);
                 } else if (count == 1153) {
-                    // Navigates to the detail page and dismisses while the dialog is still being
-                    // created.
-                    robRedBagInfo("");
+                    // Navigates to the detail page and dismisses once the dialog is on screen; a
+                    // dismiss while it is still being created would do nothing.
+                    redBagTips.post(() -> robRedBagInfo(""));
                 } else {
                     // Any other code shows the caller's message text.
                     redBagTips.setText(mag);
