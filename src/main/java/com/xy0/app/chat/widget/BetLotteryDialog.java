@@ -25,7 +25,6 @@ import com.xy.libcommon.widget.EditTextWithIcon;
 import com.xy.libcommon.widget.RecyclerAdapter;
 import com.app.chat.bean.BetItem;
 import com.app.chat.bean.HistoryBean;
-import com.xy0.app.chat.manager.ChatRoomState;
 import com.xy0.app.user.holder.ItemBetLotteryHolder;
 import com.app.util.SqlUtil;
 import com.velrifen.vbenf.R;
@@ -164,7 +163,7 @@ public class BetLotteryDialog extends com.xy.libcommon.base.widget.DialogViewHol
     }
 
     private void updataUI(HistoryBean historyBean) {
-        String betTotalMoney = ChatRoomState.getInstance().getBetTotalMoney();
+        String betTotalMoney = historyBean.getDefault_multiple();
         setItemMoneyData(betTotalMoney, historyBean.getBet_content());
         String endTime = historyBean.getEnd_sale_time();
         long buyCountdown;

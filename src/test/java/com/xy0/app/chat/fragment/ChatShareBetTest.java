@@ -88,6 +88,14 @@ public class ChatShareBetTest {
         AppStart.waitFor(() -> latestWith(R.id.tvBet) != null);
         AppStart.tap(latestWith(R.id.tvBet).findViewById(R.id.tvBet));
         assertEquals("购买成功", UserScreens.toast());
+        // the same bet shown with a multiple other than the room's last: field, items and total agree
+        com.app.chat.bean.HistoryBean shared = room.messages().stream().filter(h -> "shareLottery".equals(h.getContent_type())).findFirst().get();
+        shared.setDefault_multiple(String.valueOf(Integer.parseInt(com.xy0.app.chat.manager.ChatRoomState.getInstance().getBetTotalMoney()) + 1));
+        com.xy0.app.chat.widget.BetLotteryDialog again = new com.xy0.app.chat.widget.BetLotteryDialog(room.bet, shared, (items, id, issue) -> { });
+        assertEquals(shared.getDefault_multiple(), ((TextView) again.findViewById(R.id.etInviteCode)).getText().toString());
+        for (com.app.chat.bean.BetItem item : shared.getBet_content()) assertEquals(shared.getDefault_multiple(), item.getMoney());
+        assertEquals(String.valueOf(Integer.parseInt(shared.getDefault_multiple()) * shared.getBet_content().size()),
+                ((TextView) again.findViewById(R.id.totalMoney)).getText().toString());
     }
 
     static Dialog latestWith(int id) {
