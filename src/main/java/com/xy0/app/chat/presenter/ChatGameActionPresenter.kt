@@ -33,10 +33,12 @@ class ChatGameActionPresenter(v: LoadingView) : BasePresenter<LoadingView>(v) {
 
         doPost(RequestParams.getAction(param), params, object : ResponseCallBack<RecoverDealerBean>() {
             override fun onSuccess(baseBean: RecoverDealerBean?) {
+                v.dismiss()
                 recoverSuccess()
             }
 
             override fun onError(code: Int, msg: String?) {
+                v.dismiss()
                 ToastUtil.showError(msg)
             }
         })

@@ -1,6 +1,7 @@
 package com.xy0.app.chat.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -92,5 +93,23 @@ public class ChatGameDealerTest {
         game.back();
         AppStart.waitFor(() -> "路人".equals(ChatRoomState.getInstance().getGameConfig().getDealer().getNickname()));
         assertEquals("路人", ChatRoomState.getInstance().getGameConfig().getDealer().getNickname());
+
+        // demo, offline, takes the dealer back (收回庄家): the error shows and the loading ends
+        game.menu("收回庄家");
+        answeredOffline();
+    }
+
+    /** Confirms the pick's question while the device is offline; the error shows, and no loading stays up. */
+    static void answeredOffline() {
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(null);
+        org.robolectric.shadows.ShadowToast.reset();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(online);
+        AppStart.waitFor(() -> "网络不稳定，请检查网络设置".equals(ChatGameWalletTest.toast()));
+        assertEquals("网络不稳定，请检查网络设置", ChatGameWalletTest.toast());
+        assertNull(ChatRoomTest.shown(com.xy.libcommon.base.widget.LoadingDialog.class));
     }
 }
