@@ -81,10 +81,12 @@ class ChatGameActionPresenter(v: LoadingView) : BasePresenter<LoadingView>(v) {
 
         doPost(RequestParams.getAction(param), params, object : ResponseCallBack<BaseBean>() {
             override fun onSuccess(baseBean: BaseBean?) {
+                v.dismiss()
                 ToastUtil.showSuccess("还庄成功")
             }
 
             override fun onError(code: Int, msg: String?) {
+                v.dismiss()
                 ToastUtil.showError(msg)
             }
         })

@@ -97,6 +97,19 @@ public class ChatGameDealerTest {
         // demo, offline, takes the dealer back (收回庄家): the error shows and the loading ends
         game.menu("收回庄家");
         answeredOffline();
+        // the user closes the panel
+        AppStart.tap(game.chat.bet.findViewById(R.id.add_button));
+        // demo, a member again and the dealer, hands it back (返还庄家): the same
+        Object room = ((java.util.Map<?, ?>) ChatPrivateChatTest.field(server.Main.state, "rooms")).get("1003");
+        Object demo = ((java.util.Map<?, ?>) ChatPrivateChatTest.field(server.Main.state, "accounts")).get("demo");
+        ((java.util.Set<?>) ChatPrivateChatTest.field(room, "admins")).remove(demo);
+        java.lang.reflect.Field dealer = room.getClass().getDeclaredField("dealer");
+        dealer.setAccessible(true);
+        dealer.set(room, demo);
+        game.enter("大厅");
+        game.enter("牛牛房");
+        game.menu("返还庄家");
+        answeredOffline();
     }
 
     /** Confirms the pick's question while the device is offline; the error shows, and no loading stays up. */
