@@ -77,7 +77,7 @@ public class RechargeQrActivity extends CommonActivity implements OrderNumView {
         ImageUtil.loadImage(getContext(), qrUrl, new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                qrBitmap = resource;
+                qrBitmap = resource.copy(resource.getConfig(), false);
             }
         });
         ImageUtil.loadImagefitCenter(ivQR, qrUrl);

@@ -9,7 +9,9 @@ import static com.xy0.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.dialog.RechargeAlertQRDialog;
 import com.velrifen.vbenf.R;
+import com.xy.libcommon.widget.dialog.ActionSheetDialog;
 import com.xy0.app.AppStart;
+import com.xy0.app.lottery.Screens;
 import com.xy0.app.user.UserScreens;
 import com.xy0.app.user.fragment.RechargeCompanyFragment;
 import com.xy0.app.user.fragment.RechargeOnlineFragment;
@@ -26,9 +30,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Recharging from the mine tab: offline to the company account, then online by QR code and by a bank pay page, the order looked up. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +82,17 @@ public class RechargeActivityTest {
         // back from the payment app: the order is looked up
         qr.pause().stop().restart().start().resume();
         confirmTip("恭喜，充值成功！");
+        // a QR screen with a code image: a long press saves it, also when it is left and opened again for the same image
+        Intent withCode = new Intent(qr.get().getIntent()).putExtra("qrUrl", server.Main.host() + "/static/qr.png");
+        for (int i = 0; i < 2; i++) {
+            ActivityController<RechargeQrActivity> shown = Robolectric.buildActivity(RechargeQrActivity.class, withCode).setup();
+            waitFor(() -> !AppStart.longTap(shown.get().findViewById(R.id.ivQR)) && ShadowDialog.getLatestDialog() instanceof ActionSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowToast.reset();
+            ListView save = Screens.collectIn(ShadowDialog.getLatestDialog(), ListView.class).get(0);
+            save.performItemClick(save.getChildAt(0), 0, 0);
+            assertTrue(toast(), toast().startsWith("二维码已保存到: "));
+            shown.pause().stop().destroy();
+        }
 
         // a channel without a QR image of its own: the code to scan comes back in a dialog, a tap on it looks the order up
         waitFor(() -> Nav.tapRow(online, "扫码转账"));
