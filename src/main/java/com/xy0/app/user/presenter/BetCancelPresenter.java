@@ -24,8 +24,8 @@ public class BetCancelPresenter extends BasePresenter<WrapIdView> {
     }
 
     /**
-     * actionName selects the game endpoint, and only wrap_id is sent. Both callbacks are empty, so
-     * after loading() the view gets nothing back from this presenter.
+     * actionName selects the game endpoint, and only wrap_id is sent. A failure goes to the view's
+     * showError; success gives the view nothing back.
      */
     public void cancelBet(String actionName ) {
         getV().loading();
@@ -42,7 +42,7 @@ public class BetCancelPresenter extends BasePresenter<WrapIdView> {
 
             @Override
             public void onError(int code, String msg) {
-
+                getV().showError(code, msg);
             }
         });
     }
