@@ -65,7 +65,7 @@ public class BetCancelPresenter extends BasePresenter<WrapIdView> {
 
             @Override
             public void onError(int code, String msg) {
-
+                getV().showError(code, msg);
             }
         });
     }
