@@ -69,6 +69,7 @@ public class BankCardView extends ViewGroup {
      */
     private void initViews(Context context) {
         if (mItems.size() > 0) {
+            removeAllViews();
             mTextViews.clear();
             for (final Item item : mItems) {
                 TextView textView = new TextView(context);

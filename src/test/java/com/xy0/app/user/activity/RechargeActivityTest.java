@@ -25,6 +25,7 @@ import com.xy0.app.lottery.Screens;
 import com.xy0.app.user.UserScreens;
 import com.xy0.app.user.fragment.RechargeCompanyFragment;
 import com.xy0.app.user.fragment.RechargeOnlineFragment;
+import com.xy0.app.widget.BankCardView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +57,9 @@ public class RechargeActivityTest {
         RechargeActivity recharge = open(mine.findViewById(R.id.rechargeMenu), RechargeActivity.class);
         waitFor(() -> tab(recharge, RechargeCompanyFragment.class) != null);
         View company = tab(recharge, RechargeCompanyFragment.class);
+        // the bank card holds one copy button for each of its rows (收款人, 所属支行, 卡号)
+        BankCardView card = company.findViewById(R.id.bcv_recharge_company);
+        assertEquals(3, card.getChildCount());
         // the channel's course, at the foot of the form: a swipe up brings it in, its instructions open in their own page
         View courseLink = company.findViewById(R.id.rechargeInstructionsDetails);
         AppStart.scrollTo(courseLink);
