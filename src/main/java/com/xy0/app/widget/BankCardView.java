@@ -303,6 +303,7 @@ public class BankCardView extends ViewGroup {
         }
 
         if (!StringUtil.isEmpty(mBankName)) {
+            mTextPaint.setTextSize(ScreenUtil.sp2px(15));
             mTextPaint.getTextBounds(mBankName, 0, mBankName.length(), mTitleTextBounds);
 
             int height = mTitleTextBounds.height();

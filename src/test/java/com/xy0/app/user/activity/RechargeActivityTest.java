@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,6 +62,12 @@ public class RechargeActivityTest {
         // the bank card holds one copy button for each of its rows (收款人, 所属支行, 卡号)
         BankCardView card = company.findViewById(R.id.bcv_recharge_company);
         assertEquals(3, card.getChildCount());
+        // drawn, then laid out again, it keeps its height
+        int height = card.getHeight();
+        card.draw(new Canvas(Bitmap.createBitmap(card.getWidth(), height, Bitmap.Config.ARGB_8888)));
+        card.requestLayout();
+        waitFor(() -> !card.isLayoutRequested());
+        assertEquals(height, card.getHeight());
         // the channel's course, at the foot of the form: a swipe up brings it in, its instructions open in their own page
         View courseLink = company.findViewById(R.id.rechargeInstructionsDetails);
         AppStart.scrollTo(courseLink);
