@@ -145,16 +145,18 @@ public class TeamBetDetailActivity extends CommonActivity {
             bundle.putString("endTime", end_time);
             Apollo.emit("condition_search_time", bundle);
         });
-        lotteryTypePicker.setOnoptionsSelectListener((options1, option2, options3, v) -> {
-            //存在所有彩种时此出需要处理 index为0 显示投注彩种
-            if (v) {
-                // Index 0 is the "投注彩种" placeholder, so choosing it emits lottery id 0.
-                int id = lotteryListBeans.get(options1).getLottery_id();
-                String type_name = lotteryListBeans.get(options1).getCname();
-                Apollo.emit("condition_search_lottery_id", id);
-                tvBetType.setText(type_name);
-            }
-        });
+        if (lotteryTypePicker != null) {
+            lotteryTypePicker.setOnoptionsSelectListener((options1, option2, options3, v) -> {
+                //存在所有彩种时此出需要处理 index为0 显示投注彩种
+                if (v) {
+                    // Index 0 is the "投注彩种" placeholder, so choosing it emits lottery id 0.
+                    int id = lotteryListBeans.get(options1).getLottery_id();
+                    String type_name = lotteryListBeans.get(options1).getCname();
+                    Apollo.emit("condition_search_lottery_id", id);
+                    tvBetType.setText(type_name);
+                }
+            });
+        }
         statePicker.setOnoptionsSelectListener((options1, option2, options3, v) -> {
             if (v) {
                 String type_name = mSpStateList.get(options1).getName();
@@ -191,7 +193,7 @@ public class TeamBetDetailActivity extends CommonActivity {
 
 
         // The lottery picker is built only for a non-empty list. Otherwise lotteryTypePicker stays
-        // null, which onViewClicked checks before showing it.
+        // null, which initListener and onViewClicked check before using it.
         SqlUtil.getAllLottery(beans -> {
             if (beans != null && beans.size() > 0) {
                 lotteryTypePicker = new OptionsPickerView(getContext());

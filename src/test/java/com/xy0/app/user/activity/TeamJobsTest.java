@@ -246,6 +246,23 @@ public class TeamJobsTest {
         System.out.println("== screenshot: " + AppStart.shot(bets.getWindow().getDecorView(), "team_bets_agents").getAbsolutePath());
     }
 
+    /** 团队投注 opened while no lottery is stored yet still filters by 状态. */
+    @Test
+    public void teamBetsStateFilterWithNoLotteryStored() {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        java.util.List<com.app.main.model.LotteryItem> kept = realm.copyFromRealm(realm.where(com.app.main.model.LotteryItem.class).findAll());
+        realm.executeTransaction(r -> r.delete(com.app.main.model.LotteryItem.class));
+        try {
+            Activity bets = Nav.click(agency(), R.id.item_team_details);
+            AppStart.tap(bets.findViewById(R.id.llState));
+            com.xy0.app.lottery.Screens.collectIn(org.robolectric.shadows.ShadowDialog.getLatestDialog(), com.xy0.app.widget.picker.lib.WheelView.class).get(0).setCurrentItem(2);
+            com.xy0.app.lottery.Screens.click("确定");
+            assertEquals("已中奖", ((TextView) bets.findViewById(R.id.tvState)).getText().toString());
+        } finally {
+            realm.executeTransaction(r -> r.copyToRealm(kept));
+        }
+    }
+
     /** 团队投注's 投注彩种 picker draws each lottery's name. */
     @Test
     public void teamBetsLotteryPickerNamesTheLotteries() {
