@@ -280,21 +280,21 @@ public class TeamDaySalaryPresenter extends PagingPresenter<NextAgencyDaySalaryV
                                 public ArrayList<View> apply(@io.reactivex.annotations.NonNull List<SelfStatusSalaryOkBean.SalaryRow> viewList) throws Exception {
                                     ArrayList<View> views = new ArrayList<>();
                                     for (SelfStatusSalaryOkBean.SalaryRow chlidBean : viewList) {
-                                        View view = LayoutInflater.from(getV().getContext()).inflate(R.layout.self_condition_table_row, null);
-                                        TextView tvRow1 = (TextView) view.findViewById(R.id.tvRow1);
-                                        TextView tvRow2 = (TextView) view.findViewById(R.id.tvRow2);
-                                        TextView tvRow3 = (TextView) view.findViewById(R.id.tvRow3);
-                                        TextView tvRow4 = (TextView) view.findViewById(R.id.tvRow4);
-                                        TextView tvRow5 = (TextView) view.findViewById(R.id.tvRow5);
-                                        tvRow1.setText(chlidBean.getOk_deposits_people_num());
-                                        tvRow2.setText(chlidBean.getOur_team_amount());
-                                        tvRow3.setText(chlidBean.getDeposit());
-                                        tvRow4.setText(chlidBean.getOd_bet_people_num());
-                                        tvRow5.setText(String.format("%s%%", chlidBean.getSalary()));
-                                        // This runs once per row, so after the loop the stored day
-                                        // salary holds the last row's value.
-                                        UserInfoManager.getInstance().setDay_salary(chlidBean.getSalary());
                                         if (chlidBean != null) {
+                                            View view = LayoutInflater.from(getV().getContext()).inflate(R.layout.self_condition_table_row, null);
+                                            TextView tvRow1 = (TextView) view.findViewById(R.id.tvRow1);
+                                            TextView tvRow2 = (TextView) view.findViewById(R.id.tvRow2);
+                                            TextView tvRow3 = (TextView) view.findViewById(R.id.tvRow3);
+                                            TextView tvRow4 = (TextView) view.findViewById(R.id.tvRow4);
+                                            TextView tvRow5 = (TextView) view.findViewById(R.id.tvRow5);
+                                            tvRow1.setText(chlidBean.getOk_deposits_people_num());
+                                            tvRow2.setText(chlidBean.getOur_team_amount());
+                                            tvRow3.setText(chlidBean.getDeposit());
+                                            tvRow4.setText(chlidBean.getOd_bet_people_num());
+                                            tvRow5.setText(String.format("%s%%", chlidBean.getSalary()));
+                                            // This runs once per non-null row, so after the loop the
+                                            // stored day salary holds the last such row's value.
+                                            UserInfoManager.getInstance().setDay_salary(chlidBean.getSalary());
                                             views.add(view);
                                         } else {
                                             View viewNull = LayoutInflater.from(getV().getContext()).inflate(R.layout.self_condition_table_null, null);

@@ -102,6 +102,31 @@ public class DaySalaryContractTest {
         assertTrue(Nav.shows(detail, "demo").contains("demo"));
     }
 
+    /** A null row among the status rows of demo's own contract: the screen still shows the real row (3%) and a blank one. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void selfConditionShowsItsRowsBesideANullRow() throws Exception {
+        java.lang.reflect.Field field = server.Main.class.getDeclaredField("ACTIONS");
+        field.setAccessible(true);
+        java.util.Map<String, server.Main.Action> actions = (java.util.Map<String, server.Main.Action>) field.get(null);
+        server.Main.Action rows = actions.get("user/self_status_salary_ok");
+        actions.put("user/self_status_salary_ok", r -> {
+            com.google.gson.JsonObject reply = (com.google.gson.JsonObject) rows.run(r);
+            reply.getAsJsonObject("data").getAsJsonArray("chlid").add(com.google.gson.JsonNull.INSTANCE);
+            return reply;
+        });
+        try {
+            Activity salary = Nav.route("/child/TeamDaySalaryViewActivity");
+            android.widget.TableLayout table = salary.findViewById(R.id.tableParent);
+            AppStart.tap(salary.findViewById(R.id.tvSelfCondition));
+            AppStart.waitFor(() -> table.getChildCount() == 3);
+            assertEquals(3, table.getChildCount());
+            assertTrue(Nav.texts(table), Nav.texts(table).contains("3%"));
+        } finally {
+            actions.put("user/self_status_salary_ok", rows);
+        }
+    }
+
     /** demo's own contract and 20 members' signed ones: page 1 shows 20 rows, and a pull-up shows the 21st, kid20's. */
     @Test
     @SuppressWarnings("unchecked")
