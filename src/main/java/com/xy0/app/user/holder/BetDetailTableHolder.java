@@ -46,14 +46,14 @@ public class BetDetailTableHolder extends RecyclerAdapter.BaseViewHolder<BetDeta
             tableRow.setBackgroundResource(com.just.agentweb.R.color.white);
             tvRow1.setText(data.getGame_name());
             StringBuilder builder = new StringBuilder("");
-            // When the comment list is null or empty, tvRow2 is left unchanged.
+            // When the comment list is null or empty, tvRow2 is cleared.
             if (data.getComment() != null && data.getComment().size() > 0) {
                 for (BetDetailBean.CommentBean bean : data.getComment()) {
                     // Codes are joined with no separator, e.g. codes "3" and "7" show as "37".
                     builder.append(bean.getCode());
                 }
-                tvRow2.setText(builder.toString());
             }
+            tvRow2.setText(builder.toString());
             tvRow3.setText(data.getNum());
             // The amount is formatted through the strRMB string resource.
             tvRow4.setText(getContext().getString(R.string.strRMB, data.getAmount()));
