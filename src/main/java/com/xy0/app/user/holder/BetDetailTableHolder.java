@@ -1,5 +1,6 @@
 package com.xy0.app.user.holder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -29,14 +30,18 @@ public class BetDetailTableHolder extends RecyclerAdapter.BaseViewHolder<BetDeta
     @BindView(R.id.tableParent)
     TableLayout tableParent;
 
+    private final CharSequence[] titles;
+    private final Drawable titleBackground;
+
     public BetDetailTableHolder(View itemView) {
         super(itemView);
-
+        titles = new CharSequence[]{tvRow1.getText(), tvRow2.getText(), tvRow3.getText(), tvRow4.getText()};
+        titleBackground = tableRow.getBackground();
     }
 
     /**
-     * Row 0 is the header row; only later positions are filled from data, so the header keeps the
-     * layout's text.
+     * Row 0 is the header row: it gets back the layout's texts and background, which a holder
+     * recycled from a data row has lost. Only later positions are filled from data.
      */
     @Override
     public void bindViewHolder(BetDetailBean.OrderDetailBean data, int position) {
@@ -57,6 +62,12 @@ public class BetDetailTableHolder extends RecyclerAdapter.BaseViewHolder<BetDeta
             tvRow3.setText(data.getNum());
             // The amount is formatted through the strRMB string resource.
             tvRow4.setText(getContext().getString(R.string.strRMB, data.getAmount()));
+        } else {
+            tableRow.setBackground(titleBackground);
+            tvRow1.setText(titles[0]);
+            tvRow2.setText(titles[1]);
+            tvRow3.setText(titles[2]);
+            tvRow4.setText(titles[3]);
         }
     }
 }
