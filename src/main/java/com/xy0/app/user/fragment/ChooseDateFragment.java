@@ -184,7 +184,7 @@ public class ChooseDateFragment extends DialogFragment implements View.OnClickLi
                                     // getFragmentManager can return null if the fragment was
                                     // detached during the delay, and then no picker appears.
                                     if (getFragmentManager() != null) {
-                                        mDateFragment.show(getFragmentManager(), DateSelectDialogFragment.class.getSimpleName());
+                                        getFragmentManager().beginTransaction().add(mDateFragment, DateSelectDialogFragment.class.getSimpleName()).commitAllowingStateLoss();
                                     }
                                     if (mDateMenuTitle != null) {
                                         mDateMenuTitle.setMenuText(mTitles.get(mCurrentPos));
